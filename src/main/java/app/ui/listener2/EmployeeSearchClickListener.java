@@ -23,12 +23,12 @@ public final class EmployeeSearchClickListener implements View.OnClickListener {
     public final int position;
     public final UserDao user;
 
-    public EmployeeSearchClickListener(AttendanceClockInEmployeeSearchAdapter attendanceClockInEmployeeSearchAdapter, ItemAttendanceEmployeeBinding itemAttendanceEmployeeBinding, ViewHolder viewHolder, UserDao userDao, int i) {
+    public EmployeeSearchClickListener(AttendanceClockInEmployeeSearchAdapter attendanceClockInEmployeeSearchAdapter, ItemAttendanceEmployeeBinding itemAttendanceEmployeeBinding, ViewHolder viewHolder, UserDao userDao, int position) {
         this.adapter = attendanceClockInEmployeeSearchAdapter;
         this.binding = itemAttendanceEmployeeBinding;
         this.holder = viewHolder;
         this.user = userDao;
-        this.position = i;
+        this.position = position;
     }
 
     public final void onClick(View view) {
@@ -36,7 +36,7 @@ public final class EmployeeSearchClickListener implements View.OnClickListener {
         ItemAttendanceEmployeeBinding itemAttendanceEmployeeBinding = this.binding;
         ViewHolder viewHolder = this.holder;
         UserDao userDao = this.user;
-        int i = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(attendanceClockInEmployeeSearchAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         BaseListAdapter.OnItemClickListener listener = attendanceClockInEmployeeSearchAdapter.itemClickListener;
@@ -47,7 +47,7 @@ public final class EmployeeSearchClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(userDao, "item");
             // The listener's first argument is userInfoText, not the clicked view. The position is
             // the one given at construction, and the return value is ignored.
-            listener.onItemClick(textView, viewDataBinding, userDao, i);
+            listener.onItemClick(textView, viewDataBinding, userDao, position);
         }
     }
 }

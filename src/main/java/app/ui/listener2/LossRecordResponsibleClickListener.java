@@ -16,9 +16,9 @@ public final class LossRecordResponsibleClickListener implements View.OnClickLis
     public final LossRecordResponsibleAdapter adapter;
     public final int position;
 
-    public LossRecordResponsibleClickListener(LossRecordResponsibleAdapter lossRecordResponsibleAdapter, int i) {
+    public LossRecordResponsibleClickListener(LossRecordResponsibleAdapter lossRecordResponsibleAdapter, int position) {
         this.adapter = lossRecordResponsibleAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class MaterialInStorageClickListener implements View.OnClickListene
      */
     public final int position;
 
-    public MaterialInStorageClickListener(InStorageTopRvAdapter inStorageTopRvAdapter, ViewHolder viewHolder, MaterialInStorageMaterialAdapter.MaterialItem materialItem, int i) {
+    public MaterialInStorageClickListener(InStorageTopRvAdapter inStorageTopRvAdapter, ViewHolder viewHolder, MaterialInStorageMaterialAdapter.MaterialItem materialItem, int position) {
         this.adapter = inStorageTopRvAdapter;
         this.holder = viewHolder;
         this.itemCallback = materialItem;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -39,12 +39,12 @@ public final class MaterialInStorageClickListener implements View.OnClickListene
         BaseListAdapter baseListAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
         MaterialInStorageMaterialAdapter.MaterialItem materialItem = this.itemCallback;
-        int i = this.position;
+        int position = this.position;
         // Read at click time; if no onItemClickListener is set, the click is ignored.
         Function4 onItemClickListener = baseListAdapter.onClickHandler;
         if (onItemClickListener != null) {
             ViewDataBinding binding = viewHolder.binding;
-            onItemClickListener.invoke(view, binding, materialItem, i);
+            onItemClickListener.invoke(view, binding, materialItem, position);
         }
     }
 }

@@ -25,11 +25,11 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
     public final EditOrderProductOptionAdapter adapter;
     public final int position;
 
-    public ModifyOptionCountClickListener(Option option, ViewHolder viewHolder, EditOrderProductOptionAdapter editOrderProductOptionAdapter, int i) {
+    public ModifyOptionCountClickListener(Option option, ViewHolder viewHolder, EditOrderProductOptionAdapter editOrderProductOptionAdapter, int position) {
         this.option = option;
         this.holder = viewHolder;
         this.adapter = editOrderProductOptionAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

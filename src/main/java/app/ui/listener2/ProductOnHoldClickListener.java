@@ -29,7 +29,7 @@ public final class ProductOnHoldClickListener implements View.OnClickListener {
         ProductOnHoldAdapter productOnHoldAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
         Product product = this.product;
-        int i = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(productOnHoldAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Function4 function4 = productOnHoldAdapter.onClickHandler;
@@ -38,14 +38,14 @@ public final class ProductOnHoldClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
             Intrinsics.checkNotNullExpressionValue(product, "item");
             // The handler's return value is ignored.
-            Object invoke = function4.invoke(view, viewDataBinding, product, Integer.valueOf(i));
+            Object invoke = function4.invoke(view, viewDataBinding, product, Integer.valueOf(position));
         }
     }
 
-    public ProductOnHoldClickListener(ProductOnHoldAdapter productOnHoldAdapter, ViewHolder viewHolder, Product product, int i) {
+    public ProductOnHoldClickListener(ProductOnHoldAdapter productOnHoldAdapter, ViewHolder viewHolder, Product product, int position) {
         this.adapter = productOnHoldAdapter;
         this.holder = viewHolder;
         this.product = product;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -28,11 +28,11 @@ public final class ProductReminderClickListener implements View.OnClickListener 
              */
             public final int position;
 
-            public ProductReminderClickListener(FoodDeliverReminderProductAdapter foodDeliverReminderProductAdapter, ViewHolder viewHolder, FoodDeliverReminderProduct foodDeliverReminderProduct, int i) {
+            public ProductReminderClickListener(FoodDeliverReminderProductAdapter foodDeliverReminderProductAdapter, ViewHolder viewHolder, FoodDeliverReminderProduct foodDeliverReminderProduct, int position) {
                 this.adapter = foodDeliverReminderProductAdapter;
                 this.holder = viewHolder;
                 this.item = foodDeliverReminderProduct;
-                this.position = i;
+                this.position = position;
             }
 
             @Override // android.view.View.OnClickListener
@@ -40,13 +40,13 @@ public final class ProductReminderClickListener implements View.OnClickListener 
                 BaseListAdapter baseListAdapter = this.adapter;
                 ViewHolder viewHolder = this.holder;
                 FoodDeliverReminderProduct foodDeliverReminderProduct = this.item;
-                int i = this.position;
+                int position = this.position;
                 // Read at click time, so a listener set on the adapter after binding still
                 // receives clicks; if none is set, the click does nothing.
                 Function4 onItemClickListener = baseListAdapter.onClickHandler;
                 if (onItemClickListener != null) {
                     ViewDataBinding binding = viewHolder.binding;
-                    onItemClickListener.invoke(view, binding, foodDeliverReminderProduct, i);
+                    onItemClickListener.invoke(view, binding, foodDeliverReminderProduct, position);
                 }
             }
         }

@@ -24,18 +24,18 @@ public final class ServiceProductClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public ServiceProductClickListener(ProductToStartServiceProductAdapter productToStartServiceProductAdapter, ViewHolder viewHolder, Product product, int i) {
+    public ServiceProductClickListener(ProductToStartServiceProductAdapter productToStartServiceProductAdapter, ViewHolder viewHolder, Product product, int position) {
         this.adapter = productToStartServiceProductAdapter;
         this.holder = viewHolder;
         this.product = product;
-        this.position = i;
+        this.position = position;
     }
 
     public final void onClick(View view) {
         ProductToStartServiceProductAdapter productToStartServiceProductAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
         Product product = this.product;
-        int i = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(productToStartServiceProductAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Function4 function4 = productToStartServiceProductAdapter.onClickHandler;
@@ -44,7 +44,7 @@ public final class ServiceProductClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
             Intrinsics.checkNotNullExpressionValue(product, "item");
             // The handler's return value is ignored.
-            Object invoke = function4.invoke(view, viewDataBinding, product, Integer.valueOf(i));
+            Object invoke = function4.invoke(view, viewDataBinding, product, Integer.valueOf(position));
         }
     }
 }

@@ -25,11 +25,11 @@ public final class SettingHandoverClickListener implements View.OnClickListener 
          */
         public final int position;
 
-        public SettingHandoverClickListener(SettingHandoverAdapter settingHandoverAdapter, ItemSettingHandoverBinding itemSettingHandoverBinding, HandoverDto handoverDto, int i) {
+        public SettingHandoverClickListener(SettingHandoverAdapter settingHandoverAdapter, ItemSettingHandoverBinding itemSettingHandoverBinding, HandoverDto handoverDto, int position) {
             this.adapter = settingHandoverAdapter;
             this.binding = itemSettingHandoverBinding;
             this.dto = handoverDto;
-            this.position = i;
+            this.position = position;
         }
 
         /**

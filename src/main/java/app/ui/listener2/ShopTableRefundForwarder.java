@@ -13,7 +13,7 @@ public final class ShopTableRefundForwarder implements ShopTableRefundAdapter.Re
     public final ViewHolder viewHolder;
 
     @Override // com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundAdapter.ReasonClickListener
-    public final void onItemReasonClick(int i, int itemPosition, ShopTableRefundProductProxy shopTableRefundProductProxy) {
+    public final void onItemReasonClick(int orderPosition, int itemPosition, ShopTableRefundProductProxy shopTableRefundProductProxy) {
         ShopTableRefundOrderAdapter shopTableRefundOrderAdapter = this.adapter;
         ViewHolder viewHolder = this.viewHolder;
         ShopTableRefundAdapter.ReasonClickListener reasonClickListener = shopTableRefundOrderAdapter.reasonClickListener;
