@@ -83,10 +83,10 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
         // number.
         if (!(lastDigitIndex < 0 || lastDigitIndex >= text.length()) && lastDigitIndex != text.length() - 1) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(textView2.getText());
-            int d = ExtUtilKt.spToPx(13);
+            int textSizePx = ExtUtilKt.spToPx(13);
             // Everything from the first character after the number to the end is sized to 13sp
             // converted to pixels.
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(d), lastDigitIndex + 1, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(textSizePx), lastDigitIndex + 1, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView2.setText(spannableStringBuilder);
         }
         BookTableViewModel bookTableViewModel = this.viewModel;
@@ -105,7 +105,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
         }
         ShopTableBookingRecordDto shopTableBookingRecordDto = (ShopTableBookingRecordDto) CollectionsKt.firstOrNull(arrayList);
         // With no matching booking each part is empty, so the text holds only two line breaks.
-        String w = shopTableBookingRecordDto == null ? "" : DateUtils.formatDate(shopTableBookingRecordDto.getBookingDate(), "dd-MM-yyyy HH:mm");
+        String bookingDate = shopTableBookingRecordDto == null ? "" : DateUtils.formatDate(shopTableBookingRecordDto.getBookingDate(), "dd-MM-yyyy HH:mm");
         String customName = shopTableBookingRecordDto == null ? "" : shopTableBookingRecordDto.getCustomName();
         if (shopTableBookingRecordDto == null) {
             customPhone = "";
@@ -113,7 +113,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
             customPhone = shopTableBookingRecordDto.getCustomPhone();
         }
         // Date, name and phone on three lines, with the date in dd-MM-yyyy HH:mm.
-        String sb = new StringBuilder(w).append("\n").append(customName).append("\n").append(customPhone).toString();
+        String sb = new StringBuilder(bookingDate).append("\n").append(customName).append("\n").append(customPhone).toString();
         Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(bookingDat\u2026.append(phone).toString()");
         layoutBookingShopTableDetailsBinding.nameText.setText(sb);
     }

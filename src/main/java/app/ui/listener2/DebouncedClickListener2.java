@@ -22,9 +22,9 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         lastClickTime.element = currentTime;
     }
 	
-	public DebouncedClickListener2(Ref.LongRef longRef, long l, ViewHolder viewHolder) {
-		this.lastClickTime = longRef;
-		this.interval = l;
-		this.holder = viewHolder;
+	public DebouncedClickListener2(Ref.LongRef lastClickTime, long interval, ViewHolder holder) {
+		this.lastClickTime = lastClickTime;
+		this.interval = interval;
+		this.holder = holder;
 	}
 }

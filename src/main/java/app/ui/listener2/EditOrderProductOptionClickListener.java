@@ -40,19 +40,19 @@ public final class EditOrderProductOptionClickListener implements View.OnClickLi
         // own click handler.
         if (option.getIsDefault() == 1) {
             // A field that is empty or not a number ignores the tap.
-            int parseInt;
+            int decreasedCount;
             try {
-                parseInt = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString()) - 1;
+                decreasedCount = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString()) - 1;
             } catch (NumberFormatException e) {
                 return;
             }
-            int i = option.getIsDefault() == 1 ? 1 : 0;
+            int minCount = option.getIsDefault() == 1 ? 1 : 0;
             // Within this branch the floor is 1. For example, text "3" becomes 2, and text "1"
             // stays 1.
-            if (parseInt < i) {
-                count = i;
+            if (decreasedCount < minCount) {
+                count = minCount;
             } else {
-                count = parseInt;
+                count = decreasedCount;
                 // Stock is adjusted by -1 only when the count actually drops. Clicking at the
                 // floor leaves stock unchanged.
                 SelloutStockHelper.adjustOptionCount(editOrderProductOptionAdapter.getSpecs(), option, -1, editOrderProductOptionAdapter.getProduct().getCompatCount());

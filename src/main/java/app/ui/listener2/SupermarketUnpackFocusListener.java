@@ -25,11 +25,11 @@ public final class SupermarketUnpackFocusListener implements View.OnFocusChangeL
     }
 
     @Override
-    public final void onFocusChange(View v, boolean b) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Losing focus changes nothing; the field registered last for a row stays in place.
-        if (b) {
+        if (hasFocus) {
             // The position is read when focus arrives rather than at bind time, so the key follows
             // the row after list changes.
             int position = holder.getAdapterPosition();

@@ -18,10 +18,10 @@ public final class TotalDiscountAccumulator implements Consumer {
     public final void accept(Object obj) {
         Ref.DoubleRef doubleRef = this.totalDiscount;
         // Unboxing throws if the stream emits null.
-        double d = (Double) obj;
+        double discount = (Double) obj;
         Intrinsics.checkNotNullParameter(doubleRef, "$totalDiscount");
         // Floating-point sum: 0.1 plus 0.2 gives 0.30000000000000004, so rounding is left to the
         // reader of the total.
-        doubleRef.element += d;
+        doubleRef.element += discount;
     }
 }
