@@ -35,8 +35,8 @@ public class BookTableBinder<T extends ViewHolder<ItemShopTableBookingBinding>> 
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(playLoads, "playLoads");
-        ((ItemShopTableBookingBinding) holder.binding).setTable(item);
-        ((ItemShopTableBookingBinding) holder.binding).executePendingBindings();
+        holder.binding.setTable(item);
+        holder.binding.executePendingBindings();
     }
 
     /**
