@@ -23,7 +23,7 @@ public final class ListEmitClickListener implements View.OnClickListener {
     }
 
     /**
-     * c() is called on the dialog before the list is emitted; every click emits the same list
+     * The dialog is dismissed before the list is emitted; every click emits the same list
      * given at construction.
      */
     @Override
