@@ -41,8 +41,7 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The result is cast to ArrayList below, so another List type would throw
         // ClassCastException.
-        List<Specs> findUnmatched = takeAwayDynamicAdapter.getVm().findPriceMismatches(list);
-        List<Specs> unmatchedList = findUnmatched;
+        List<Specs> unmatchedList = takeAwayDynamicAdapter.getVm().findPriceMismatches(list);
         // With no unmatched specs the full list goes to onNext at once and no dialog is built.
         if (((ArrayList) unmatchedList).isEmpty()) {
             emitter.onNext(list);
@@ -60,7 +59,7 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
         // set before applyConfig.
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.applyConfig();
-        dialogOrderingInadequateBinding.recyclerView.setAdapter(new PriceNotMatchAdapter(list, findUnmatched));
+        dialogOrderingInadequateBinding.recyclerView.setAdapter(new PriceNotMatchAdapter(list, unmatchedList));
         dialogOrderingInadequateBinding.recyclerView.setItemAnimator(null);
         // Only the second button gets the emitter and list; the close image just dismisses.
         dialogOrderingInadequateBinding.imageView.setOnClickListener(new DismissDialogClickListener(viewDialog));
