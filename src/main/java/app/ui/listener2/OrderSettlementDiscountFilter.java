@@ -33,20 +33,20 @@ public final class OrderSettlementDiscountFilter implements Function {
         Intrinsics.checkNotNullParameter(orderSettlementViewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(orderSettlementDiscountOptionAdapter, "this$0");
         Intrinsics.checkNotNullParameter(list, "list");
-        MemberCardInfo value = orderSettlementViewModel.memberCardInfoLiveData.getValue();
-        if (value != null) {
+        MemberCardInfo memberCardInfo = orderSettlementViewModel.memberCardInfoLiveData.getValue();
+        if (memberCardInfo != null) {
             // Card lists that are null or accepted by AppUtils.isEmptyValue are skipped.
-            List bargainPriceDiscountDtoList = value.getBargainPriceDiscountDtoList();
+            List bargainPriceDiscountDtoList = memberCardInfo.getBargainPriceDiscountDtoList();
             if (bargainPriceDiscountDtoList != null && !AppUtils.isEmptyValue(bargainPriceDiscountDtoList)) {
-                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, bargainPriceDiscountDtoList, new DiscountListAppender(list));
+                orderSettlementDiscountOptionAdapter.loadCommonProxies(memberCardInfo, bargainPriceDiscountDtoList, new DiscountListAppender(list));
             }
-            List buyGiftDiscountDtoList = value.getBuyGiftDiscountDtoList();
+            List buyGiftDiscountDtoList = memberCardInfo.getBuyGiftDiscountDtoList();
             if (buyGiftDiscountDtoList != null && !AppUtils.isEmptyValue(buyGiftDiscountDtoList)) {
-                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, buyGiftDiscountDtoList, new DiscountListCollector(list));
+                orderSettlementDiscountOptionAdapter.loadCommonProxies(memberCardInfo, buyGiftDiscountDtoList, new DiscountListCollector(list));
             }
-            List discountFromServicesDtoList = value.getDiscountFromServicesDtoList();
+            List discountFromServicesDtoList = memberCardInfo.getDiscountFromServicesDtoList();
             if (discountFromServicesDtoList != null && !AppUtils.isEmptyValue(discountFromServicesDtoList)) {
-                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, discountFromServicesDtoList, new ListAddCallback(list));
+                orderSettlementDiscountOptionAdapter.loadCommonProxies(memberCardInfo, discountFromServicesDtoList, new ListAddCallback(list));
             }
             ArrayList arrayList = new ArrayList();
             for (Object element : list) {
@@ -66,7 +66,7 @@ public final class OrderSettlementDiscountFilter implements Function {
                         if (!it.hasNext()) {
                             index = -1;
                             break;
-                        } else if (Intrinsics.areEqual(it.next().getMemberCardTypeId(), value.getMemberCardTypeId())) {
+                        } else if (Intrinsics.areEqual(it.next().getMemberCardTypeId(), memberCardInfo.getMemberCardTypeId())) {
                             break;
                         } else {
                             index++;
