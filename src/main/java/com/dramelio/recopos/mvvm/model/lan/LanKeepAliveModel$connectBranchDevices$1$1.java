@@ -25,7 +25,7 @@ public final class LanKeepAliveModel$connectBranchDevices$1$1 implements Command
     public void onError(Exception e) {
         // The status is written on the callback thread before the dialog is posted to the UI
         // thread.
-        DeviceStatusStore.instance.updateDeviceStatus((Device) this.$branchDevice.getKey(), false);
+        DeviceStatusStore.instance.updateDeviceStatus(this.$branchDevice.getKey(), false);
         UIThreadUtil uIThreadUtil = UIThreadUtil.INSTANCE;
         final Map.Entry<Device, Boolean> entry = this.$branchDevice;
         uIThreadUtil.postUI(new Runnable() {
@@ -44,12 +44,12 @@ public final class LanKeepAliveModel$connectBranchDevices$1$1 implements Command
         String message = "收到心跳返回结果：" + result;
         // Any other code, not just a missing reply, counts as disconnected.
         if (result.getCode() == 200) {
-            DeviceStatusStore.instance.updateDeviceStatus((Device) this.$branchDevice.getKey(), true);
+            DeviceStatusStore.instance.updateDeviceStatus(this.$branchDevice.getKey(), true);
             return;
         }
         DeviceStatusStore instance = DeviceStatusStore.instance;
-        instance.updateDeviceStatus((Device) this.$branchDevice.getKey(), false);
-        Device key = (Device) this.$branchDevice.getKey();
+        instance.updateDeviceStatus(this.$branchDevice.getKey(), false);
+        Device key = this.$branchDevice.getKey();
         // Shown from the callback's thread, whereas onError posts the dialog to the UI thread.
         DisconnectBranchDialog.showDisconnectDialog(key, instance.getDevices());
     }

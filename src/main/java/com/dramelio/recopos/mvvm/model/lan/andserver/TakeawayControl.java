@@ -130,7 +130,7 @@ public final class TakeawayControl {
 
     public final String payTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
-        PayTakeAwayOrderBean dto = (PayTakeAwayOrderBean) JsonUtil.fromJson(requestBody.string(), PayTakeAwayOrderBean.class);
+        PayTakeAwayOrderBean dto = JsonUtil.fromJson(requestBody.string(), PayTakeAwayOrderBean.class);
 
         if (!AppUtils.isEmptyValue(dto) && !dto.getIds().isEmpty()) {
             Iterable idList = dto.getIds();
@@ -175,8 +175,8 @@ public final class TakeawayControl {
 
     public final String refuseTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
-        RefuseTakeAwayBean dto = (RefuseTakeAwayBean) JsonUtil.fromJson(requestBody.string(), RefuseTakeAwayBean.class);
-        if (!AppUtils.isEmptyValue((Object) dto) && !AppUtils.isEmptyValue((Object) dto.getId())) {
+        RefuseTakeAwayBean dto = JsonUtil.fromJson(requestBody.string(), RefuseTakeAwayBean.class);
+        if (!AppUtils.isEmptyValue(dto) && !AppUtils.isEmptyValue(dto.getId())) {
             ScanTakeAwayOrderDto item = ScanTakeAwayOrderManager.INSTANCE.findById(dto.getId());
             if (AppUtils.isEmptyValue(item)) {
                 return ResponseUtil.INSTANCE.fail("data is null");
@@ -195,7 +195,7 @@ public final class TakeawayControl {
 
     public final String dineTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
-        String orderId = (String) JsonUtil.fromJson(requestBody.string(), String.class);
+        String orderId = JsonUtil.fromJson(requestBody.string(), String.class);
 
         if (AppUtils.isEmptyValue(orderId)) {
             return ResponseUtil.INSTANCE.fail("data is null");
