@@ -24,8 +24,7 @@ public final class LanKeepAliveModel$checkAliveRunnable$2 extends Lambda<Runnabl
     public static final LanKeepAliveModel$checkAliveRunnable$2 INSTANCE;
 
     static {
-        LanKeepAliveModel$checkAliveRunnable$2 lanKeepAliveModel$checkAliveRunnable$2 = new LanKeepAliveModel$checkAliveRunnable$2();
-        INSTANCE = lanKeepAliveModel$checkAliveRunnable$2;
+        INSTANCE = new LanKeepAliveModel$checkAliveRunnable$2();
     }
 
     public LanKeepAliveModel$checkAliveRunnable$2() {

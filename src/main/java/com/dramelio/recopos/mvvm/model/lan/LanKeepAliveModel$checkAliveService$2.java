@@ -13,8 +13,7 @@ public final class LanKeepAliveModel$checkAliveService$2 extends Lambda<Executor
     public static final LanKeepAliveModel$checkAliveService$2 INSTANCE;
 
     static {
-        LanKeepAliveModel$checkAliveService$2 lanKeepAliveModel$checkAliveService$2 = new LanKeepAliveModel$checkAliveService$2();
-        INSTANCE = lanKeepAliveModel$checkAliveService$2;
+        INSTANCE = new LanKeepAliveModel$checkAliveService$2();
     }
 
     public LanKeepAliveModel$checkAliveService$2() {

@@ -28,8 +28,7 @@ public final class LanKeepAliveModel {
     private static final Communicator communicator;
 
     static {
-        LanKeepAliveModel lanKeepAliveModel = new LanKeepAliveModel();
-        INSTANCE = lanKeepAliveModel;
+        INSTANCE = new LanKeepAliveModel();
         // The communicator is fetched once, at class initialisation.
         communicator = LanCommManager.INSTANCE.getCommunicator();
         checkAliveServiceLazy = LazyKt.lazy(LanKeepAliveModel$checkAliveService$2.INSTANCE);

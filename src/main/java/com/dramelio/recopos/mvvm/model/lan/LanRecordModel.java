@@ -73,8 +73,7 @@ public final class LanRecordModel {
         WhereCondition and = boatLanDao.and(LanRecordModelKt.notLike(property, "%" + sn + "%"), LanRecordDtoDao.Properties.RecordType.eq(recordType));
 
         queryBuilder.where(and);
-        List<LanRecordDto> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     public final void update(@NotNull LanRecordDto lanRecordDto) {

@@ -103,8 +103,7 @@ public final class ShopTableControl {
         List<ShopTableMergeDto> shopTableMergeDtoList = BaseDao.getDaoSession().getShopTableMergeDtoDao().loadAll();
         List<ShopTableMergeMapper> shopTableMergeMapperList = BaseDao.getDaoSession().getShopTableMergeMapperDao().loadAll();
         List<OrderDto> needBindOrderList = OrderQuery.findOrdersByTables(shopTableList);
-        ShopTableResult shopTableResult = new ShopTableResult(shopTableList, shopTableMergeDtoList, shopTableMergeMapperList, needBindOrderList);
-        return shopTableResult;
+        return new ShopTableResult(shopTableList, shopTableMergeDtoList, shopTableMergeMapperList, needBindOrderList);
     }
 
     /**
