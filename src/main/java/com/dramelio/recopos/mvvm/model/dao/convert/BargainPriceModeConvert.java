@@ -19,8 +19,7 @@ public final class BargainPriceModeConvert {
     }
 
     public String convertToDatabaseValue(List<BargainDiscountMode> list) {
-        String json = PropertyJsonConverter.gson.toJson(list);
-        return json;
+        return PropertyJsonConverter.gson.toJson(list);
     }
 
     public List<BargainDiscountMode> convertToEntityProperty(String json) {

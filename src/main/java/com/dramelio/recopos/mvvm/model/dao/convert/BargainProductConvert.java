@@ -19,8 +19,7 @@ public final class BargainProductConvert {
     }
 
     public String convertToDatabaseValue(List<BargainDiscountProduct> list) {
-        String json = PropertyJsonConverter.gson.toJson(list);
-        return json;
+        return PropertyJsonConverter.gson.toJson(list);
     }
 
     public List<BargainDiscountProduct> convertToEntityProperty(String json) {

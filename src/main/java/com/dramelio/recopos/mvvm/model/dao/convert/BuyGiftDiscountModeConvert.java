@@ -19,8 +19,7 @@ public final class BuyGiftDiscountModeConvert {
     }
 
     public String convertToDatabaseValue(List<GiftDiscountMode> list) {
-        String json = PropertyJsonConverter.gson.toJson(list);
-        return json;
+        return PropertyJsonConverter.gson.toJson(list);
     }
 
     public List<GiftDiscountMode> convertToEntityProperty(String json) {

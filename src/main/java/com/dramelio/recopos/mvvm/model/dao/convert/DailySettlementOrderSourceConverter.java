@@ -19,8 +19,7 @@ public final class DailySettlementOrderSourceConverter {
     }
 
     public String convertToDatabaseValue(List<OrderSource> list) {
-        String json = PropertyJsonConverter.gson.toJson(list);
-        return json;
+        return PropertyJsonConverter.gson.toJson(list);
     }
 
     public List<OrderSource> convertToEntityProperty(String json) {

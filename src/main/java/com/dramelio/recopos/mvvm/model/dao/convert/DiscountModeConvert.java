@@ -19,8 +19,7 @@ public final class DiscountModeConvert {
     }
 
     public String convertToDatabaseValue(List<DiscountMode> list) {
-        String json = PropertyJsonConverter.gson.toJson(list);
-        return json;
+        return PropertyJsonConverter.gson.toJson(list);
     }
 
     public List<DiscountMode> convertToEntityProperty(String databaseValue) {

@@ -19,8 +19,7 @@ public final class DiscountProductConvert {
     }
 
     public String convertToDatabaseValue(List<DiscountProduct> list) {
-        String json = PropertyJsonConverter.gson.toJson(list);
-        return json;
+        return PropertyJsonConverter.gson.toJson(list);
     }
 
     public List<DiscountProduct> convertToEntityProperty(String databaseValue) {

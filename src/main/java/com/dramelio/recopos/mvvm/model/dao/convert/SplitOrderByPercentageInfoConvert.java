@@ -20,8 +20,7 @@ public final class SplitOrderByPercentageInfoConvert {
     }
 
     public String convertToDatabaseValue(List<SplitOrderByPercentageInfo> entityProperty) {
-        String json = PropertyJsonConverter.gson.toJson(entityProperty);
-        return json;
+        return PropertyJsonConverter.gson.toJson(entityProperty);
     }
 
     public List<SplitOrderByPercentageInfo> convertToEntityProperty(String databaseValue) {

@@ -19,8 +19,7 @@ public final class SplitOrderByProductInfoConvert {
      * A null list is written as the JSON text null, which reads back as an empty list.
      */
     public String convertToDatabaseValue(List<SplitOrderByProductInfo> entityProperty) {
-        String json = PropertyJsonConverter.gson.toJson(entityProperty);
-        return json;
+        return PropertyJsonConverter.gson.toJson(entityProperty);
     }
 
     public List<SplitOrderByProductInfo> convertToEntityProperty(String databaseValue) {

@@ -20,8 +20,7 @@ public final class SplitSettlementConvert {
     }
 
     public String convertToDatabaseValue(List<SplitSettlement> entityProperty) {
-        String json = PropertyJsonConverter.gson.toJson(entityProperty);
-        return json;
+        return PropertyJsonConverter.gson.toJson(entityProperty);
     }
 
     public List<SplitSettlement> convertToEntityProperty(String databaseValue) {

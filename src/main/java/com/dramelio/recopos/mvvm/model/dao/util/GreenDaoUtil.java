@@ -64,8 +64,7 @@ public class GreenDaoUtil {
     public static List<HardwareDto> queryHardwareByHardwareDeviceId(String hardwareDeviceId) {
         QueryBuilder<HardwareDto> builder = BaseDao.getDaoSession().getHardwareDtoDao().queryBuilder();
         builder.where(HardwareDtoDao.Properties.HardwareDeviceID.eq(hardwareDeviceId));
-        List<HardwareDto> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     /**
@@ -206,8 +205,7 @@ public class GreenDaoUtil {
         builder.limit(1);
         List<OrderDto> list = builder.list();
         if (AppUtils.isNotEmpty(list)) {
-            OrderDto dto = list.get(0);
-            return dto;
+            return list.get(0);
         } else {
             return null;
         }
@@ -252,8 +250,7 @@ public class GreenDaoUtil {
         builder.orderDesc(DailySettlementDtoDao.Properties.EndTime);
         builder.offset(limit * (offset - 1));
         builder.limit(limit);
-        List<DailySettlementDto> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     public static DailySettlementDto queryDailySettlementById(String id) {
@@ -656,8 +653,7 @@ public class GreenDaoUtil {
             return new ArrayList<>();
         }
         QueryBuilder<ColdOrderDto> builder = BaseDao.getDaoSession().getColdOrderDtoDao().queryBuilder();
-        List<ColdOrderDto> list = ExtUtilKt.whereIn(builder, ColdOrderDtoDao.Properties.Id.name, ids).list();
-        return list;
+        return ExtUtilKt.whereIn(builder, ColdOrderDtoDao.Properties.Id.name, ids).list();
     }
 
     public static OrderDto queryOrderFromColdData() {
@@ -997,8 +993,7 @@ public class GreenDaoUtil {
         }else{
             QueryBuilder<OptionFormulaDto> queryBuilder = BaseDao.getDaoSession().getOptionFormulaDtoDao().queryBuilder();
             queryBuilder.where(OptionFormulaDtoDao.Properties.OptionId.eq(optionId));
-            List<OptionFormulaDto> list = queryBuilder.list();
-            return list;
+            return queryBuilder.list();
         }
     }
 
