@@ -170,8 +170,7 @@ public class Option implements Serializable, Cloneable {
     @Override
     @NonNull
     public Option clone() throws CloneNotSupportedException {
-        Option o = (Option) super.clone();
-        return o;
+        return (Option) super.clone();
     }
 
     @Override

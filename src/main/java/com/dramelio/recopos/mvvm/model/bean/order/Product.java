@@ -868,8 +868,7 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
     public double getFinalCount() {
         // The remaining quantity is the ordered quantity minus the refunded one, for example 2.5 −
         // 0.5 = 2.0. Both reads may lazily initialise their fields first.
-        double finalCount = AppUtils.subtractDefault(getCompatCount(), getCompatRefundQuantity()).doubleValue();
-        return finalCount;
+        return AppUtils.subtractDefault(getCompatCount(), getCompatRefundQuantity()).doubleValue();
     }
 
     public String getFinalCountStr() {
