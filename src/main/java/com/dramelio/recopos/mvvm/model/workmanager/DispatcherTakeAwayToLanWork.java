@@ -66,8 +66,7 @@ public final class DispatcherTakeAwayToLanWork extends BaseCoroutineWorker {
 
                 // An order that AppUtils treats as empty fails the work with no retry.
                 if (isEmptyValue) {
-                    Result fail0 = Result.failure();
-                    return fail0;
+                    return Result.failure();
                 }
 
                 Intrinsics.checkNotNullExpressionValue(takeAwayOrderDto, "takeAwayOrderDto");

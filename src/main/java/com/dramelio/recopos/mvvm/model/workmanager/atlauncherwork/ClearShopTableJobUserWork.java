@@ -78,7 +78,6 @@ public final class ClearShopTableJobUserWork extends CoroutineWorker {
             // retried.
             e.printStackTrace();
         }
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 }

@@ -24,7 +24,6 @@ public final class DealWithSupermarketOrderStockRestoreWork extends CoroutineWor
         // The restore call runs inside doWork. Success is returned unconditionally, so nothing
         // here triggers a retry.
         SupermarketOrderStockFixer.INSTANCE.restore(true);
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 }

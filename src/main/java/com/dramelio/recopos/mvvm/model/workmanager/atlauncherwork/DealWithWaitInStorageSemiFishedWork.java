@@ -47,8 +47,7 @@ public final class DealWithWaitInStorageSemiFishedWork extends CoroutineWorker {
         // success and touch no data.
         boolean master = SessionState.getShop().isMaster();
         if (!master) {
-            ListenableWorker.Result result = ListenableWorker.Result.success();
-            return result;
+            return ListenableWorker.Result.success();
         }
         else {
             SemiFinishedStockUploader uploader = SemiFinishedStockUploader.INSTANCE;
@@ -71,8 +70,7 @@ public final class DealWithWaitInStorageSemiFishedWork extends CoroutineWorker {
             // Without a default department there is nowhere to book the stock. The work ends with
             // success and uploads nothing.
             if (defaultDepartment == null) {
-                ListenableWorker.Result result = ListenableWorker.Result.success();
-                return result;
+                return ListenableWorker.Result.success();
             }
             else {
                 if (!stockList.isEmpty()) {
@@ -124,13 +122,11 @@ public final class DealWithWaitInStorageSemiFishedWork extends CoroutineWorker {
                     // in the loop.
                     BaseDao.updateInTx(stockDao, stockUpdateList);
                     SemiFinishedStockUploader.INSTANCE.uploadPendingStock();
-                    ListenableWorker.Result result = ListenableWorker.Result.success();
-                    return result;
+                    return ListenableWorker.Result.success();
                 } else {
                     // Even with nothing to fold in, rows still waiting for upload are sent.
                     uploader.uploadPendingStock();
-                    ListenableWorker.Result result = ListenableWorker.Result.success();
-                    return result;
+                    return ListenableWorker.Result.success();
                 }
             }
         }

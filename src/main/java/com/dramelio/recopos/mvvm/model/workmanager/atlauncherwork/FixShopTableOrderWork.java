@@ -89,7 +89,6 @@ public final class FixShopTableOrderWork extends CoroutineWorker {
 
         }
 
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        return ListenableWorker.Result.success();
     }
 }
