@@ -50,13 +50,13 @@ public final class DispatchDelSplitBillInfoTempToLanWork extends BaseCoroutineWo
                 return failure;
             }
             // The raw string is wrapped and serialized before it is sent.
-            String json2 = ExtUtilKt.toJson2(PosHelper.wrapBean(string));
+            String wrappedJson = ExtUtilKt.toJson2(PosHelper.wrapBean(string));
             LanRequsetApi lanRequsetApi = lanApi;
             String targetIp = this.ip;
             // Throws when ip is null; the exception is caught below and handled as an unreachable
             // device.
             Intrinsics.checkNotNull(targetIp);
-            Response execute = lanRequsetApi.dispatchDelSplitBillInfoTemp(targetIp, json2).execute();
+            Response execute = lanRequsetApi.dispatchDelSplitBillInfoTemp(targetIp, wrappedJson).execute();
             execute.isSuccessful();
             if (execute.isSuccessful() && ExtUtilKt.isSuccess((Bean) execute.body())) {
                 ListenableWorker.Result dispatched = ListenableWorker.Result.success();

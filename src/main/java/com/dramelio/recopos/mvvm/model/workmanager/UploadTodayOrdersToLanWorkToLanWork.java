@@ -63,25 +63,25 @@ public final class UploadTodayOrdersToLanWorkToLanWork extends BaseCoroutineWork
                     String deviceIp = this.ip;
                     Intrinsics.checkNotNull(deviceIp);
                     String ordersJson = JsonUtil.toJson(todayOrderList);
-                    Result result2;
+                    Result uploadResult;
                     if (lanApi.uploadTodayOrders(deviceIp, ordersJson).execute().isSuccessful()) {
-                        result2 = Result.success();
-                        Intrinsics.checkNotNullExpressionValue(result2, "{\n                    Re…ccess()\n                }");
+                        uploadResult = Result.success();
+                        Intrinsics.checkNotNullExpressionValue(uploadResult, "{\n                    Re…ccess()\n                }");
                     } else {
                         // A rejected upload marks the device offline, and WorkManager retries.
                         postOfflineDevices(this.ip);
-                        result2 = Result.retry();
-                        Intrinsics.checkNotNullExpressionValue(result2, "{\n                    sh…retry()\n                }");
+                        uploadResult = Result.retry();
+                        Intrinsics.checkNotNullExpressionValue(uploadResult, "{\n                    sh…retry()\n                }");
                     }
-                    return result2;
+                    return uploadResult;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 e.getMessage();
                 this.postOfflineDevices(this.ip);
-                Result result3 = Result.retry();
-                Intrinsics.checkNotNullExpressionValue(result3, "retry()");
-                return result3;
+                Result retryResult = Result.retry();
+                Intrinsics.checkNotNullExpressionValue(retryResult, "retry()");
+                return retryResult;
             }
         }
     }

@@ -106,7 +106,7 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
         }
         if (AppUtils.isNotEmpty(arrayList)) {
             arrayList.size();
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList repairedOrders = new ArrayList();
             for (ColdOrderDto coldOrderDto : arrayList) {
                 // An empty order is dropped from the save list. An order without products is still
                 // saved, with its taxes unchanged.
@@ -130,8 +130,8 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
                                 Iterator<Tax> productTaxIterator = productTaxes.iterator();
                                 while (productTaxIterator.hasNext()) {
                                     Tax productTax = productTaxIterator.next();
-                                    Tax tax2 = (Tax) hashMap.get(productTax.getId());
-                                    if (tax2 == null) {
+                                    Tax mergedTax = (Tax) hashMap.get(productTax.getId());
+                                    if (mergedTax == null) {
                                         String id = productTax.getId();
                                         Intrinsics.checkNotNullExpressionValue(id, "tmp.id");
                                         // The first occurrence is cloned so that the additions
@@ -141,9 +141,9 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
                                         Intrinsics.checkNotNullExpressionValue(clone, "tmp.clone()");
                                         hashMap.put(id, clone);
                                     } else {
-                                        tax2.setSum(PosHelper.addDecimal(Double.valueOf(tax2.getSum()), Double.valueOf(productTax.getSum())).doubleValue());
-                                        tax2.setNormalTaxSum(PosHelper.addDecimal(Double.valueOf(tax2.getNormalTaxSum()), Double.valueOf(productTax.getNormalTaxSum())).doubleValue());
-                                        tax2.setServiceTaxSum(PosHelper.addDecimal(Double.valueOf(tax2.getServiceTaxSum()), Double.valueOf(productTax.getServiceTaxSum())).doubleValue());
+                                        mergedTax.setSum(PosHelper.addDecimal(Double.valueOf(mergedTax.getSum()), Double.valueOf(productTax.getSum())).doubleValue());
+                                        mergedTax.setNormalTaxSum(PosHelper.addDecimal(Double.valueOf(mergedTax.getNormalTaxSum()), Double.valueOf(productTax.getNormalTaxSum())).doubleValue());
+                                        mergedTax.setServiceTaxSum(PosHelper.addDecimal(Double.valueOf(mergedTax.getServiceTaxSum()), Double.valueOf(productTax.getServiceTaxSum())).doubleValue());
                                     }
                                 }
                             }
@@ -160,19 +160,19 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
                 }
 
                 if (coldOrderDto != null) {
-                    arrayList2.add(coldOrderDto);
+                    repairedOrders.add(coldOrderDto);
                 }
             }
             // Save first, then post the ids, so observers reload rows that already hold the
             // rebuilt taxes.
-            BaseDao.insertList(BaseDao.getDaoSession().getColdOrderDtoDao(), arrayList2);
+            BaseDao.insertList(BaseDao.getDaoSession().getColdOrderDtoDao(), repairedOrders);
             ShopTableOrderLiveData shopTableOrderLiveData = ShopTableOrderLiveData.INSTANCE;
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-            Iterator idIterator = arrayList2.iterator();
+            ArrayList repairedOrderIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(repairedOrders, 10));
+            Iterator idIterator = repairedOrders.iterator();
             while (idIterator.hasNext()) {
-                arrayList3.add(((ColdOrderDto) idIterator.next()).getId());
+                repairedOrderIds.add(((ColdOrderDto) idIterator.next()).getId());
             }
-            shopTableOrderLiveData.postOrderIds(arrayList3);
+            shopTableOrderLiveData.postOrderIds(repairedOrderIds);
         }
         Result success3 = Result.success();
         Intrinsics.checkNotNullExpressionValue(success3, "success()");
