@@ -75,13 +75,13 @@ public final class TakeawayControl {
         } else {
             ScanTakeAwayOrderManager.INSTANCE.setFinish(all);
             ResponseUtil rs = ResponseUtil.INSTANCE;
-            Collection dto2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Collection closedOrders = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
-            for (Object item2 : iterable) {
-                String id2 = (String) item2;
-                dto2.add(ScanTakeAwayOrderManager.INSTANCE.findById(id2));
+            for (Object closedItem : iterable) {
+                String closedId = (String) closedItem;
+                closedOrders.add(ScanTakeAwayOrderManager.INSTANCE.findById(closedId));
             }
-            return rs.success((List) dto2);
+            return rs.success((List) closedOrders);
         }
     }
 
@@ -114,9 +114,9 @@ public final class TakeawayControl {
                 ResponseUtil rs = ResponseUtil.INSTANCE;
                 Collection output = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
-                for (String item2 : list) {
-                    ScanTakeAwayOrderDto dto2 = ScanTakeAwayOrderManager.INSTANCE.findById(item2);
-                    output.add(dto2);
+                for (String orderId : list) {
+                    ScanTakeAwayOrderDto order = ScanTakeAwayOrderManager.INSTANCE.findById(orderId);
+                    output.add(order);
                 }
                 return rs.success((List) output);
             }
