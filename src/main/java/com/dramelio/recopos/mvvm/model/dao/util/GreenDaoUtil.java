@@ -790,7 +790,7 @@ public class GreenDaoUtil {
     /**
      * This is the only print-task query that holds the class lock, so two callers of this method
      * never run it at the same time. The first builder only combines the two conditions, and the
-     * query itself runs on builder1.
+     * query itself runs on queryBuilder.
      */
     public synchronized static List<PrintTask> queryPrintTaskOrderAsc(String printName, int status, int size) {
         AbstractDao<PrintTask, ?> dao = BaseDao.getDaoSession().getPrintTaskDao();
@@ -803,13 +803,13 @@ public class GreenDaoUtil {
 
         WhereCondition condition = builder.and(printerCond, statusCond);
 
-        QueryBuilder<PrintTask> builder1 = dao.queryBuilder();
-        builder1.where(condition);
-        builder1.orderAsc(PrintTaskDao.Properties.Time);
-        builder1.offset(0);
-        builder1.limit(size);
+        QueryBuilder<PrintTask> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(condition);
+        queryBuilder.orderAsc(PrintTaskDao.Properties.Time);
+        queryBuilder.offset(0);
+        queryBuilder.limit(size);
 
-        return builder1.list();
+        return queryBuilder.list();
     }
 
     public static List<PrintTask> queryPrintTaskOrderDesc(String printName,int status, int size) {
@@ -821,12 +821,12 @@ public class GreenDaoUtil {
 
         WhereCondition condition = builder.and(printerCond, statusCond);
 
-        QueryBuilder<PrintTask> builder1 = dao.queryBuilder();
-        builder1.where(condition);
-        builder1.orderDesc(PrintTaskDao.Properties.Time);
-        builder1.limit(size);
+        QueryBuilder<PrintTask> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(condition);
+        queryBuilder.orderDesc(PrintTaskDao.Properties.Time);
+        queryBuilder.limit(size);
 
-        return builder1.list();
+        return queryBuilder.list();
     }
 
     /**
