@@ -67,7 +67,7 @@ data class MqttRappiTakeAwayOrder(
     /**转换为扫码外卖订单，商品（含套餐子商品）的规格与选项均设为默认*/
     fun convert2ScanTakeAwayOrderDto(
     ): ScanTakeAwayOrderDto {
-        val payments2 = (payments?.map {
+        val orderPayments = (payments?.map {
             // A payment whose id the POS knows is reused with only its value replaced by the
             // incoming amount.
             val payment = PosHelper.findPaymentById(it.id)
@@ -87,7 +87,7 @@ data class MqttRappiTakeAwayOrder(
         } ?: arrayListOf())
         // Products are changed in place and the same objects are returned, so this order's
         // products also carry the defaults. A null products list stays null.
-        val products2 = products?.map {
+        val defaultedProducts = products?.map {
             // Every spec and option is marked default (1), dropping the customer's selections.
             it.specs.forEach { spec ->
                 spec.apply {
@@ -141,7 +141,7 @@ data class MqttRappiTakeAwayOrder(
             customerName,
             phoneNumber,
             address,
-            products2,
+            defaultedProducts,
             AppHelper.nextOrderNumber(),
             deliveryOrderNumber,
             settlementSum,
@@ -151,7 +151,7 @@ data class MqttRappiTakeAwayOrder(
                 // When paymentStatus is 1, payments must hold at least one entry; the first
                 // payment's createTime becomes the transaction time, and indexing an empty list
                 // throws.
-                payments2[0].createTime
+                orderPayments[0].createTime
             } else {
                 0
             },
@@ -172,7 +172,7 @@ data class MqttRappiTakeAwayOrder(
             deliveryStatus,
             false,
             emptyList(),
-            payments2,
+            orderPayments,
             null,
             null,
             null,
