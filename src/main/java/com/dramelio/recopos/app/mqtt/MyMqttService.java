@@ -140,8 +140,8 @@ public class MyMqttService extends Service {
         try {
             final Intent serviceIntent = new Intent(context, MyMqttService.class);
             context.stopService(serviceIntent);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         AppLogger.logWarning(tag + " --> MQTT 执行了disconnect 断开连接 ");
     }
@@ -239,9 +239,9 @@ public class MyMqttService extends Service {
 
             try {
                 connectOptions.setWill("topic_notice_online", offlinePayLoad.getBytes(), 2, false);
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                AppLogger.logErrorWithThrowable("MQTT 连接失败: ", e2);
+            } catch (Exception e) {
+                e.printStackTrace();
+                AppLogger.logErrorWithThrowable("MQTT 连接失败: ", e);
                 connected = false;
                 new Handler().postDelayed(MyMqttService::reconnect, 30 * 1000);
             }
