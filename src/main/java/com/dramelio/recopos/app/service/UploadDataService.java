@@ -50,7 +50,7 @@ public final class UploadDataService extends IntentService {
         // Throws NullPointerException when the extra is absent, so callers must always set it.
         final MqttUploadFileParams params = Objects.requireNonNull(intent.getParcelableExtra("mqttUploadFileParams"));
         //参数初始化
-        final OSSClient oss_ = new OSSClient(
+        final OSSClient ossClient = new OSSClient(
                 this,
                 params.getEndpoint(),
                 new OSSStsTokenCredentialProvider(
@@ -70,7 +70,7 @@ public final class UploadDataService extends IntentService {
             PosHelper.zipDirectory(new File(StoragePaths.activeDir), file);
             // The whole zip is read into memory. On any failure only the stack trace is logged and
             // no filePush is published.
-            oss_.putObject(new PutObjectRequest(params.getBucketName(), url, FilesKt.readBytes(file)));
+            ossClient.putObject(new PutObjectRequest(params.getBucketName(), url, FilesKt.readBytes(file)));
             final MqttBean<Map<String, String>> mqttBean = new MqttBean<>();
             mqttBean.setType("filePush");
             mqttBean.setData(MapsKt.mapOf(new Pair<>("url", url)));
