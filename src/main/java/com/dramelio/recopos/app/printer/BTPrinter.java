@@ -341,19 +341,19 @@ public class BTPrinter {
                     break;
                 case BluetoothAdapter.ACTION_STATE_CHANGED:
                     state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
-                    if (((BTPrinter)printer).bluetoothEnableCallback != null){
+                    if (printer.bluetoothEnableCallback != null){
                         // 12 and 10 are BluetoothAdapter.STATE_ON and STATE_OFF; intermediate
                         // states are ignored.
                         if (state == 12){
-                            ((BTPrinter)this.printer).bluetoothEnableCallback.onEnableResult(true);
+                            this.printer.bluetoothEnableCallback.onEnableResult(true);
                         }else if(state == 10){
-                            ((BTPrinter)this.printer).bluetoothEnableCallback.onEnableResult(false);
+                            this.printer.bluetoothEnableCallback.onEnableResult(false);
                         }
                     }
                     break;
                 case BluetoothAdapter.ACTION_DISCOVERY_FINISHED:
-                    if (((BTPrinter)this.printer).discoveryListener != null){
-                        ((BTPrinter)this.printer).discoveryListener.onDevicesListed(((BTPrinter)this.printer).devices);
+                    if (this.printer.discoveryListener != null){
+                        this.printer.discoveryListener.onDevicesListed(this.printer.devices);
                     }
                     break;
                 case BluetoothDevice.ACTION_FOUND:
@@ -361,8 +361,8 @@ public class BTPrinter {
                     boolean flag = false;
                     // ACTION_FOUND can repeat for one device during a scan, so repeats are dropped
                     // by address.
-                    for (int i = 0; i < ((BTPrinter)this.printer).devices.size(); i++) {
-                        if (device.getAddress().equals(((BTPrinter)this.printer).devices.get(i).getAddress())){
+                    for (int i = 0; i < this.printer.devices.size(); i++) {
+                        if (device.getAddress().equals(this.printer.devices.get(i).getAddress())){
                             flag = true;
                             break;
                         }
@@ -383,9 +383,9 @@ public class BTPrinter {
 
                     // The device is recorded only when a listener is set, so scans without one
                     // keep no list and do no de-duplication.
-                    if (((BTPrinter)this.printer).discoveryListener != null){
-                        ((BTPrinter)this.printer).discoveryListener.onDeviceFound(device);
-                        ((BTPrinter)this.printer).devices.add(device);
+                    if (this.printer.discoveryListener != null){
+                        this.printer.discoveryListener.onDeviceFound(device);
+                        this.printer.devices.add(device);
                     }
                     break;
             }
