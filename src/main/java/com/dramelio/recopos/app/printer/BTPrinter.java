@@ -342,11 +342,10 @@ public class BTPrinter {
                 case BluetoothAdapter.ACTION_STATE_CHANGED:
                     state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
                     if (printer.bluetoothEnableCallback != null){
-                        // 12 and 10 are BluetoothAdapter.STATE_ON and STATE_OFF; intermediate
-                        // states are ignored.
-                        if (state == 12){
+                        // Intermediate states are ignored.
+                        if (state == BluetoothAdapter.STATE_ON){
                             this.printer.bluetoothEnableCallback.onEnableResult(true);
-                        }else if(state == 10){
+                        }else if(state == BluetoothAdapter.STATE_OFF){
                             this.printer.bluetoothEnableCallback.onEnableResult(false);
                         }
                     }
