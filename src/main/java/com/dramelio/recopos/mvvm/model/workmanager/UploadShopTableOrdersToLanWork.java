@@ -102,7 +102,7 @@ public final class UploadShopTableOrdersToLanWork extends BaseCoroutineWorker {
                     // A null ip throws here and is caught below, which marks the device offline
                     // and retries.
                     Intrinsics.checkNotNull(deviceIp);
-                    String ordersJson = JsonUtil.toJson(new ShopTableOrderBean((List) orders));
+                    String ordersJson = JsonUtil.toJson(new ShopTableOrderBean(orders));
                     Intrinsics.checkNotNullExpressionValue(ordersJson, "toJson(\n                …                        )");
 
                     Result result;
