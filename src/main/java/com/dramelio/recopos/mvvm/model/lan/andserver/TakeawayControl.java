@@ -107,9 +107,8 @@ public final class TakeawayControl {
                         filterList.add(item);
                     }
                 }
-                List<ScanTakeAwayOrderDto> finalList = filterList;
-                if (AppUtils.isNotEmpty(finalList)) {
-                    ScanTakeAwayOrderManager.INSTANCE.acceptOrders(finalList);
+                if (AppUtils.isNotEmpty(filterList)) {
+                    ScanTakeAwayOrderManager.INSTANCE.acceptOrders(filterList);
                 }
                 ResponseUtil rs = ResponseUtil.INSTANCE;
                 Collection output = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -150,10 +149,8 @@ public final class TakeawayControl {
                         filterList.add(item);
                     }
                 }
-                List<ScanTakeAwayOrderDto> filter = filterList;
-                List<ScanTakeAwayOrderDto> ls = filter;
-                if (AppUtils.isNotEmpty(ls)) {
-                    ScanTakeAwayOrderManager.INSTANCE.markPaid(ls, dto);
+                if (AppUtils.isNotEmpty(filterList)) {
+                    ScanTakeAwayOrderManager.INSTANCE.markPaid(filterList, dto);
                 }
 
                 ResponseUtil rs = ResponseUtil.INSTANCE;
