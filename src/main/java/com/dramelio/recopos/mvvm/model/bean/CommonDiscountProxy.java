@@ -223,7 +223,7 @@ public final class CommonDiscountProxy implements Serializable {
       // ClassCastException here.
       DiscountFromServicesDto dto = (DiscountFromServicesDto)this.item;
       if (dto.getDiscountModeList() != null && dto.getDiscountModeList().size() == 1) {
-        DiscountMode mode = (DiscountMode)dto.getDiscountModeList().get(0);
+        DiscountMode mode = dto.getDiscountModeList().get(0);
         int detailRes;
         String format;
         String detail;
@@ -267,7 +267,7 @@ public final class CommonDiscountProxy implements Serializable {
       // Assumes menuType 2 always wraps a BuyGiftDiscountDto.
       BuyGiftDiscountDto buyGiftDiscountDto = (BuyGiftDiscountDto)this.item;
       if (buyGiftDiscountDto.getDiscountModeList() != null && buyGiftDiscountDto.getDiscountModeList().size() == 1) {
-       GiftDiscountMode mode = (GiftDiscountMode)buyGiftDiscountDto.getDiscountModeList().get(0);
+       GiftDiscountMode mode = buyGiftDiscountDto.getDiscountModeList().get(0);
        String format;
         // Mode types 2 to 4 each pick a wording; any other type yields an empty string.
         switch(buyGiftDiscountDto.getDiscountModeType()) {
@@ -293,7 +293,7 @@ public final class CommonDiscountProxy implements Serializable {
       // Assumes menuType 3 always wraps a BargainPriceDiscountDto.
       BargainPriceDiscountDto bargainPriceDiscountDto = (BargainPriceDiscountDto)this.item;
       if (bargainPriceDiscountDto.getDiscountModeList() != null && bargainPriceDiscountDto.getDiscountModeList().size() == 1) {
-        BargainDiscountMode mode = (BargainDiscountMode)bargainPriceDiscountDto.getDiscountModeList().get(0);
+        BargainDiscountMode mode = bargainPriceDiscountDto.getDiscountModeList().get(0);
         String format;
         // Reuses the gift wordings. An unmatched mode type leaves str empty, and that is returned.
         switch(bargainPriceDiscountDto.getDiscountModeType()) {
