@@ -71,7 +71,7 @@ public class BaseDao {
      */
     public static <T extends AbstractDao<D, K>, D, K> List<D> findAll(T dao) {
         try {
-            return (List<D>) dao.loadAll();
+            return dao.loadAll();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -108,7 +108,7 @@ public class BaseDao {
      */
     public static <T extends AbstractDao<D, K>, D, K> D findOne(T dao, K key) {
         try {
-            return (D) dao.load(key);
+            return dao.load(key);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

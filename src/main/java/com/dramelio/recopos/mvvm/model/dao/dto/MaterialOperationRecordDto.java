@@ -78,7 +78,7 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
                 }), ",", "", "", -1, "", new Function1<PurchaseDetailDto, CharSequence>() {
                     @Override
                     public CharSequence invoke(PurchaseDetailDto detail) {
-                        MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(detail.getPurchaseId());
+                        MaterialDto material = SessionState.getMaterialCache().get(detail.getPurchaseId());
                         // Materials missing from the session map are shown as "unknown".
                         return material == null ? "unknown"
                                 : material.disPlayName() + NumberFormatUtil.formatNumber(detail.getPurchaseQuantity()) + material.getUnit();
@@ -90,7 +90,7 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
         return CollectionsKt.joinToString(getInStorageDetailDtoList(), ",", "", "", -1, "", new Function1<MaterialInStorageDetailDto, CharSequence>() {
             @Override
             public CharSequence invoke(MaterialInStorageDetailDto detail) {
-                MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(detail.getMaterialId());
+                MaterialDto material = SessionState.getMaterialCache().get(detail.getMaterialId());
                 String content;
                 // For material type 1 the stored quantity is divided by the measure value, e.g.
                 // 500 with measure value 250 shows as 2.

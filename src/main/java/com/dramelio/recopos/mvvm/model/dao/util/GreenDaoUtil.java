@@ -108,7 +108,7 @@ public class GreenDaoUtil {
     }
 
     public static ProductDto findProduct(String productId) {
-        ProductDto result = (ProductDto) BaseDao.findOne(BaseDao.getDaoSession().getProductDtoDao(), productId);
+        ProductDto result = BaseDao.findOne(BaseDao.getDaoSession().getProductDtoDao(), productId);
         if (result != null) {
             return result;
         } else {
@@ -156,14 +156,14 @@ public class GreenDaoUtil {
     }
 
     public static UserDao queryUserByUserNumber(String userNumber) {
-        return (UserDao) BaseDao.query(BaseDao.getDaoSession().getUserDaoDao(), UserDaoDao.Properties.UserNumber.eq(userNumber));
+        return BaseDao.query(BaseDao.getDaoSession().getUserDaoDao(), UserDaoDao.Properties.UserNumber.eq(userNumber));
     }
 
     public static OrderDto queryOrderById(String orderId) {
         if (AppUtils.isEmptyValue(orderId)) {
             return null;
         }
-        OrderDto od = (OrderDto) BaseDao.query(BaseDao.getDaoSession().getOrderDtoDao(), OrderDtoDao.Properties.Id.eq(orderId));
+        OrderDto od = BaseDao.query(BaseDao.getDaoSession().getOrderDtoDao(), OrderDtoDao.Properties.Id.eq(orderId));
         if (od != null) {
             return od;
         } else {
@@ -254,7 +254,7 @@ public class GreenDaoUtil {
     }
 
     public static DailySettlementDto queryDailySettlementById(String id) {
-        return (DailySettlementDto) BaseDao.query(BaseDao.getDaoSession().getDailySettlementDtoDao(), DailySettlementDtoDao.Properties.Id.eq(id));
+        return BaseDao.query(BaseDao.getDaoSession().getDailySettlementDtoDao(), DailySettlementDtoDao.Properties.Id.eq(id));
     }
 
     /**
@@ -640,7 +640,7 @@ public class GreenDaoUtil {
         if (AppUtils.isEmptyValue(orderId)) {
             return null;
         }
-        ColdOrderDto od = (ColdOrderDto) BaseDao.query(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderDtoDao.Properties.Id.eq(orderId));
+        ColdOrderDto od = BaseDao.query(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderDtoDao.Properties.Id.eq(orderId));
         if (od != null) {
             return od;
         } else {
@@ -709,7 +709,7 @@ public class GreenDaoUtil {
     }
 
     public static HandoverDto queryHandoverById(String id) {
-        return (HandoverDto) BaseDao.query(BaseDao.getDaoSession().getHandoverDtoDao(), HandoverDtoDao.Properties.Id.eq(id));
+        return BaseDao.query(BaseDao.getDaoSession().getHandoverDtoDao(), HandoverDtoDao.Properties.Id.eq(id));
     }
 
     /**
@@ -1012,7 +1012,7 @@ public class GreenDaoUtil {
         if (AppUtils.isEmptyValue(orderId)) {
             return null;
         }
-        ColdOrderDto od = (ColdOrderDto) BaseDao.query(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderDtoDao.Properties.Id.eq(orderId));
+        ColdOrderDto od = BaseDao.query(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderDtoDao.Properties.Id.eq(orderId));
         if (od != null) {
             return PosHelper.toOrderDto(od);
         } else {
