@@ -38,7 +38,7 @@ import app.business.AppHelper;
 
 public final class TakeawayControl {
     public final String syncTakeawayOrder(String ip, RequestBody requestBody) throws IOException {
-        TakeawayStatus status = (TakeawayStatus) JsonUtil.fromJson(requestBody.string(), TakeawayStatus.class);
+        TakeawayStatus status = JsonUtil.fromJson(requestBody.string(), TakeawayStatus.class);
         if (!AppUtils.isEmptyValue(status) && !AppUtils.isEmptyValue(status.getTakeAwayOrderDto())) {
             BaseDao.insert(BaseDao.getDaoSession().getScanTakeAwayOrderDtoDao(), status.getTakeAwayOrderDto());
             BaseDao.insertList(BaseDao.getDaoSession().getTakeAwayOrderRiderStatusDtoDao(), status.getTakeAwayOrderDto().getTakeAwayOrderRiderStatusDtos());
@@ -57,7 +57,7 @@ public final class TakeawayControl {
      * @param requestBody 需要关闭的订单id集合
      */
     public final String closeTakeawayOrder(String ip, RequestBody requestBody) throws IOException {
-        List list = (List) JsonUtil.fromJson(requestBody.string(), List.class);
+        List list = JsonUtil.fromJson(requestBody.string(), List.class);
         if (list.isEmpty()) {
             return ResponseUtil.INSTANCE.fail("data is null");
         }
