@@ -47,7 +47,7 @@ public final class UploadTableAndNumberToLanWorkToLanWork extends BaseCoroutineW
                 // row.
                 String numberAndTableJson = JsonUtil.toJson(new
                         OrderNumberAndOrderTable(AppUtils.isNotEmpty(BaseDao.getDaoSession().getOrderTableDao().loadAll()) ?
-                        (OrderTable) BaseDao.getDaoSession().getOrderTableDao().loadAll().get(0) : null, AppUtils.isNotEmpty(BaseDao.getDaoSession().getOrderNumberDao().loadAll()) ? (OrderNumber) BaseDao.getDaoSession().getOrderNumberDao().loadAll().get(0) : null));
+                        BaseDao.getDaoSession().getOrderTableDao().loadAll().get(0) : null, AppUtils.isNotEmpty(BaseDao.getDaoSession().getOrderNumberDao().loadAll()) ? BaseDao.getDaoSession().getOrderNumberDao().loadAll().get(0) : null));
                 Intrinsics.checkNotNullExpressionValue(numberAndTableJson, "toJson(\n                …                        )");
 
                 Result result;
