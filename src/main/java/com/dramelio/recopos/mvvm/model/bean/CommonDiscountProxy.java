@@ -217,7 +217,7 @@ public final class CommonDiscountProxy implements Serializable {
    * mode, or a menuType other than 1, 2 or 3, it returns an empty string.
    */
   public final String getDiscountDetail() {
-    String str = "";
+    String discountDetail = "";
     if (this.isWholeDiscount()) {
       // Assumes menuType 1 always wraps a DiscountFromServicesDto; any other item type throws
       // ClassCastException here.
@@ -273,21 +273,21 @@ public final class CommonDiscountProxy implements Serializable {
         switch(buyGiftDiscountDto.getDiscountModeType()) {
           case 2:
             format = AppHelper.getStringById(R.string.giftDiscountMode2_detail);
-            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            discountDetail = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 3:
             format = AppHelper.getStringById(R.string.giftDiscountMode3_detail);
-            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            discountDetail = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 4:
             format = AppHelper.getStringById(R.string.giftDiscountMode4_detail);
-            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            discountDetail = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           default:
-            str = "";
+            discountDetail = "";
         }
 
-        return str;
+        return discountDetail;
       }
     } else if (this.isBarginPriceDiscount()) {
       // Assumes menuType 3 always wraps a BargainPriceDiscountDto.
@@ -295,23 +295,23 @@ public final class CommonDiscountProxy implements Serializable {
       if (bargainPriceDiscountDto.getDiscountModeList() != null && bargainPriceDiscountDto.getDiscountModeList().size() == 1) {
         BargainDiscountMode mode = bargainPriceDiscountDto.getDiscountModeList().get(0);
         String format;
-        // Reuses the gift wordings. An unmatched mode type leaves str empty, and that is returned.
+        // Reuses the gift wordings. An unmatched mode type leaves the detail empty, and that is returned.
         switch(bargainPriceDiscountDto.getDiscountModeType()) {
           case 2:
             format = AppHelper.getStringById(R.string.giftDiscountMode2_detail);
-            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            discountDetail = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 3:
             format = AppHelper.getStringById(R.string.giftDiscountMode3_detail);
-            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            discountDetail = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 4:
             format = AppHelper.getStringById(R.string.giftDiscountMode4_detail);
-            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            discountDetail = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
         }
       }
     }
 
-    return str;
+    return discountDetail;
   }
 }

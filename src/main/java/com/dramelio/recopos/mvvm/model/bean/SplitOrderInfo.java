@@ -20,7 +20,7 @@ public class SplitOrderInfo {
         return it != null ? it : "";
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 }
