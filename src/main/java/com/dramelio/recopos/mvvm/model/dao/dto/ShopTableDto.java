@@ -383,7 +383,7 @@ public class ShopTableDto implements Parcelable, Cloneable {
         // Status 1, 2, 3 and -1 each pick their own string; 0 and any other value fall through to
         // the last id. The resource text must contain a line break, because only the part before
         // the first "\n" is returned and a string without one makes substring throw.
-        String str = appContext.getString(status == 1 ?
+        String statusText = appContext.getString(status == 1 ?
                 2131887811 :
                 status == 2 ? 2131887813 :
                         status == 3 ?
@@ -391,7 +391,7 @@ public class ShopTableDto implements Parcelable, Cloneable {
                                 status == -1 ?
                                         2131887809 :
                                         2131887808);
-        return str.substring(0, str.indexOf("\n"));
+        return statusText.substring(0, statusText.indexOf("\n"));
     }
 
     public void setStatus(int status) {
