@@ -21,8 +21,8 @@ final class DispatchCommodityInfoIdMatcher extends Lambda<Boolean> implements Fu
         return Intrinsics.areEqual(pair.getFirst(), this.dispatchCommodityInfoId);
     }
 
-    DispatchCommodityInfoIdMatcher(String str) {
+    DispatchCommodityInfoIdMatcher(String dispatchCommodityInfoId) {
         super(1);
-        this.dispatchCommodityInfoId = str;
+        this.dispatchCommodityInfoId = dispatchCommodityInfoId;
     }
 }

@@ -36,9 +36,9 @@ public final class DispatchTransferProductBillToLanWork extends BaseCoroutineWor
         // When shouldSkipDispatch() is false, the work reports success without a request.
         if (shouldSkipDispatch()) {
             try {
-                String str = getInputData().getString("work_parameters_transfer_product_bill");
+                String taskId = getInputData().getString("work_parameters_transfer_product_bill");
                 // A missing or blank key fails permanently, with no retry.
-                if (str == null || StringsKt.isBlank(str)) {
+                if (taskId == null || StringsKt.isBlank(taskId)) {
                     Result fail = Result.failure();
                     Intrinsics.checkNotNullExpressionValue(fail, "failure()");
                     return fail;
@@ -46,7 +46,7 @@ public final class DispatchTransferProductBillToLanWork extends BaseCoroutineWor
 
                 // The first pair whose first element equals the key is used; any duplicates after
                 // it are ignored.
-                Pair<String, String> entry = HistoryBuffers.forwardStack.find(new TaskIdMatcher(str));
+                Pair<String, String> entry = HistoryBuffers.forwardStack.find(new TaskIdMatcher(taskId));
             
                 String entryValue = entry != null ? entry.getSecond() : null;
                 // A missing entry or a blank payload is also a final failure.

@@ -16,8 +16,8 @@ final class FoodDeliverReminderPrintIdMatcher extends Lambda<Boolean> implements
         return Intrinsics.areEqual(pair.getFirst(), this.printTaskId);
     }
 
-    FoodDeliverReminderPrintIdMatcher(String str) {
+    FoodDeliverReminderPrintIdMatcher(String printTaskId) {
         super(1);
-        this.printTaskId = str;
+        this.printTaskId = printTaskId;
     }
 }
