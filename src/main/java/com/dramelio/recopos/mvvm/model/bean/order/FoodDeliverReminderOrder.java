@@ -24,18 +24,17 @@ public final class FoodDeliverReminderOrder {
      */
     public FoodDeliverReminderOrder(OrderDto dto) {
         Intrinsics.checkNotNullParameter(dto, "orderDto");
-        Object fromJson = JsonUtil.fromJson(JsonUtil.toJsonType(dto, OrderDto.class), OrderDto.class);
-        OrderDto orderDto = (OrderDto) fromJson;
+        OrderDto orderDto = JsonUtil.fromJson(JsonUtil.toJsonType(dto, OrderDto.class), OrderDto.class);
         this.order = orderDto;
         List<Product> products = orderDto.getProducts();
         // Throws if the copied order has no product list.
         Intrinsics.checkNotNullExpressionValue(products, "order.products");
         List filteredProducts = new ArrayList();
-        for (Object obj : products) {
+        for (Product product : products) {
             // Only products that are not on hold (isOnHold != 1) and have a final count above zero
             // can be reminded.
-            if ((((Product) obj).getIsOnHold() != 1) && ((Product) obj).getFinalCount() > 0.0d) {
-                filteredProducts.add(obj);
+            if ((product.getIsOnHold() != 1) && product.getFinalCount() > 0.0d) {
+                filteredProducts.add(product);
             }
         }
         // Sized to the filtered products; this sets only the initial capacity.

@@ -16,8 +16,7 @@ public final class FoodDeliverReminderProduct {
         this.isRemind = isRemind;
         // The product is copied through JSON, so edits here do not reach the order's product.
         // setProduct stores its argument without copying.
-        Object fromJson = JsonUtil.fromJson(JsonUtil.toJsonType(product, Product.class), Product.class);
-        this.product = (Product) fromJson;
+        this.product = JsonUtil.fromJson(JsonUtil.toJsonType(product, Product.class), Product.class);
     }
 
     public final Product getProduct() {
