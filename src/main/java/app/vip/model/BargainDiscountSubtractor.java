@@ -24,8 +24,8 @@ implements Function {
         Product product = this.product;
         DiscountFromServicesDto discountFromServicesDto = this.discountFromServicesDto;
         Double d = (Double)object;
-        Intrinsics.checkNotNullParameter((Object)product, "$product");
-        Intrinsics.checkNotNullParameter((Object)discountFromServicesDto, "$discountFromServicesDto");
+        Intrinsics.checkNotNullParameter(product, "$product");
+        Intrinsics.checkNotNullParameter(discountFromServicesDto, "$discountFromServicesDto");
         Intrinsics.checkNotNullParameter(object, "it");
         double sum = 0.0;
         if (AppUtils.isNotEmpty(product.getBargainPriceDiscounts())) {

@@ -19,7 +19,7 @@ public final class CompletionNotifier extends Lambda implements Function1 {
      * The string is only null-checked. Each call runs onCompleted once, whatever the value.
      */
     public final void invoke(String string2) {
-        Intrinsics.checkNotNullParameter((Object)string2, "it");
+        Intrinsics.checkNotNullParameter(string2, "it");
         this.onCompleted.invoke();
     }
 

@@ -21,7 +21,7 @@ public final class FailHandler extends Lambda implements Function1 {
      * exception is never reported.
      */
     public final void invoke(Throwable throwable) {
-        Intrinsics.checkNotNullParameter((Object)throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.callback.onFail(throwable);
         String string2 = "";
         ExceptionLogger.reportException(throwable, string2);

@@ -25,10 +25,10 @@ implements Function {
     public final Object apply(Object object) {
         Product product = this.product;
         Double d = (Double)object;
-        Intrinsics.checkNotNullParameter((Object)product, "$product");
+        Intrinsics.checkNotNullParameter(product, "$product");
         Intrinsics.checkNotNullParameter(object, "it");
         Iterable iterable = product.getBuyGiftDiscounts();
-        Intrinsics.checkNotNullExpressionValue((Object)iterable, (String)"product.buyGiftDiscounts");
+        Intrinsics.checkNotNullExpressionValue(iterable, "product.buyGiftDiscounts");
         Iterable $this$filter$iv = iterable;
         Collection destination$iv$iv = (List)new ArrayList();
         for (Object element$iv$iv : $this$filter$iv) {

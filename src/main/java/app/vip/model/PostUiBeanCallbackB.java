@@ -18,7 +18,7 @@ public final class PostUiBeanCallbackB implements ResultCallback {
     @Override
     public void onSuccess(Object object) {
         Bean bean = (Bean)object;
-        Intrinsics.checkNotNullParameter((Object)bean, "t");
+        Intrinsics.checkNotNullParameter(bean, "t");
         bean.getCode();
     }
 }

@@ -9,7 +9,7 @@ public final class QuoteFormatter extends Lambda<CharSequence> implements Functi
 
     @Override
     public final CharSequence invoke(String string2) {
-        Intrinsics.checkNotNullParameter((Object)string2, "it");
+        Intrinsics.checkNotNullParameter(string2, "it");
         // Wraps the value in single quotes, so abc becomes 'abc'. The value goes in as is.
         return "'" + string2 + '\'';
     }

@@ -55,7 +55,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
     }
 
     public final void invoke(AnkoAsyncContext<ResultCallback> asyncContext) {
-        Intrinsics.checkNotNullParameter((Object)asyncContext, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
         ColdOrderSync sync = this.sync;
         Bean<RecentData> bean = this.recentBean;
         // A null bean or null data skips all storing, but the paging step below still runs.
@@ -94,16 +94,16 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                     orderIds.size();
                     CollectionsKt.joinToString(pageOrders, ", ", "", "", -1, "...", OrderNumberExtractor.INSTANCE);
                     QueryBuilder<ColdOrderDto> coldOrderQuery = sync.coldOrderDao.queryBuilder();
-                    Intrinsics.checkNotNullExpressionValue((Object)coldOrderQuery, "coldOrderDtoDao.queryBuilder()");
+                    Intrinsics.checkNotNullExpressionValue(coldOrderQuery, "coldOrderDtoDao.queryBuilder()");
                     String idColumn = ColdOrderDtoDao.Properties.Id.columnName;
-                    Intrinsics.checkNotNullExpressionValue((Object)idColumn, "Id.columnName");
+                    Intrinsics.checkNotNullExpressionValue(idColumn, "Id.columnName");
                     // Only this page's ids go into the IN query. Column 0 of each row is read as
                     // the id.
                     Cursor cursor = ExtUtilKt.whereIn(coldOrderQuery, idColumn, pageIds).buildCursor().query();
                     try {
                         while (cursor.moveToNext()) {
                             String string = cursor.getString(0);
-                            Intrinsics.checkNotNullExpressionValue((Object)string, "id");
+                            Intrinsics.checkNotNullExpressionValue(string, "id");
                             existingOrderIds.add(string);
                         }
                     } catch (Throwable throwable) {
@@ -144,7 +144,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                     for (ColdOrderDto dto : (ArrayList<ColdOrderDto>) newOrders) {
                         List<ShopTableMergeDto> shopTableMergeDtoListSkipDb = dto.getShopTableMergeDtoListSkipDb();
                         if (shopTableMergeDtoListSkipDb != null) {
-                            Intrinsics.checkNotNullExpressionValue((Object)shopTableMergeDtoListSkipDb, "shopTableMergeDtoListSkipDb");
+                            Intrinsics.checkNotNullExpressionValue(shopTableMergeDtoListSkipDb, "shopTableMergeDtoListSkipDb");
                             // One insert per new order that carries a table-merge list.
                             BaseDao.insertList(BaseDao.getDaoSession().getShopTableMergeDtoDao(),
                                     shopTableMergeDtoListSkipDb);
@@ -159,14 +159,14 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                 }
                 ArrayList existingDailyIds = new ArrayList();
                 QueryBuilder<DailySettlementDto> dailyQuery = sync.dailySettlementDao.queryBuilder();
-                Intrinsics.checkNotNullExpressionValue((Object)dailyQuery, "dailySettlementDtoDao.queryBuilder()");
+                Intrinsics.checkNotNullExpressionValue(dailyQuery, "dailySettlementDtoDao.queryBuilder()");
                 String dailyIdColumn = DailySettlementDtoDao.Properties.Id.columnName;
-                Intrinsics.checkNotNullExpressionValue((Object)dailyIdColumn, "Id.columnName");
+                Intrinsics.checkNotNullExpressionValue(dailyIdColumn, "Id.columnName");
                 Cursor dailyCursor = ExtUtilKt.whereIn(dailyQuery, dailyIdColumn, dailyIds).buildCursor().query();
                 try {
                     while (dailyCursor.moveToNext()) {
                         String string = dailyCursor.getString(0);
-                        Intrinsics.checkNotNullExpressionValue((Object)string, "id");
+                        Intrinsics.checkNotNullExpressionValue(string, "id");
                         existingDailyIds.add(string);
                     }
                 } catch (Throwable throwable) {
@@ -196,15 +196,15 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                 }
                 ArrayList existingHandoverIds = new ArrayList();
                 QueryBuilder<HandoverDto> handoverQuery = sync.handoverDao.queryBuilder();
-                Intrinsics.checkNotNullExpressionValue((Object)handoverQuery, "handoverDtoDao.queryBuilder()");
+                Intrinsics.checkNotNullExpressionValue(handoverQuery, "handoverDtoDao.queryBuilder()");
                 String handoverIdColumn = HandoverDtoDao.Properties.Id.columnName;
-                Intrinsics.checkNotNullExpressionValue((Object)handoverIdColumn, "Id.columnName");
+                Intrinsics.checkNotNullExpressionValue(handoverIdColumn, "Id.columnName");
                 // All handover ids go into a single query without paging.
                 Cursor handoverCursor = ExtUtilKt.whereIn(handoverQuery, handoverIdColumn, handoverIds).buildCursor().query();
                 try {
                     while (handoverCursor.moveToNext()) {
                         String string = handoverCursor.getString(0);
-                        Intrinsics.checkNotNullExpressionValue((Object)string, "id");
+                        Intrinsics.checkNotNullExpressionValue(string, "id");
                         existingHandoverIds.add(string);
                     }
                 } catch (Throwable throwable) {

@@ -28,11 +28,11 @@ implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         OrderStatusLoader this$0 = this.loader;
         Function1 $onComplete = this.onComplete;
-        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
-        Intrinsics.checkNotNullParameter((Object)$onComplete, "$onComplete");
-        Intrinsics.checkNotNullParameter((Object)emitter, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($onComplete, "$onComplete");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         // Blocks the subscribing thread for one second before the check.
-        SystemClock.sleep((long)1000L);
+        SystemClock.sleep(1000L);
         // The host depends on locale: isEsMx selects a separate host from the default one.
         String string2 = LanguageCountry.isEsMx() ? "http://www.pos-mx.example" : "http://www.pos.example";
         PosApi2.VersionApi versionApi = BaseApplication.getRetrofit().create(PosApi2.VersionApi.class);

@@ -23,12 +23,12 @@ implements Function {
     public final Object apply(Object object) {
         OrderStatusLoader this$0 = this.loader;
         List object2 = (List)object;
-        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(object, "it");
-        ((List)object2).add((Object)new Pair((Object)new Pair((Object)(AppHelper.getStringById(0x7f120673) + ":  " + AndServerModel.INSTANCE.getStatus().getStatus()), (Object)""), (Object)Boolean.TRUE));
-        ((List)object2).add((Object)new Pair((Object)new Pair((Object)(AppHelper.getStringById(0x7f120672) + ":  " + AndServerModel.INSTANCE.getAddressWithPort()), (Object)""), (Object)Boolean.TRUE));
+        object2.add(new Pair(new Pair(AppHelper.getStringById(0x7f120673) + ":  " + AndServerModel.INSTANCE.getStatus().getStatus(), ""), Boolean.TRUE));
+        object2.add(new Pair(new Pair(AppHelper.getStringById(0x7f120672) + ":  " + AndServerModel.INSTANCE.getAddressWithPort(), ""), Boolean.TRUE));
         // Blocks the running thread for one second before posting.
-        SystemClock.sleep((long)1000L);
+        SystemClock.sleep(1000L);
         // postValue is used, so this step may run off the main thread.
         this$0.getStatusLiveData().postValue(object2);
         return object2;
