@@ -40,7 +40,7 @@ public final class ShopTableAreaFilter implements Observer {
                 String areaUuid = ((ShopTableDto) next).getAreaUuid();
                 ShopTableAreaDto value2 = shopTableSplitMergedSelectViewModel.checkedArea.getValue();
                 Intrinsics.checkNotNull(value2);
-                if (Intrinsics.areEqual((Object) areaUuid, (Object) value2.getAreaUuid())) {
+                if (Intrinsics.areEqual(areaUuid, value2.getAreaUuid())) {
                     arrayList.add(next);
                 }
             }
