@@ -44,7 +44,6 @@ public final class BuyGiftDiscountCalculator implements Function {
             }
         }
 
-        Double result = FormatUtils.divideDoubleBoxed(discountTotal, price);
-        return result;
+        return FormatUtils.divideDoubleBoxed(discountTotal, price);
     }
 }

@@ -234,18 +234,15 @@ public final class ExchangeRateHelper {
      */
     public final double getRateValue(int currencyType) {
         Rate rate = this.findRateByCurrency(currencyType);
-        double value;
         if (rate != null) {
             Double rateValue = rate.getRate();
             if (rateValue != null) {
-                value = rateValue;
-                return value;
+                return rateValue;
             }
         }
 
         // A missing or invalid rate gives 1.0, so callers always get a number.
-        value = 1.0D;
-        return value;
+        return 1.0D;
     }
 
     /**

@@ -58,8 +58,7 @@ public final class LanDeviceManager {
     }
 
     public final List<LanDeviceDto> getAllDevices() {
-        List<LanDeviceDto> devices = lanDeviceDao.loadAll();
-        return devices;
+        return lanDeviceDao.loadAll();
     }
 
     public final LanDeviceDto getDevice(String deviceId) {

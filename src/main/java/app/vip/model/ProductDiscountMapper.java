@@ -19,7 +19,6 @@ public final class ProductDiscountMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Double it = (Double) o;
-        Object valueOf;
         Intrinsics.checkNotNullParameter(it, "it");
         double averageServiceDiscountPrice = this.$product.getAverageServiceDiscountPrice();
         double d = 0.0d;
@@ -31,7 +30,6 @@ public final class ProductDiscountMapper implements Function {
             Intrinsics.checkNotNullExpressionValue(bigDecimal, "product.averageServiceDi\u2026                        )");
             d = PosHelper.addDecimal(Double.valueOf(0.0d), bigDecimal).doubleValue();
         }
-        valueOf = FormatUtils.divideDoubleBoxed(d, it);
-        return valueOf;
+        return FormatUtils.divideDoubleBoxed(d, it);
     }
 }

@@ -527,16 +527,14 @@ public final class ScanTakeAwayOrderManager {
     public final List<ScanTakeAwayOrderDto> listByDeleted(boolean deleted) {
         QueryBuilder<ScanTakeAwayOrderDto> queryBuilder = scanTakeAwayOrderDtoDao.queryBuilder();
         queryBuilder.where(ScanTakeAwayOrderDtoDao.Properties.Delete.eq(Boolean.valueOf(deleted)), new WhereCondition[0]);
-        List<ScanTakeAwayOrderDto> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     public final List<ScanTakeAwayOrderDto> queryByStatus(int... status) {
         QueryBuilder<ScanTakeAwayOrderDto> queryBuilder = scanTakeAwayOrderDtoDao.queryBuilder();
         // Deleted rows are always excluded. Status must be one of the given values.
         queryBuilder.where(ScanTakeAwayOrderDtoDao.Properties.DeliveryStatus.in(ListUtils.toList(status)), ScanTakeAwayOrderDtoDao.Properties.Delete.eq(Boolean.FALSE));
-        List<ScanTakeAwayOrderDto> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     public final void notifyDataChanged() {

@@ -73,8 +73,7 @@ public final class SelloutUtils {
         WhereCondition condition = SelloutDetailDtoDao.Properties.UploadStatus.eq(0);
         WhereCondition[] moreConditions = new WhereCondition[0];
         queryBuilder.where(condition, moreConditions);
-        List list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     // Flags: 0x100 spec sold out, 0x10 option sold out, 0x1 a material sold out

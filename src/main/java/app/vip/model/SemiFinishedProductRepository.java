@@ -155,8 +155,7 @@ public final class SemiFinishedProductRepository {
         // out of this list.
         queryBuilder.where(SemiFinishedProductMakeRecordDtoDao.Properties.Status.eq("1"), new WhereCondition[0]);
         applyDepartmentFilter(queryBuilder, departmentId);
-        List<SemiFinishedProductMakeRecordDto> records = queryBuilder.list();
-        return records;
+        return queryBuilder.list();
     }
 
     /**
@@ -189,8 +188,7 @@ public final class SemiFinishedProductRepository {
         QueryBuilder<SemiFinishedProductFormulaMaterialMapperDto> queryBuilder = BaseDao.getDaoSession()
                 .getSemiFinishedProductFormulaMaterialMapperDtoDao().queryBuilder();
         queryBuilder.where(SemiFinishedProductFormulaMaterialMapperDtoDao.Properties.FormulaId.eq(formulaId), new WhereCondition[0]);
-        List<SemiFinishedProductFormulaMaterialMapperDto> materials = queryBuilder.list();
-        return materials;
+        return queryBuilder.list();
     }
 
     /**
@@ -256,8 +254,7 @@ public final class SemiFinishedProductRepository {
             }
             index = nextIndex;
         }
-        String summary = sb.toString();
-        return summary;
+        return sb.toString();
     }
 
     public final SemiFinishedProductMakeRecordDto loadMakeRecord(String id) {

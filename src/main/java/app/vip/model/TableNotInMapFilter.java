@@ -19,7 +19,6 @@ public final class TableNotInMapFilter implements Function1 {
     public final Object invoke(Object obj) {
         Map map = this.tableMap;
         ShopTableDto shopTableDto = (ShopTableDto) obj;
-        boolean notInMap = (map == null || AppUtils.isEmptyValue(map.get(shopTableDto.getTableUuid()))) ? true : false;
-        return notInMap;
+        return (map == null || AppUtils.isEmptyValue(map.get(shopTableDto.getTableUuid()))) ? true : false;
     }
 }

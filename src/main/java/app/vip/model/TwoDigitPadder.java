@@ -33,7 +33,6 @@ public final class TwoDigitPadder extends Lambda<CharSequence> implements Functi
             result.append('0');
         }
         result.append((CharSequence) str);
-        String result2 = result.toString();
-        return result2;
+        return result.toString();
     }
 }

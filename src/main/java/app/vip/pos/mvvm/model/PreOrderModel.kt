@@ -152,8 +152,7 @@ object PreOrderModel {
                 .orderAsc(PreOrderPreparationDtoDao.Properties.BeginPrepareTime)
 
         queryBuilder.limit(limit)
-        val result = queryBuilder.list()
-        return result
+        return queryBuilder.list()
     }
 
     fun subtractPrepareTime(currentTime: Long): Long {
