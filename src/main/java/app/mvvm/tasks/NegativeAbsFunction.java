@@ -12,6 +12,6 @@ public final class NegativeAbsFunction implements Function<Double, Double> {
         Intrinsics.checkNotNullExpressionValue(d, "it");
         // Negatives map to their magnitude and everything else to 0: -3.5 gives 3.5, and 2 gives
         // 0.
-        return d.doubleValue() >= 0.0d ? Double.valueOf((double) 0) : Double.valueOf(-d.doubleValue());
+        return d.doubleValue() >= 0.0d ? Double.valueOf(0.0d) : Double.valueOf(-d.doubleValue());
     }
 }

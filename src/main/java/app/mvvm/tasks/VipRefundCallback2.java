@@ -67,14 +67,12 @@ public final class VipRefundCallback2 extends Lambda<Unit> implements Function3<
             this.$result.invoke(true, "", this.$vipSettlementRefundReq);
             return;
         }
-        Function3<Boolean, String, VipSettlementRefundReq, Unit> function3 = this.$result;
-        Boolean valueOf = Boolean.valueOf((boolean) Boolean.FALSE);
         // A null failure message is passed on as "".
         if (msg == null) {
             msg = "";
         }
-        function3.invoke(valueOf, msg, this.$vipSettlementRefundReq);
+        this.$result.invoke(false, msg, this.$vipSettlementRefundReq);
         // Runs after the failure has been reported, with the same request and no result callback.
-        this.this$0.startRefund(this.$vipSettlementRefundReq, (Function3) null);
+        this.this$0.startRefund(this.$vipSettlementRefundReq, null);
     }
 }
