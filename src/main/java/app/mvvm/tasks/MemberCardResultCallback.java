@@ -27,9 +27,9 @@ public final class MemberCardResultCallback extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
+    public final void invoke(boolean success) {
         // The card type is always the one captured at construction, whatever card the result came
         // from.
-        this.$onResult.invoke(this.$cardType, Boolean.valueOf(z));
+        this.$onResult.invoke(this.$cardType, Boolean.valueOf(success));
     }
 }

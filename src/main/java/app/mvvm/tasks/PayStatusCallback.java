@@ -13,8 +13,8 @@ import app.ui.ResultCallback;
 public final class PayStatusCallback implements ResultCallback {
     public final boolean paid;
 
-    public PayStatusCallback(boolean z) {
-        this.paid = z;
+    public PayStatusCallback(boolean paid) {
+        this.paid = paid;
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.ui.ResultCallback;
 public final class PaymentStatusCallback2 implements ResultCallback {
     public final boolean paid;
 
-    public PaymentStatusCallback2(boolean z) {
-        this.paid = z;
+    public PaymentStatusCallback2(boolean paid) {
+        this.paid = paid;
     }
 
     @Override // app.ui.ResultCallback

@@ -16,9 +16,9 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
     public final BrabeVia.Reason reason;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BrabeVia.Reason reason = this.reason;
-        if (z) {
+        if (isChecked) {
             // The contains check keeps repeated checked events from adding the same reason twice.
             if (!this.adapter.reasonItems.contains(reason)) {
                 this.adapter.reasonItems.add(reason);
@@ -27,17 +27,17 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
             this.adapter.reasonItems.remove(reason);
         }
         ShopTableRefundReasonDialogViewModel shopTableRefundReasonDialogViewModel = this.adapter.viewModel;
-        String str = reason.getBrabeVia();
+        String reasonText = reason.getBrabeVia();
         ArrayList<String> list = shopTableRefundReasonDialogViewModel.selectedReasonList;
-        int indexOf = list.indexOf(str);
-        if (z) {
+        int indexOf = list.indexOf(reasonText);
+        if (isChecked) {
             if (indexOf == -1) {
-                list.add(str);
+                list.add(reasonText);
                 // New text is appended, so the inserted row is always the last index.
                 shopTableRefundReasonDialogViewModel.selectedAdapter.notifyItemInserted(list.size() - 1);
             }
         } else if (indexOf >= 0) {
-            list.remove(str);
+            list.remove(reasonText);
             // indexOf is taken before removal, so it is the row that was removed.
             shopTableRefundReasonDialogViewModel.selectedAdapter.notifyItemRemoved(indexOf);
         }

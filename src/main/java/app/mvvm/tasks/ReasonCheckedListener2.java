@@ -25,12 +25,12 @@ public final class ReasonCheckedListener2 implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         OrderAntiSettlementReasonDialogViewModel viewModel = this.this$0;
         BrabeVia.Reason reason = this.$reason;
         OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter adapter = this.$adapter;
         // Unchecking leaves selectedReason as it was. Only a check sets it.
-        if (z) {
+        if (isChecked) {
             viewModel.selectedReason.setValue(reason);
         }
         // Refresh the adapter after the current check change has been handled

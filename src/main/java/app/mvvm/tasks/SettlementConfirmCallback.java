@@ -34,7 +34,7 @@ public final class SettlementConfirmCallback extends Lambda implements Function1
     /**
      * The boolean argument is ignored, so settlement runs for either value.
      */
-    public final void invoke(boolean z) {
+    public final void invoke(boolean ignored) {
         this.this$0.settleOrder(this.$order, new ProductCopyTask(this.$order, this.$orderList));
     }
 }

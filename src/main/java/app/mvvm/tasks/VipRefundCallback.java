@@ -28,16 +28,16 @@ public final class VipRefundCallback extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z, String str, VipSettlementRefundReq vipSettlementRefundReq) {
+    public final void invoke(boolean success, String msg, VipSettlementRefundReq vipSettlementRefundReq) {
         // A null message or request throws before either branch runs.
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
-        if (z) {
+        if (success) {
             // On success the caller's callback is passed on. It is not called here, and
             // submitRefund decides when it runs.
             OrderVipRefundViewModel.submitRefund(this.this$0, this.$param, vipSettlementRefundReq);
         } else {
-            this.$param.invoke(Boolean.valueOf(z), str, vipSettlementRefundReq);
+            this.$param.invoke(Boolean.valueOf(success), msg, vipSettlementRefundReq);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class VipRefundCallback3 extends Lambda<Unit> implements Function3<
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z, String s, VipSettlementRefundReq vipSettlementRefundReq) {
+    public final void invoke(boolean success, String s, VipSettlementRefundReq vipSettlementRefundReq) {
         // A null string or request fails here, before $result is called.
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
-        this.$result.invoke(Boolean.valueOf(z), s, vipSettlementRefundReq);
+        this.$result.invoke(Boolean.valueOf(success), s, vipSettlementRefundReq);
     }
 }

@@ -29,15 +29,15 @@ public final class VipRefundResultHandler extends Lambda implements Function3 {
      * On success, the request goes to `submitRefund` together with the same callback. On failure,
      * the callback gets false, the message and the request directly.
      */
-    public final void invoke(boolean z, String str, VipSettlementRefundReq vipSettlementRefundReq) {
+    public final void invoke(boolean success, String msg, VipSettlementRefundReq vipSettlementRefundReq) {
         // Both the message and the request must be non-null, or these checks throw before either
         // branch runs.
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
-        if (z) {
+        if (success) {
             ScanOrderVipRefundViewModel.submitRefund(this.viewModel, this.callback, vipSettlementRefundReq);
         } else {
-            this.callback.invoke(Boolean.valueOf(z), str, vipSettlementRefundReq);
+            this.callback.invoke(Boolean.valueOf(success), msg, vipSettlementRefundReq);
         }
     }
 }
