@@ -32,36 +32,36 @@ public final class BargainPriceCalculator implements Function {
     @Override
     public final Object apply(Object obj) {
         OrderSettlementViewModel orderSettlementViewModel = this.viewModel;
-        Double d2 = (Double) obj;
+        Double total = (Double) obj;
         Intrinsics.checkNotNullParameter(orderSettlementViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(d2, "it");
+        Intrinsics.checkNotNullParameter(total, "it");
         List<Pair<BargainPriceDiscountDto, Integer>> value = orderSettlementViewModel.bargainSelectionsLiveData.getValue();
-        double d3 = 0.0d;
-        double applyBargainDiscounts;
+        double singleDiscount = 0.0d;
+        double bargainDiscount;
         // With no bargain selections, the bargain discount is zero.
         if (AppUtils.isNotEmpty(value)) {
             BargainDiscountHelper bargainDiscountHelper = BargainDiscountHelper.instance;
-            applyBargainDiscounts = BargainDiscountHelper.applyBargainDiscounts(value, orderSettlementViewModel.productListLiveData.getValue());
+            bargainDiscount = BargainDiscountHelper.applyBargainDiscounts(value, orderSettlementViewModel.productListLiveData.getValue());
         } else {
-            applyBargainDiscounts = 0.0d;
+            bargainDiscount = 0.0d;
         }
         // productListLiveData must hold a list here.
         Object productList = orderSettlementViewModel.productListLiveData.getValue();
         Intrinsics.checkNotNull(productList);
-        double d5 = 0.0d;
+        double memberDiscount = 0.0d;
         for (Product product : (List<Product>) productList) {
             // Both sums go through PosHelper.addDecimal rather than plain double addition.
-            d3 = PosHelper.addDecimal(d3, ProductExtensionKt.getSingleDiscountPrice(product)).doubleValue();
-            d5 = PosHelper.addDecimal(d5, ProductExtensionKt.getAllMemberDiscountPrice(product)).doubleValue();
+            singleDiscount = PosHelper.addDecimal(singleDiscount, ProductExtensionKt.getSingleDiscountPrice(product)).doubleValue();
+            memberDiscount = PosHelper.addDecimal(memberDiscount, ProductExtensionKt.getAllMemberDiscountPrice(product)).doubleValue();
         }
         // These are posted asynchronously, while the returned total is computed at once.
-        orderSettlementViewModel.barginPriceDiscountLiveData.postValue(applyBargainDiscounts);
-        orderSettlementViewModel.singleDiscountLiveData.postValue(d3);
-        orderSettlementViewModel.memberPriceDiscountLiveData.postValue(d5);
+        orderSettlementViewModel.barginPriceDiscountLiveData.postValue(bargainDiscount);
+        orderSettlementViewModel.singleDiscountLiveData.postValue(singleDiscount);
+        orderSettlementViewModel.memberPriceDiscountLiveData.postValue(memberDiscount);
         // Total minus bargain, single-item and member discounts.
-        BigDecimal sub = PosHelper.subtractDecimal(d2, applyBargainDiscounts);
+        BigDecimal sub = PosHelper.subtractDecimal(total, bargainDiscount);
         Intrinsics.checkNotNullExpressionValue(sub, "it.SUB(bargainPriceDiscount)");
         // Example: total 100, bargain 10, single-item 5, member 2 gives 83.
-        return Double.valueOf(PosHelper.subtractDecimal(FormatUtils.checkedDecimal(d3, sub, "it.SUB(bargainPriceDiscount).SUB(singleDiscount)"), d5).doubleValue());
+        return Double.valueOf(PosHelper.subtractDecimal(FormatUtils.checkedDecimal(singleDiscount, sub, "it.SUB(bargainPriceDiscount).SUB(singleDiscount)"), memberDiscount).doubleValue());
     }
 }

@@ -14,9 +14,9 @@ public final class DoubleFormatMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Double d2 = (Double) obj;
+        Double amount = (Double) obj;
         // The input must not be null.
-        Intrinsics.checkNotNullExpressionValue(d2, "input");
-        return PosHelper.formatAmount(d2, false);
+        Intrinsics.checkNotNullExpressionValue(amount, "input");
+        return PosHelper.formatAmount(amount, false);
     }
 }

@@ -44,9 +44,9 @@ public final class OrderSettlementConsumer implements Consumer {
             orderDto.setRounding(PosHelper.addDecimal(rounding, SUB).doubleValue());
         }
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : orders) {
-            OrderDto orderDto2 = (OrderDto) obj2;
-            List<Product> products = orderDto2.getProducts();
+        for (Object item : orders) {
+            OrderDto listedOrder = (OrderDto) item;
+            List<Product> products = listedOrder.getProducts();
             Intrinsics.checkNotNullExpressionValue(products, "orderDto.products");
             arrayList.addAll(products);
         }

@@ -32,10 +32,10 @@ public final class ServiceDiscountCalculator implements Function {
     @Override
     public final Object apply(Object obj) {
         OrderSettlementViewModel orderSettlementViewModel = this.viewModel;
-        Double d2 = (Double) obj;
+        Double total = (Double) obj;
         Intrinsics.checkNotNullParameter(orderSettlementViewModel, "this$0");
         Pair<DiscountFromServicesDto, Integer> value = orderSettlementViewModel.serviceDiscountSelectionLiveData.getValue();
-        double d3 = 0.0d;
+        double discount = 0.0d;
         // With no selection, the adapter is cleared and the discount is zero.
         if (value != null) {
             ServiceDiscountManager instance = ServiceDiscountManager.INSTANCE;
@@ -51,16 +51,16 @@ public final class ServiceDiscountCalculator implements Function {
             orderSettlementViewModel.serviceDiscountAdapter.setData(list);
             if (AppUtils.isNotEmpty(list)) {
                 for (ServiceDiscountResult price : list) {
-                    d3 += price.getPrice();
+                    discount += price.getPrice();
                 }
             }
         } else {
             orderSettlementViewModel.serviceDiscountAdapter.setData(Collections.emptyList());
         }
         // setValue is used, so this must run on the main thread.
-        orderSettlementViewModel.serviceDiscountLiveData.setValue(Double.valueOf(d3));
-        Intrinsics.checkNotNull(d2);
+        orderSettlementViewModel.serviceDiscountLiveData.setValue(Double.valueOf(discount));
+        Intrinsics.checkNotNull(total);
         // Example: total 50 with result prices 3 and 2 returns 45. The input must not be null.
-        return Double.valueOf(PosHelper.subtractDecimal(d2, d3).doubleValue());
+        return Double.valueOf(PosHelper.subtractDecimal(total, discount).doubleValue());
     }
 }

@@ -29,14 +29,14 @@ public final class VipRefundRetryHandler extends Lambda implements Function3 {
      * Same flow as the result handler. On success, it submits the refund with the same callback.
      * On failure, it forwards false, the message and the request unchanged.
      */
-    public final void invoke(boolean z, String str, VipSettlementRefundReq vipSettlementRefundReq) {
+    public final void invoke(boolean success, String msg, VipSettlementRefundReq vipSettlementRefundReq) {
         // Message and request must be non-null, or these checks throw first.
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
-        if (z) {
+        if (success) {
             ScanOrderVipRefundViewModel.submitRefund(this.viewModel, this.callback, vipSettlementRefundReq);
         } else {
-            this.callback.invoke(Boolean.valueOf(z), str, vipSettlementRefundReq);
+            this.callback.invoke(Boolean.valueOf(success), msg, vipSettlementRefundReq);
         }
     }
 }
