@@ -23,8 +23,7 @@ public final class FailHandler extends Lambda implements Function1 {
     public final void invoke(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "it");
         this.callback.onFail(throwable);
-        String string2 = "";
-        ExceptionLogger.reportException(throwable, string2);
+        ExceptionLogger.reportException(throwable, "");
     }
 
     public FailHandler(app.ui.ResultCallback recentDataCallback) {
