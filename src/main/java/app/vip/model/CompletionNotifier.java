@@ -18,8 +18,8 @@ public final class CompletionNotifier extends Lambda implements Function1 {
     /**
      * The string is only null-checked. Each call runs onCompleted once, whatever the value.
      */
-    public final void invoke(String string2) {
-        Intrinsics.checkNotNullParameter(string2, "it");
+    public final void invoke(String value) {
+        Intrinsics.checkNotNullParameter(value, "it");
         this.onCompleted.invoke();
     }
 

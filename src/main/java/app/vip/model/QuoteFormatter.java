@@ -8,10 +8,10 @@ public final class QuoteFormatter extends Lambda<CharSequence> implements Functi
     public static final QuoteFormatter INSTANCE = new QuoteFormatter();
 
     @Override
-    public final CharSequence invoke(String string2) {
-        Intrinsics.checkNotNullParameter(string2, "it");
+    public final CharSequence invoke(String text) {
+        Intrinsics.checkNotNullParameter(text, "it");
         // Wraps the value in single quotes, so abc becomes 'abc'. The value goes in as is.
-        return "'" + string2 + '\'';
+        return "'" + text + '\'';
     }
 
     public QuoteFormatter() {

@@ -8,10 +8,10 @@ public final class SingleQuoteFormatter extends Lambda<CharSequence> implements 
     public static final SingleQuoteFormatter INSTANCE = new SingleQuoteFormatter();
 
     @Override
-    public final CharSequence invoke(String string2) {
-        Intrinsics.checkNotNullParameter(string2, "it");
+    public final CharSequence invoke(String text) {
+        Intrinsics.checkNotNullParameter(text, "it");
         // Wraps the value in single quotes, so abc becomes 'abc'. The value is inserted unchanged.
-        return "'" + string2 + '\'';
+        return "'" + text + '\'';
     }
 
     public SingleQuoteFormatter() {

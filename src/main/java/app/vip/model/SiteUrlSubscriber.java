@@ -26,21 +26,20 @@ implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        OrderStatusLoader this$0 = this.loader;
-        Function1 $onComplete = this.onComplete;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($onComplete, "$onComplete");
+        OrderStatusLoader loader = this.loader;
+        Function1 onComplete = this.onComplete;
+        Intrinsics.checkNotNullParameter(loader, "this$0");
+        Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
         Intrinsics.checkNotNullParameter(emitter, "it");
         // Blocks the subscribing thread for one second before the check.
         SystemClock.sleep(1000L);
         // The host depends on locale: isEsMx selects a separate host from the default one.
-        String string2 = LanguageCountry.isEsMx() ? "http://www.pos-mx.example" : "http://www.pos.example";
+        String host = LanguageCountry.isEsMx() ? "http://www.pos-mx.example" : "http://www.pos.example";
         PosApi2.VersionApi versionApi = BaseApplication.getRetrofit().create(PosApi2.VersionApi.class);
         // Sends the version check with the current shop's token. Its result, the chosen host and
         // onComplete go to NetworkCheckCallback through loadWithConnectionCheck.
         Observable observable = versionApi.checkVersion(SessionState.getShop().getToken());
-        OrderStatusLoader orderStatusLoader = this$0;
-        NetworkCheckCallback networkCheckCallback = new NetworkCheckCallback(orderStatusLoader, string2, $onComplete);
+        NetworkCheckCallback networkCheckCallback = new NetworkCheckCallback(loader, host, onComplete);
         AppUtils.loadWithConnectionCheck(observable, networkCheckCallback);
     }
 }

@@ -21,16 +21,16 @@ implements Function {
 
     @Override
     public final Object apply(Object object) {
-        OrderStatusLoader this$0 = this.loader;
-        List object2 = (List)object;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        OrderStatusLoader loader = this.loader;
+        List statusList = (List)object;
+        Intrinsics.checkNotNullParameter(loader, "this$0");
         Intrinsics.checkNotNullParameter(object, "it");
-        object2.add(new Pair(new Pair(AppHelper.getStringById(0x7f120673) + ":  " + AndServerModel.INSTANCE.getStatus().getStatus(), ""), Boolean.TRUE));
-        object2.add(new Pair(new Pair(AppHelper.getStringById(0x7f120672) + ":  " + AndServerModel.INSTANCE.getAddressWithPort(), ""), Boolean.TRUE));
+        statusList.add(new Pair(new Pair(AppHelper.getStringById(0x7f120673) + ":  " + AndServerModel.INSTANCE.getStatus().getStatus(), ""), Boolean.TRUE));
+        statusList.add(new Pair(new Pair(AppHelper.getStringById(0x7f120672) + ":  " + AndServerModel.INSTANCE.getAddressWithPort(), ""), Boolean.TRUE));
         // Blocks the running thread for one second before posting.
         SystemClock.sleep(1000L);
         // postValue is used, so this step may run off the main thread.
-        this$0.getStatusLiveData().postValue(object2);
-        return object2;
+        loader.getStatusLiveData().postValue(statusList);
+        return statusList;
     }
 }
