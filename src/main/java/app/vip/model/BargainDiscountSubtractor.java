@@ -38,6 +38,6 @@ implements Function {
             }
         }
         // No lower bound is applied, so the result can be negative.
-        return (Double)d - sum;
+        return d - sum;
     }
 }

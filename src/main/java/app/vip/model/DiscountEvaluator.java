@@ -186,7 +186,7 @@ public final class DiscountEvaluator {
                         // product with enable gift count 3 adds three entries.
                         if (AppUtils.isNotEmpty(resultGiftList)) {
                             final ArrayList<Product> giftMatchList = new ArrayList<>();
-                            for (final Product it1 : (ArrayList<Product>) resultGiftList) {
+                            for (final Product it1 : resultGiftList) {
                                 final ArrayList<Product> repeat = new ArrayList<>();
                                 for (int i = 0, len = ProductExtensionKt.getEnableGiftCount(it1); i < len; ++i) {
                                     final Product clone = it1.clone();

@@ -181,7 +181,7 @@ public final class OrderTaxAllocator implements Function {
 
         // The order's taxes are replaced only when at least one product carried a tax. Otherwise
         // the previous value stays.
-        if (AppUtils.isNotEmpty((List) orderTaxes)) {
+        if (AppUtils.isNotEmpty(orderTaxes)) {
             order.setTaxes(orderTaxes);
         }
 

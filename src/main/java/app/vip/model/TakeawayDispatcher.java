@@ -70,11 +70,10 @@ public final class TakeawayDispatcher {
                         .addTag(tag)
                         .build();
                 Intrinsics.checkNotNullExpressionValue(work, "OneTimeWorkRequestBuilde\u2026tag)\n            .build()");
-                OneTimeWorkRequest request = (OneTimeWorkRequest)work;
 
-                Intrinsics.checkNotNullParameter(request, "workRequest");
+                Intrinsics.checkNotNullParameter(work, "workRequest");
                 WorkManager workManager = WorkManager.getInstance(BaseApplication.appContext);
-                Operation operation = workManager.enqueue(request);
+                Operation operation = workManager.enqueue(work);
                 Intrinsics.checkNotNullExpressionValue(operation, "getInstance(MyApplicatio\u2026t()).enqueue(workRequest)");
             }
         }
