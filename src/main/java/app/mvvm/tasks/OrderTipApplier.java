@@ -65,7 +65,7 @@ public final class OrderTipApplier implements Function {
                 // non-null.
                 BigDecimal subtractDecimal = PosHelper.subtractDecimal(subtotalValue, singleDiscount);
                 Intrinsics.checkNotNullExpressionValue(subtractDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
-                Object liveDataDecimal = FormatUtils.liveDataDecimal(orderSettlementViewModel.memberPriceDiscountLiveData, (BigDecimal)subtractDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
+                Object liveDataDecimal = FormatUtils.liveDataDecimal(orderSettlementViewModel.memberPriceDiscountLiveData, subtractDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Object liveDataDecimal2 = FormatUtils.liveDataDecimal(orderSettlementViewModel.barginPriceDiscountLiveData, (BigDecimal)liveDataDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Number buyGiftDiscount = orderSettlementViewModel.buyGiftDiscountLiveData.getValue();
                 Intrinsics.checkNotNull(buyGiftDiscount);
