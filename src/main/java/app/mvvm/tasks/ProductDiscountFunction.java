@@ -32,9 +32,9 @@ public final class ProductDiscountFunction implements Function {
             BigDecimal afterMemberDiscount = PosHelper.subtractDecimal(afterSingleDiscount, ProductExtensionKt.getItemMemberDiscountPrice(product));
             BigDecimal afterBargainDiscount = PosHelper.subtractDecimal(afterMemberDiscount, product.getAverageBargainPriceDiscountPrice());
             // The discounts are subtracted in this order: single, member, bargain, then buy-gift.
-            // setScale(2, 4) rounds half up to two places, so 3.455 becomes 3.46.
+            // setScale(2, ROUND_HALF_UP) rounds half up to two places, so 3.455 becomes 3.46.
             product.setFinalPrice(RangesKt.coerceAtLeast(PosHelper.subtractDecimal(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
-                    .setScale(2, 4).doubleValue(), 0.0));
+                    .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(), 0.0));
         }
         return value;
     }

@@ -39,10 +39,10 @@ public final class ProductFinalPriceMapper implements Function {
 				Intrinsics.checkNotNullExpressionValue(afterMemberDiscount, "it.getItemPrice().SUB(it\u2026temMemberDiscountPrice())");
 				BigDecimal afterBargainDiscount = PosHelper.subtractDecimal(afterMemberDiscount, product.getAverageBargainPriceDiscountPrice());
 				Intrinsics.checkNotNullExpressionValue(afterBargainDiscount, "it.getItemPrice().SUB(it\u2026argainPriceDiscountPrice)");
-				// The result is rounded to 2 places with mode 4, half-up, before conversion. For
+				// The result is rounded to 2 places, half-up, before conversion. For
 				// example, 10.00 − 1.00 − 0.50 − 0.333 − 0 = 8.167, which rounds to 8.17.
 				product.setFinalPrice(RangesKt.coerceAtLeast(PosHelper.subtractDecimal(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
-						.setScale(2, 4).doubleValue(), 0.0d));
+						.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(), 0.0d));
 				// For a package, its contained products also get their final prices set.
 				if (product.isPacket()) {
 					ProductExtensionKt.setPackageProductsFinalPrice(product);

@@ -252,9 +252,9 @@ public final class ShopTableReportObserver implements Observer {
         pairArr[7] = new Pair(Integer.valueOf((int) R.string.person_price), (i != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / ((double) i)) : "0"));
         // Order count over tableCount as a percentage, rounded half-up to 2 places: 3 orders over
         // 8 tables gives 37.50%. Zero orders returns "0%" without dividing.
-        pairArr[8] = new Pair(Integer.valueOf((int) R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divideWithScale(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%"));
+        pairArr[8] = new Pair(Integer.valueOf((int) R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divideWithScale(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"));
         // People over totalMaxNum in the same way, e.g. 6 over 20 gives 30.00%.
-        pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divideWithScale(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%" : "0%"));
+        pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divideWithScale(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%" : "0%"));
         // Average product count per person; zero people gives 0 rather than dividing.
         pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.formatNumber(i == 0 ? 0.0d : PosHelper.divideDecimal(d, Integer.valueOf(i), 1).doubleValue()));
         shopTableReportAdapter.setItems(CollectionsKt.mutableListOf(pairArr));
