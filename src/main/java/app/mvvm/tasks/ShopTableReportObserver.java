@@ -239,24 +239,24 @@ public final class ShopTableReportObserver implements Observer {
         }
         // The array order here is the row order the adapter shows.
         Pair[] pairArr = new Pair[11];
-        pairArr[0] = new Pair(Integer.valueOf((int) R.string.order_amount), PosHelper.formatAmount(d3.doubleValue()));
-        pairArr[1] = new Pair(Integer.valueOf((int) R.string.product_amount), PosHelper.formatAmount(d2.doubleValue()));
-        pairArr[2] = new Pair(Integer.valueOf((int) R.string.closed_orders), String.valueOf(i2));
-        pairArr[3] = new Pair(Integer.valueOf((int) R.string.not_settled_orders), String.valueOf(i3));
-        pairArr[4] = new Pair(Integer.valueOf((int) R.string.total_orders), String.valueOf(i2 + i3));
-        pairArr[5] = new Pair(Integer.valueOf((int) R.string.number_of_people), String.valueOf(i));
+        pairArr[0] = new Pair(Integer.valueOf(R.string.order_amount), PosHelper.formatAmount(d3.doubleValue()));
+        pairArr[1] = new Pair(Integer.valueOf(R.string.product_amount), PosHelper.formatAmount(d2.doubleValue()));
+        pairArr[2] = new Pair(Integer.valueOf(R.string.closed_orders), String.valueOf(i2));
+        pairArr[3] = new Pair(Integer.valueOf(R.string.not_settled_orders), String.valueOf(i3));
+        pairArr[4] = new Pair(Integer.valueOf(R.string.total_orders), String.valueOf(i2 + i3));
+        pairArr[5] = new Pair(Integer.valueOf(R.string.number_of_people), String.valueOf(i));
         // Per-order price is (product amount + order amount) / all orders, e.g. (50 + 150) / 4 =
         // 50. With no orders it shows "0" instead of dividing.
-        pairArr[6] = new Pair(Integer.valueOf((int) R.string.customer_price), (i2 + i3 != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / (double) (i2 + i3)) : "0"));
+        pairArr[6] = new Pair(Integer.valueOf(R.string.customer_price), (i2 + i3 != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / (double) (i2 + i3)) : "0"));
         // Same numerator divided by people; zero people shows "0".
-        pairArr[7] = new Pair(Integer.valueOf((int) R.string.person_price), (i != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / ((double) i)) : "0"));
+        pairArr[7] = new Pair(Integer.valueOf(R.string.person_price), (i != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / ((double) i)) : "0"));
         // Order count over tableCount as a percentage, rounded half-up to 2 places: 3 orders over
         // 8 tables gives 37.50%. Zero orders returns "0%" without dividing.
-        pairArr[8] = new Pair(Integer.valueOf((int) R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divideWithScale(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"));
+        pairArr[8] = new Pair(Integer.valueOf(R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divideWithScale(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"));
         // People over totalMaxNum in the same way, e.g. 6 over 20 gives 30.00%.
-        pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divideWithScale(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%" : "0%"));
+        pairArr[9] = new Pair(Integer.valueOf(R.string.table_rate), (i != 0 ? AppUtils.divideWithScale(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%" : "0%"));
         // Average product count per person; zero people gives 0 rather than dividing.
-        pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.formatNumber(i == 0 ? 0.0d : PosHelper.divideDecimal(d, Integer.valueOf(i), 1).doubleValue()));
+        pairArr[10] = new Pair(Integer.valueOf(R.string.person_ave_product_num), NumberFormatUtil.formatNumber(i == 0 ? 0.0d : PosHelper.divideDecimal(d, Integer.valueOf(i), 1).doubleValue()));
         shopTableReportAdapter.setItems(CollectionsKt.mutableListOf(pairArr));
     }
 }
