@@ -181,16 +181,16 @@ public final class ShopTableReportObserver implements Observer {
                     break;
             }
         }
-        // Running totals: d3 order amount, d2 product amount of unsettled orders, d product count,
-        // i2 settled orders, i3 unsettled orders, i people.
+        // Running totals: order amount, product amount of unsettled orders, product count,
+        // settled orders, unsettled orders, people.
         Double valueOf = Double.valueOf(0.0d);
         Iterator<OrderDto> it = arrayList.iterator();
-        int i = 0;
-        Double d = valueOf;
-        int i2 = 0;
-        Double d2 = d;
-        int i3 = 0;
-        Double d3 = d2;
+        int people = 0;
+        Double productCount = valueOf;
+        int closedOrders = 0;
+        Double productAmount = productCount;
+        int unsettledOrders = 0;
+        Double orderAmount = productAmount;
         while (it.hasNext()) {
             OrderDto next3 = it.next();
             int orderType = next3.getOrderType();
@@ -202,7 +202,7 @@ public final class ShopTableReportObserver implements Observer {
                     Iterable<Payment> payments = next3.getPayments();
                     Intrinsics.checkNotNullExpressionValue(payments, "it.payments");
                     for (Payment next4 : payments) {
-                        d3 = Double.valueOf(d3.doubleValue() - next4.getValue());
+                        orderAmount = Double.valueOf(orderAmount.doubleValue() - next4.getValue());
                     }
                 }
             } else {
@@ -211,7 +211,7 @@ public final class ShopTableReportObserver implements Observer {
                     Iterable<Payment> payments = next3.getPayments();
                     Intrinsics.checkNotNullExpressionValue(payments, "it.payments");
                     for (Payment next5 : payments) {
-                        d3 = Double.valueOf(d3.doubleValue() + next5.getValue());
+                        orderAmount = Double.valueOf(orderAmount.doubleValue() + next5.getValue());
                     }
                 }
                 // A type-0 order with a settlement id counts as closed and adds only its product
@@ -219,44 +219,44 @@ public final class ShopTableReportObserver implements Observer {
                 if (AppUtils.isNotEmpty(next3.getSettlementId())) {
                     Iterator productsIterator = FormatUtils.productIterator(next3, "it.products");
                     while (productsIterator.hasNext()) {
-                        d = Double.valueOf(d.doubleValue() + ((double) ((Product) productsIterator.next()).getDisplayCount()));
+                        productCount = Double.valueOf(productCount.doubleValue() + ((double) ((Product) productsIterator.next()).getDisplayCount()));
                     }
-                    i2 = i2 + 1;
+                    closedOrders = closedOrders + 1;
                 } else {
-                    i3++;
+                    unsettledOrders++;
                     Iterator productsIterator2 = FormatUtils.productIterator(next3, "it.products");
                     while (productsIterator2.hasNext()) {
                         Product product = (Product) productsIterator2.next();
-                        d2 = FormatUtils.productTotal(product, product.getFinalPrice(), d2);
-                        d = Double.valueOf(d.doubleValue() + ((double) product.getDisplayCount()));
+                        productAmount = FormatUtils.productTotal(product, product.getFinalPrice(), productAmount);
+                        productCount = Double.valueOf(productCount.doubleValue() + ((double) product.getDisplayCount()));
                     }
                 }
                 // People are counted only from type-0 orders whose getType() is 1.
                 if (next3.getType() == 1) {
-                    i = next3.getTableNumberOfPeople() + i;
+                    people = next3.getTableNumberOfPeople() + people;
                 }
             }
         }
         // The array order here is the row order the adapter shows.
         Pair[] pairArr = new Pair[11];
-        pairArr[0] = new Pair(Integer.valueOf(R.string.order_amount), PosHelper.formatAmount(d3.doubleValue()));
-        pairArr[1] = new Pair(Integer.valueOf(R.string.product_amount), PosHelper.formatAmount(d2.doubleValue()));
-        pairArr[2] = new Pair(Integer.valueOf(R.string.closed_orders), String.valueOf(i2));
-        pairArr[3] = new Pair(Integer.valueOf(R.string.not_settled_orders), String.valueOf(i3));
-        pairArr[4] = new Pair(Integer.valueOf(R.string.total_orders), String.valueOf(i2 + i3));
-        pairArr[5] = new Pair(Integer.valueOf(R.string.number_of_people), String.valueOf(i));
+        pairArr[0] = new Pair(Integer.valueOf(R.string.order_amount), PosHelper.formatAmount(orderAmount.doubleValue()));
+        pairArr[1] = new Pair(Integer.valueOf(R.string.product_amount), PosHelper.formatAmount(productAmount.doubleValue()));
+        pairArr[2] = new Pair(Integer.valueOf(R.string.closed_orders), String.valueOf(closedOrders));
+        pairArr[3] = new Pair(Integer.valueOf(R.string.not_settled_orders), String.valueOf(unsettledOrders));
+        pairArr[4] = new Pair(Integer.valueOf(R.string.total_orders), String.valueOf(closedOrders + unsettledOrders));
+        pairArr[5] = new Pair(Integer.valueOf(R.string.number_of_people), String.valueOf(people));
         // Per-order price is (product amount + order amount) / all orders, e.g. (50 + 150) / 4 =
         // 50. With no orders it shows "0" instead of dividing.
-        pairArr[6] = new Pair(Integer.valueOf(R.string.customer_price), (i2 + i3 != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / (double) (i2 + i3)) : "0"));
+        pairArr[6] = new Pair(Integer.valueOf(R.string.customer_price), (closedOrders + unsettledOrders != 0 ? PosHelper.formatAmount((productAmount.doubleValue() + orderAmount.doubleValue()) / (double) (closedOrders + unsettledOrders)) : "0"));
         // Same numerator divided by people; zero people shows "0".
-        pairArr[7] = new Pair(Integer.valueOf(R.string.person_price), (i != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / ((double) i)) : "0"));
+        pairArr[7] = new Pair(Integer.valueOf(R.string.person_price), (people != 0 ? PosHelper.formatAmount((productAmount.doubleValue() + orderAmount.doubleValue()) / ((double) people)) : "0"));
         // Order count over tableCount as a percentage, rounded half-up to 2 places: 3 orders over
         // 8 tables gives 37.50%. Zero orders returns "0%" without dividing.
-        pairArr[8] = new Pair(Integer.valueOf(R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divideWithScale(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"));
+        pairArr[8] = new Pair(Integer.valueOf(R.string.desk_rate), (closedOrders + unsettledOrders == 0 ? "0%" : AppUtils.divideWithScale(closedOrders + unsettledOrders, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"));
         // People over totalMaxNum in the same way, e.g. 6 over 20 gives 30.00%.
-        pairArr[9] = new Pair(Integer.valueOf(R.string.table_rate), (i != 0 ? AppUtils.divideWithScale(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%" : "0%"));
+        pairArr[9] = new Pair(Integer.valueOf(R.string.table_rate), (people != 0 ? AppUtils.divideWithScale(people, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%" : "0%"));
         // Average product count per person; zero people gives 0 rather than dividing.
-        pairArr[10] = new Pair(Integer.valueOf(R.string.person_ave_product_num), NumberFormatUtil.formatNumber(i == 0 ? 0.0d : PosHelper.divideDecimal(d, Integer.valueOf(i), 1).doubleValue()));
+        pairArr[10] = new Pair(Integer.valueOf(R.string.person_ave_product_num), NumberFormatUtil.formatNumber(people == 0 ? 0.0d : PosHelper.divideDecimal(productCount, Integer.valueOf(people), 1).doubleValue()));
         shopTableReportAdapter.setItems(CollectionsKt.mutableListOf(pairArr));
     }
 }
