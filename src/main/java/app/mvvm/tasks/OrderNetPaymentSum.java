@@ -48,13 +48,13 @@ public final class OrderNetPaymentSum implements Function {
                         list2.add(payment2);
                     }
                 }
-                double d2 = 0.0d;
+                double refunded = 0.0d;
                 for (Payment payment2 : list2) {
-                    d2 += payment2.getValue();
+                    refunded += payment2.getValue();
                 }
                 // Each refund order is subtracted separately. Example: 100 paid and refunds of 30
                 // and 20 give 50. Refunds larger than the payments give a negative result.
-                d -= d2;
+                d -= refunded;
             }
         }
         return d;

@@ -14,10 +14,10 @@ public final class ProductCountSummer implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i2 = 0;
+        int total = 0;
         for (Product product : (List<Product>) obj) {
-            i2 += product.getOrderedCount();
+            total += product.getOrderedCount();
         }
-        return Integer.valueOf(i2);
+        return Integer.valueOf(total);
     }
 }

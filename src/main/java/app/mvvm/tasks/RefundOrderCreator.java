@@ -96,11 +96,11 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         orderDto.setSettleStatus(2);
         // settlementSum is a plain double sum of payment values, e.g. 10.0 and 5.5 give 15.5.
         // Actual, change and rounding are all zero.
-        double d2 = 0.0d;
-        for (Payment value2 : list) {
-            d2 += value2.getValue();
+        double settlementSum = 0.0d;
+        for (Payment payment : list) {
+            settlementSum += payment.getValue();
         }
-        orderDto.setSettlementSum(d2);
+        orderDto.setSettlementSum(settlementSum);
         orderDto.setActualSum(0.0d);
         orderDto.setChangeSum(0.0d);
         orderDto.setRounding(0.0d);

@@ -52,7 +52,7 @@ public final class RefundTotalObserver implements Observer {
         if (proxies == null) {
             return;
         }
-        double d2 = 0.0;
+        double takeAwayPrice = 0.0;
         // Either add tips, takeaway price and delivery fee to the suggested amount, or refund product prices only
         if (orderRefundConfirmViewModel.refundHelper.isFullyRefunded(SessionState.orderList)) {
             double total = 0.0;
@@ -73,13 +73,13 @@ public final class RefundTotalObserver implements Observer {
                     }
                 }
                 if (!AppUtils.isEmptyValue(arrayList)) {
-                    double d3 = 0.0;
+                    double tipsAmount = 0.0;
                     for (final Tip tip : arrayList) {
-                        d3 += tip.getTipAmount();
+                        tipsAmount += tip.getTipAmount();
                     }
-                    orderRefundConfirmViewModel.refundData.setTipsAmount(d3);
+                    orderRefundConfirmViewModel.refundData.setTipsAmount(tipsAmount);
                     orderRefundConfirmViewModel.refundData.setTips(arrayList);
-                    total = ExtUtilKt.addHalfUp(total, d3);
+                    total = ExtUtilKt.addHalfUp(total, tipsAmount);
                 }
             }
             final OrderDto orderDto3 = orderRefundConfirmViewModel.refundOrder.getValue();
@@ -92,11 +92,11 @@ public final class RefundTotalObserver implements Observer {
                 List<Product> products = orderDto4.getProducts();
                 if (products != null) {
                     for (final Product product : products) {
-                        d2 += product.getTakeAwayPrice();
+                        takeAwayPrice += product.getTakeAwayPrice();
                     }
                 }
-                orderRefundConfirmViewModel.refundData.setTakeAwayPrice(d2);
-                total = ExtUtilKt.addHalfUp(total, d2);
+                orderRefundConfirmViewModel.refundData.setTakeAwayPrice(takeAwayPrice);
+                total = ExtUtilKt.addHalfUp(total, takeAwayPrice);
             }
             final OrderDto orderDto5 = orderRefundConfirmViewModel.refundOrder.getValue();
             Intrinsics.checkNotNull(orderDto5);
@@ -109,8 +109,8 @@ public final class RefundTotalObserver implements Observer {
             orderRefundConfirmViewModel.refundData.setSuggestAmount(total);
             result.setValue(total);
         } else {
-            // Here the suggestion is only the sum of refund prices; d2 is still 0, so the fallback
-            // for a null result is 0.
+            // Here the suggestion is only the sum of refund prices; takeAwayPrice is still 0, so the
+            // fallback for a null result is 0.
             List<ShopTableRefundProductProxy> list = proxies;
             double total2 = 0.0;
             for (final ShopTableRefundProductProxy proxy : list) {
@@ -118,8 +118,8 @@ public final class RefundTotalObserver implements Observer {
             }
             result.setValue(total2);
             RefundConfirmData refundData2 = orderRefundConfirmViewModel.refundData;
-            final Double d5 = (Double) result.getValue();
-            refundData2.setSuggestAmount((d5 != null) ? d5.doubleValue() : d2);
+            final Double resultValue = (Double) result.getValue();
+            refundData2.setSuggestAmount((resultValue != null) ? resultValue.doubleValue() : takeAwayPrice);
         }
     }
 }
