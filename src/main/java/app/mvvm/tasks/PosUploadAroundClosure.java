@@ -48,8 +48,8 @@ public class PosUploadAroundClosure extends AroundClosure {
         // Reordering them breaks these casts.
         Object[] objArr2 = this.state;
         PosUploadViewModel posUploadViewModel = (PosUploadViewModel) objArr2[0];
-        String str = (String) objArr2[1];
-        String str2 = (String) objArr2[2];
+        String source = (String) objArr2[1];
+        String token = (String) objArr2[2];
         OrderDto orderDto = (OrderDto) objArr2[3];
         JoinPoint joinPoint = (JoinPoint) objArr2[4];
         JoinPoint.StaticPart staticPart = PosUploadViewModel.uploadOrderPoint;
@@ -81,18 +81,18 @@ public class PosUploadAroundClosure extends AroundClosure {
                     // An empty query yields an empty list, so no totals change.
                     if (AppUtils.isNotEmpty(arrayList)) {
                         Iterator it = arrayList.iterator();
-                        double d2 = 0.0d;
-                        double d3 = 0.0d;
-                        boolean z = false;
+                        double productPrice = 0.0d;
+                        double discountPrice = 0.0d;
+                        boolean totalsChanged = false;
                         while (it.hasNext()) {
                             OrderDto orderDto2 = (OrderDto) it.next();
-                            // d2 sums item prices across every split order. d3 sums each product's
-                            // item price minus its final price.
+                            // productPrice sums item prices across every split order.
+                            // discountPrice sums each product's item price minus its final price.
                             if (AppUtils.isNotEmpty(orderDto2.getProducts())) {
                                 for (Product product : orderDto2.getProducts()) {
                                     double itemPrice = ProductExtensionKt.getItemPrice(product, true);
-                                    d2 = FormatUtils.productTotal(product, itemPrice, d2);
-                                    d3 = FormatUtils.productTotal(product, itemPrice - product.getFinalPrice(), d3);
+                                    productPrice = FormatUtils.productTotal(product, itemPrice, productPrice);
+                                    discountPrice = FormatUtils.productTotal(product, itemPrice - product.getFinalPrice(), discountPrice);
                                 }
                             }
                             // Order-level, service and didi discounts are added only for the row
@@ -100,37 +100,37 @@ public class PosUploadAroundClosure extends AroundClosure {
                             if (orderDto.getId().equals(orderDto2.getId())) {
                                 if (AppUtils.isNotEmpty(orderDto2.getDiscounts())) {
                                     for (Discount discount : orderDto2.getDiscounts()) {
-                                        d3 += discount.getPrice();
+                                        discountPrice += discount.getPrice();
                                     }
                                 }
                                 if (AppUtils.isNotEmpty(orderDto2.getServiceDiscounts())) {
                                     for (ServiceDiscountResult serviceDiscount : orderDto2.getServiceDiscounts()) {
-                                        d3 += serviceDiscount.getPrice();
+                                        discountPrice += serviceDiscount.getPrice();
                                     }
                                 }
                                 if (AppUtils.isNotEmpty(orderDto2.getDidiDiscount())) {
-                                    d3 += orderDto2.getDidiDiscount().getDidiDiscountPrice();
+                                    discountPrice += orderDto2.getDidiDiscount().getDidiDiscountPrice();
                                 }
                             }
                         }
                         // Doubles are compared exactly, so any difference overwrites the stored
                         // total and logs both old and new values.
-                        if (orderDto.getSettlementProductPrice() != d2) {
+                        if (orderDto.getSettlementProductPrice() != productPrice) {
                             double settlementProductPrice = orderDto.getSettlementProductPrice();
-                            orderDto.setSettlementProductPrice(d2);
+                            orderDto.setSettlementProductPrice(productPrice);
                             orderDto.getOrderNumber();
-                            z = true;
-                            AppLogger.logMessage(FormatUtils.newBuilderString("菜品价格计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementProductPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d2)).toString());
+                            totalsChanged = true;
+                            AppLogger.logMessage(FormatUtils.newBuilderString("菜品价格计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementProductPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(productPrice)).toString());
                         }
-                        if (orderDto.getSettlementAllDiscountPrice() != d3) {
+                        if (orderDto.getSettlementAllDiscountPrice() != discountPrice) {
                             double settlementAllDiscountPrice = orderDto.getSettlementAllDiscountPrice();
-                            orderDto.setSettlementAllDiscountPrice(d3);
+                            orderDto.setSettlementAllDiscountPrice(discountPrice);
                             orderDto.getOrderNumber();
-                            z = true;
-                            AppLogger.logMessage(FormatUtils.newBuilderString("菜品折扣计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementAllDiscountPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d3)).toString());
+                            totalsChanged = true;
+                            AppLogger.logMessage(FormatUtils.newBuilderString("菜品折扣计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementAllDiscountPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(discountPrice)).toString());
                         }
                         // The cold copy is written back only when at least one total changed.
-                        if (z) {
+                        if (totalsChanged) {
                             BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(orderDto));
                         }
                     }
@@ -142,13 +142,13 @@ public class PosUploadAroundClosure extends AroundClosure {
             // The id is recorded before the request starts, so a failed upload is not sent again
             // through this path.
             posUploadViewModel.uploadingIds.add(orderDto.getId());
-            // The master sends str2 and the order to the API, while other devices send the order
-            // to the master's IP over the LAN. str goes only to the callback.
+            // The master sends token and the order to the API, while other devices send the order
+            // to the master's IP over the LAN. source goes only to the callback.
             AppUtils.loadWithConnectionCheck(SessionState.getShop().isMaster()
-                    ? posUploadViewModel.model.getDeviceStatus(str2, JsonUtil.toJson(PosHelper.wrapBean(orderDto)))
+                    ? posUploadViewModel.model.getDeviceStatus(token, JsonUtil.toJson(PosHelper.wrapBean(orderDto)))
                     : LanModel.INSTANCE.getLanRequestService()
                     .uploadOrderToLan(SessionState.getShop().getMasterIp(), JsonUtil.toJson(PosHelper.wrapBean(orderDto))),
-                    new com.dramelio.recopos.mvvm.viewmodel.OrderUploadCallback(posUploadViewModel, orderDto, str));
+                    new com.dramelio.recopos.mvvm.viewmodel.OrderUploadCallback(posUploadViewModel, orderDto, source));
         }
         return null;
     }
