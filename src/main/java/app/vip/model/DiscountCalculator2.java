@@ -46,14 +46,13 @@ public final class DiscountCalculator2 implements Function {
         // throws here.
         OrderDto orderDto = this.orderList.get(0);
         Intrinsics.checkNotNullExpressionValue(orderDto, "orderList[0]");
-        OrderDto orderDto2 = orderDto;
         Iterable servicePlans = ServiceDiscountManager.queryDiscounts("");
         ArrayList arrayList = new ArrayList();
         for (Object obj : servicePlans) {
             DiscountFromServicesDto it = (DiscountFromServicesDto) obj;
             // A plan is kept only if its type is 1, its discount type is 10 and evaluateDiscount
             // returns 1 for it.
-            if (it.getType() == 1 && it.getDiscountType() == 10 && DiscountEvaluator.evaluateDiscount(it.commonProxy(), orderDto2, this.products, null) == 1) {
+            if (it.getType() == 1 && it.getDiscountType() == 10 && DiscountEvaluator.evaluateDiscount(it.commonProxy(), orderDto, this.products, null) == 1) {
                 arrayList.add(obj);
             }
         }
