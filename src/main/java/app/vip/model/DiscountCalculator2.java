@@ -38,7 +38,7 @@ public final class DiscountCalculator2 implements Function {
 
     @Override
     public final Object apply(Object o) {
-        Double d = (Double) o;
+        Double total = (Double) o;
         Intrinsics.checkNotNullParameter(this.orderList, "$orderList");
         Intrinsics.checkNotNullParameter(this.products, "$products");
         Intrinsics.checkNotNullParameter(this.serviceDiscount, "$serviceDiscount");
@@ -67,7 +67,7 @@ public final class DiscountCalculator2 implements Function {
         Handler mainHandler = ExtUtilKt.mainHandler;
         // Even when several plans qualify, only the first is applied, paired with 1.
         Pair pair = AppUtils.isNotEmpty(list) ? new Pair(arrayList2.get(0), 1) : null;
-        double d2 = 0.0d;
+        double discount = 0.0d;
         if (pair != null) {
             List<Product> products = this.products;
             ArrayList arrayList3 = new ArrayList();
@@ -83,16 +83,16 @@ public final class DiscountCalculator2 implements Function {
             this.order.setServiceDiscounts(calculateServiceDiscounts);
             if (AppUtils.isNotEmpty(calculateServiceDiscounts)) {
                 for (ServiceDiscountResult result : calculateServiceDiscounts) {
-                    d2 += result.getPrice();
+                    discount += result.getPrice();
                 }
             }
         } else {
             this.order.setServiceDiscounts(CollectionsKt.emptyList());
         }
         // Written even when the discount is 0, so the ref always holds the latest result.
-        this.serviceDiscount.element = d2;
-        Intrinsics.checkNotNull(d);
+        this.serviceDiscount.element = discount;
+        Intrinsics.checkNotNull(total);
         // Throws if the incoming total is null. Example: total 100 with results 5 and 3 gives 92.
-        return PosHelper.subtractDecimal(d, d2).doubleValue();
+        return PosHelper.subtractDecimal(total, discount).doubleValue();
     }
 }

@@ -47,8 +47,8 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
         $onFinsh = function0;
     }
 
-    public final void invoke(boolean z3, String str, List<SuccessInvoicedRes> list) {
-        Intrinsics.checkNotNullParameter(str, "s");
+    public final void invoke(boolean success, String msg, List<SuccessInvoicedRes> list) {
+        Intrinsics.checkNotNullParameter(msg, "s");
 
         Function0<Unit> onFinish = $onFinsh;
 
