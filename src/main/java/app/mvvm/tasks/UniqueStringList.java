@@ -30,17 +30,17 @@ public final class UniqueStringList extends ArrayList<String> {
     public boolean add(String str) {
         // A null element throws here.
         Intrinsics.checkNotNullParameter(str, "element");
-        boolean z = false;
+        boolean alreadyPresent = false;
         if (!isEmpty()) {
             Iterator it = iterator();
             while (it.hasNext()) {
                 if (Intrinsics.areEqual((String) it.next(), str)) {
-                    z = true;
+                    alreadyPresent = true;
                     break;
                 }
             }
         }
-        if (!z) {
+        if (!alreadyPresent) {
             return super.add(str);
         }
         return false;
