@@ -19,13 +19,13 @@ public final class OrderAntiSettlementMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         OrderAntiSettlementViewModel orderAntiSettlementViewModel = this.viewModel;
-        String str = (String) obj;
+        String orderId = (String) obj;
         Intrinsics.checkNotNullParameter(orderAntiSettlementViewModel, "this$0");
-        OrderDto loadOrder = orderAntiSettlementViewModel.settlementRepository.loadOrder(str);
+        OrderDto loadOrder = orderAntiSettlementViewModel.settlementRepository.loadOrder(orderId);
         // The order must exist, because a missing one throws here.
         Intrinsics.checkNotNull(loadOrder);
         // Types 1 and 4 are handled from the loaded order alone. Any other type is answered by
         // findRelatedOrders for the same id.
-        return (loadOrder.getOrderType() == 1 || loadOrder.getOrderType() == 4) ? CollectionsKt.listOf(loadOrder) : orderAntiSettlementViewModel.settlementRepository.findRelatedOrders(str);
+        return (loadOrder.getOrderType() == 1 || loadOrder.getOrderType() == 4) ? CollectionsKt.listOf(loadOrder) : orderAntiSettlementViewModel.settlementRepository.findRelatedOrders(orderId);
     }
 }

@@ -21,11 +21,11 @@ public final class ProductLookupMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         OrderRefundSelectProductViewModel orderRefundSelectProductViewModel = this.viewModel;
-        String str = (String) obj;
+        String orderId = (String) obj;
         Intrinsics.checkNotNullParameter(orderRefundSelectProductViewModel, "this$0");
         AntiOrderService refundOrders = orderRefundSelectProductViewModel.refundOrders;
         // The input must not be null.
-        Intrinsics.checkNotNullExpressionValue(str, "it");
-        return refundOrders.findRelatedOrders(str);
+        Intrinsics.checkNotNullExpressionValue(orderId, "it");
+        return refundOrders.findRelatedOrders(orderId);
     }
 }

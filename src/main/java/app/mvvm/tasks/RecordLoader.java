@@ -21,14 +21,14 @@ public final class RecordLoader implements Function {
     @Override
     public final Object apply(Object obj) {
         MaterialInStorageDetailViewModel materialInStorageDetailViewModel = this.viewModel;
-        String str = (String) obj;
+        String recordId = (String) obj;
         Intrinsics.checkNotNullParameter(materialInStorageDetailViewModel, "this$0");
         MaterialInStorageModel materialInStorageModel = materialInStorageDetailViewModel.inStorageModel;
-        Intrinsics.checkNotNullExpressionValue(str, "it");
+        Intrinsics.checkNotNullExpressionValue(recordId, "it");
         Objects.requireNonNull(materialInStorageModel);
-        Intrinsics.checkNotNullParameter(str, "recordId");
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
         // The record is loaded from the DAO synchronously, on the thread that calls apply.
-        Object load = materialInStorageModel.getMaterialOperationRecordDao().load(str);
+        Object load = materialInStorageModel.getMaterialOperationRecordDao().load(recordId);
         // A missing record throws here, so the adapter is not updated.
         Intrinsics.checkNotNullExpressionValue(load, "opRecordDao.load(recordId)");
         MaterialOperationRecordDto materialOperationRecordDto = (MaterialOperationRecordDto) load;

@@ -11,16 +11,16 @@ public final class ShopTableLoader implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
+        String tableUuid = (String) obj;
         ShopTableRepository instance = ShopTableRepository.getInstance();
         // Detaching first makes load read the stored row rather than an entity cached earlier.
         instance.shopTableDtoDao.detachAll();
         // The uuid must exist, since load's result is used without a null check.
-        ShopTableDto load = instance.shopTableDtoDao.load(str);
+        ShopTableDto load = instance.shopTableDtoDao.load(tableUuid);
         // A virtual table is resolved through its origin table
         if (load.getVirtual()) {
-            str = load.getOriginTableUuid();
+            tableUuid = load.getOriginTableUuid();
         }
-        return instance.getVirtualTablesOf(str, true);
+        return instance.getVirtualTablesOf(tableUuid, true);
     }
 }

@@ -26,7 +26,7 @@ public final class TransferOrderObserver implements Observer {
     public void onChanged(Object o) {
         TransferTableAndProductViewModel transferTableAndProductViewModel = viewModel;
         // The emitted value is an order id.
-        String str = (String) o;
+        String orderId = (String) o;
 
         Intrinsics.checkNotNullParameter(transferTableAndProductViewModel, "this$0");
         MutableLiveData mutableLiveData = transferTableAndProductViewModel.orderList;
@@ -35,7 +35,7 @@ public final class TransferOrderObserver implements Observer {
         QueryBuilder<OrderDto> eBuilder = transferTableAndProductViewModel.orderDtoDao.queryBuilder();
         // The list starts with the order whose id matches, so the parent comes before its
         // children.
-        eBuilder.where(OrderDtoDao.Properties.Id.eq(str), new WhereCondition[0]);
+        eBuilder.where(OrderDtoDao.Properties.Id.eq(orderId), new WhereCondition[0]);
         List<OrderDto> orders = eBuilder.list();
         if (orders != null) {
             Intrinsics.checkNotNullExpressionValue(orders, "list()");
@@ -43,7 +43,7 @@ public final class TransferOrderObserver implements Observer {
         }
         // child orders that belong to the selected order
         QueryBuilder<OrderDto> parentBuilder = transferTableAndProductViewModel.orderDtoDao.queryBuilder();
-        parentBuilder.where(OrderDtoDao.Properties.ParentId.eq(str), new WhereCondition[0]);
+        parentBuilder.where(OrderDtoDao.Properties.ParentId.eq(orderId), new WhereCondition[0]);
         List<OrderDto> orderDtoList = parentBuilder.list();
         if (orderDtoList != null) {
             arrayList.addAll(orderDtoList);
