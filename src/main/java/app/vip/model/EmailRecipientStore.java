@@ -33,12 +33,12 @@ public final class EmailRecipientStore {
         return arrayList;
     }
 
-    public final void saveEmail(String str) {
+    public final void saveEmail(String email) {
         // Null input, or input for which StringsKt.isBlank is true, is not saved. Nothing checks for
         // duplicates.
-        if (str == null || StringsKt.isBlank(str)) {
+        if (email == null || StringsKt.isBlank(email)) {
             return;
         }
-        BaseDao.insert(BaseDao.getDaoSession().getCommonSendEmailDtoDao(), new CommonSendEmailDto(str));
+        BaseDao.insert(BaseDao.getDaoSession().getCommonSendEmailDtoDao(), new CommonSendEmailDto(email));
     }
 }

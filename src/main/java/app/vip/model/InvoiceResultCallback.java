@@ -23,8 +23,8 @@ public final class InvoiceResultCallback extends Lambda implements Function2 {
         $onFinsh = function0;
     }
 
-    public final void invoke(boolean z3, String str) {
-        Intrinsics.checkNotNullParameter(str, "s");
+    public final void invoke(boolean success, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "s");
 
         Function0 function0 = $onFinsh;
         function0.invoke();

@@ -28,9 +28,9 @@ public final class OrderDtoKt {
      * Keeps at most five addresses. With five present, the oldest is dropped first: [a,b,c,d,e]
      * plus f gives [b,c,d,e,f]. Duplicates are not filtered.
      */
-    public static final void addEmail(OrderDto orderDto, String str) {
+    public static final void addEmail(OrderDto orderDto, String email) {
         Intrinsics.checkNotNullParameter(orderDto, "<this>");
-        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         if (orderDto.getEmailList() == null) {
             orderDto.setEmailList(new ArrayList<>());
         }
@@ -39,7 +39,7 @@ public final class OrderDtoKt {
         if (orderDto.getEmailList().size() >= 5) {
             orderDto.getEmailList().remove(0);
         }
-        orderDto.getEmailList().add(str);
+        orderDto.getEmailList().add(email);
         // updateTime is refreshed on every call, even when the address was already present.
         orderDto.setUpdateTime(System.currentTimeMillis());
     }

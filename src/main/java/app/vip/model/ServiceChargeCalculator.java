@@ -41,7 +41,7 @@ public final class ServiceChargeCalculator implements Function {
         List arrayList = CollectionsKt.emptyList();
         OrderDto orderDto2 = (OrderDto) orderList.get(0);
         boolean z2 = orderDto2 != null && orderDto2.getMode() == 2;
-        double d3 = 0.0d;
+        double chargeTotal = 0.0d;
         // Service charges are only added when the first order is not in mode 2
         if (!z2) {
             arrayList = BillPrintUtil.calcServiceChargeResults(0, products, null, ((OrderDto) orderList.get(0)).getTableUuid());
@@ -49,12 +49,12 @@ public final class ServiceChargeCalculator implements Function {
             if (AppUtils.isNotEmpty(arrayList)) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    d3 += ((ServiceChargeResult) it.next()).getAmount();
+                    chargeTotal += ((ServiceChargeResult) it.next()).getAmount();
                 }
             }
         }
         // Example: amount 50.0 with charges 3.0 and 2.0 stores both charges and returns 55.0.
         orderDto.setServiceChargeResults(arrayList);
-        return amount + d3;
+        return amount + chargeTotal;
     }
 }
