@@ -33,7 +33,7 @@ public final class DepartmentQueries {
     }
 
     public static final boolean isDefaultDepartmentId(String departmentId) {
-        boolean z = true;
+        boolean isDefault = true;
         // A null or blank id counts as the default department.
         if (departmentId == null || StringsKt.isBlank(departmentId)) {
             return true;
@@ -41,13 +41,13 @@ public final class DepartmentQueries {
         DepartmentDto departmentDto = getDepartmentById(departmentId);
         // An id with no stored row counts as not default.
         if (departmentDto == null || departmentDto.getIsDefault() != 1) {
-            z = false;
+            isDefault = false;
         }
-        return z;
+        return isDefault;
     }
 
     public static final boolean isDefaultDepartmentName(String name) {
-        boolean z = true;
+        boolean isDefault = true;
         // A null or blank name counts as default, matching isDefaultDepartmentId.
         if (name == null || StringsKt.isBlank(name)) {
             return true;
@@ -59,9 +59,9 @@ public final class DepartmentQueries {
         Intrinsics.checkNotNullExpressionValue(queryBuilder, "departmentDtoDao.queryBu…Properties.Name.eq(name))");
         DepartmentDto departmentDto = (DepartmentDto) ExtUtilKt.firstOrNull(queryBuilder);
         if (departmentDto == null || departmentDto.getIsDefault() != 1) {
-            z = false;
+            isDefault = false;
         }
-        return z;
+        return isDefault;
     }
 
     public static final DepartmentDto getDepartmentById(String id) {

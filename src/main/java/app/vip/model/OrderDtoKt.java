@@ -51,11 +51,11 @@ public final class OrderDtoKt {
     public static final OrderDto resolveParent(OrderDto orderDto) {
         Intrinsics.checkNotNullParameter(orderDto, "<this>");
         String parentId = orderDto.getParentId();
-        boolean z = true;
+        boolean noParent = true;
         if (parentId != null && !StringsKt.isBlank(parentId)) {
-            z = false;
+            noParent = false;
         }
-        return z ? orderDto : GreenDaoUtil.queryOrderById(orderDto.getParentId());
+        return noParent ? orderDto : GreenDaoUtil.queryOrderById(orderDto.getParentId());
     }
 
     /**
@@ -119,14 +119,14 @@ public final class OrderDtoKt {
     public static final boolean hasSplitInfo(OrderDto orderDto) {
         Intrinsics.checkNotNullParameter(orderDto, "<this>");
         Collection splitOrderIds = orderDto.getSplitOrderIds();
-        boolean z = false;
+        boolean hasSplit = false;
         if (splitOrderIds != null && !splitOrderIds.isEmpty()) {
             Collection splitSettlement = orderDto.getSplitSettlement();
             if (splitSettlement != null && !splitSettlement.isEmpty()) {
-                z = true;
+                hasSplit = true;
             }
         }
-        return z;
+        return hasSplit;
     }
 
 
