@@ -28,11 +28,11 @@ public final class ReconciliationShopMapper implements Function {
         TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel = this.viewModel;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(takeawayPlatformReconciliationViewModel, "this$0");
-        String str;
+        String label;
         // Nothing selected sends an empty UUID list and uses the fallback label.
         if (list == null || list.isEmpty()) {
             takeawayPlatformReconciliationViewModel.getRequest().setShopUuids(new ArrayList<>());
-            str = AppHelper.getStringById(2131887964);
+            label = AppHelper.getStringById(2131887964);
         } else {
             List<TakeawayReconciliationShopInfo> shopInfos = takeawayPlatformReconciliationViewModel.getShopList().getValue();
             // With no shop info loaded, the known count is 0. A non-empty selection then always
@@ -49,7 +49,7 @@ public final class ReconciliationShopMapper implements Function {
                     arrayList.add(info.getShopUuid());
                 }
                 takeawayReconciliationListReq.setShopUuids(arrayList);
-                str = AppHelper.getStringById(2131886689);
+                label = AppHelper.getStringById(2131886689);
             } else {
                 Iterable<TakeawayReconciliationShopInfo> iterable2 = takeawayPlatformReconciliationViewModel.getShopList().getValue();
                 ArrayList<TakeawayReconciliationShopInfo> arrayList2;
@@ -67,7 +67,7 @@ public final class ReconciliationShopMapper implements Function {
                 }
                 // The label is built from the kept shops' names. It falls back only when shop info
                 // is absent, not when no shop matched.
-                str = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", ShopNameSelector.INSTANCE)
+                label = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", ShopNameSelector.INSTANCE)
                         : AppHelper.getStringById(2131887964);
                 TakeawayReconciliationListReq takeawayReconciliationListReq2 = takeawayPlatformReconciliationViewModel.getRequest();
                 ArrayList<String> arrayList3;
@@ -85,7 +85,7 @@ public final class ReconciliationShopMapper implements Function {
                 takeawayReconciliationListReq2.setShopUuids(arrayList3);
             }
         }
-        return str;
+        return label;
     }
 
     public ReconciliationShopMapper(TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel) {

@@ -60,8 +60,8 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
     /**
      * The string becomes the order number and must not be null.
      */
-    public final void invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void invoke(String orderNumber) {
+        Intrinsics.checkNotNullParameter(orderNumber, "it");
         OrderDto orderDto = new OrderDto();
         List<Payment> list = this.$data;
         QuickOrderRefundViewModel quickOrderRefundViewModel = this.this$0;
@@ -71,7 +71,7 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         orderDto.setType(5);
         orderDto.setOrderType(4);
         orderDto.setMode(0);
-        orderDto.setOrderNumber(str);
+        orderDto.setOrderNumber(orderNumber);
         orderDto.setDeviceId(SessionState.getShop().getDeviceId());
         orderDto.setDeviceName(SessionState.getShop().getDeviceName());
         orderDto.setChannelType(0);

@@ -41,16 +41,16 @@ public final class ScanOrderRefuseHandler extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(String str, ScanOrderRefuseResult scanOrderRefuseResult) {
+    public final void invoke(String msg, ScanOrderRefuseResult scanOrderRefuseResult) {
         // msg must be non-null, or this throws before anything is logged.
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (scanOrderRefuseResult != null) {
             ExtUtilKt.toJson2(scanOrderRefuseResult);
         }
         // On failure, the message and the ids of every order in the batch are logged, then a long
         // toast is shown.
         if (scanOrderRefuseResult == null) {
-            StringBuilder newBuilderThree = FormatUtils.newBuilderThree("副机拒单失败: ", str, " ,订单id:");
+            StringBuilder newBuilderThree = FormatUtils.newBuilderThree("副机拒单失败: ", msg, " ,订单id:");
             List<ScanOrderDto> list = this.refundList;
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ScanOrderDto scanOrderDto : list) {

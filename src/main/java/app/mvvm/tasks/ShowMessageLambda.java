@@ -27,9 +27,9 @@ public final class ShowMessageLambda extends Lambda implements Function1 {
      * Shows each message as a long toast. The Unit-returning overload lets it serve as a Function1
      * callback.
      */
-    public final void invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void invoke(String message) {
+        Intrinsics.checkNotNullParameter(message, "it");
         Context context = BaseApplication.context;
-        ToastUtils.showLongToast(str);
+        ToastUtils.showLongToast(message);
     }
 }
