@@ -52,11 +52,11 @@ public final class OrderSettlementConsumer implements Consumer {
         }
         ArrayList arrayList2 = new ArrayList();
         // Only products with a final count above zero receive the rounding.
-        for (Object obj3 : arrayList) {
-            Product obj4 = (Product) obj3;
-            boolean z = obj4.getFinalCount() > 0.0d;
-            if (z) {
-                arrayList2.add(obj4);
+        for (Object item : arrayList) {
+            Product product = (Product) item;
+            boolean counted = product.getFinalCount() > 0.0d;
+            if (counted) {
+                arrayList2.add(product);
             }
         }
         // This must follow the rounding update above, or it would use the old value.
