@@ -59,8 +59,7 @@ public final class RefundPaymentTotal implements Function {
                 Iterator<Payment> refundIterator = refundPayments.iterator();
                 while (refundIterator.hasNext()) {
                     Payment refundPayment = refundIterator.next();
-                    boolean z = refundPayment.getType() == 10;
-                    if (z) {
+                    if (refundPayment.getType() == 10) {
                         refundList.add(refundPayment);
                     }
                 }
