@@ -78,7 +78,7 @@ public final class TransferTableFilter implements Observer {
                 ArrayList arrayList3 = FormatUtils.copyListChecked(filteredTables, "shopTableModel.filterTab…(checkedArea.value, null)");
                 Iterator<ShopTableDto> it = filteredTables.iterator();
                 while (true) {
-                    boolean z = false;
+                    boolean isTarget = false;
                     if (!it.hasNext()) {
                         break;
                     }
@@ -89,10 +89,10 @@ public final class TransferTableFilter implements Observer {
                     if (shopTableDto.getStatus() > 0 && !arrayList.contains(shopTableDto.getTableUuid()) && !shopTableDto.isChildShopTable()) {
                         Intrinsics.checkNotNullExpressionValue(shopTableDto, "shopTableDto");
                         if (!PosHelper.hasSettledSplitOrders(shopTableDto)) {
-                            z = true;
+                            isTarget = true;
                         }
                     }
-                    if (z) {
+                    if (isTarget) {
                         arrayList3.add(next);
                     }
                 }
