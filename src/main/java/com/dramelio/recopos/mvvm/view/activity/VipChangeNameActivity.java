@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -108,9 +109,9 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
             public void afterTextChanged(Editable editable) {
                 // The clear icon shows only when there is text: 0 is VISIBLE, 8 is GONE.
                 if (((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).etMemberName.getText().toString().length() > 0) {
-                    ((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).ivClear.setVisibility(0);
+                    ((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).ivClear.setVisibility(8);
+                    ((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).ivClear.setVisibility(View.GONE);
                 }
             }
 

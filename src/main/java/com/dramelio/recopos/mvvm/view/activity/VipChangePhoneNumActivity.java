@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -102,9 +103,9 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
             public void afterTextChanged(Editable editable) {
                 // The clear icon shows only when there is text: 0 is VISIBLE, 8 is GONE.
                 if (((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).etPhoneNum.getText().toString().length() > 0) {
-                    ((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).ivClear.setVisibility(0);
+                    ((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).ivClear.setVisibility(8);
+                    ((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).ivClear.setVisibility(View.GONE);
                 }
             }
 

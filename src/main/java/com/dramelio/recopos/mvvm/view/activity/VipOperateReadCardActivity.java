@@ -219,7 +219,7 @@ public final class VipOperateReadCardActivity
     if (i != 0)
     {
       this.position = paramInt;
-      ((ActivityVipOperateReadCardBinding)this.Binding).llCardPager.setVisibility(0);
+      ((ActivityVipOperateReadCardBinding)this.Binding).llCardPager.setVisibility(View.VISIBLE);
       TextView localTextView = ((ActivityVipOperateReadCardBinding)this.Binding).tvCardIndex;
       // The counter is one-based: index 0 of 3 cards shows "1/3".
       StringBuilder localStringBuilder = new StringBuilder().append(this.position + 1).append('/');
@@ -314,28 +314,28 @@ public final class VipOperateReadCardActivity
     default: 
       break;
     case 6: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
+      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886816));
       localDrawable = AppHelper.getDrawableById(2131624050);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 5: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
+      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886681));
       localDrawable = AppHelper.getDrawableById(2131624050);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 4: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
+      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886680));
       localDrawable = AppHelper.getDrawableById(2131624085);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 3: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
+      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886677));
       localDrawable = AppHelper.getDrawableById(2131624003);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
@@ -344,21 +344,21 @@ public final class VipOperateReadCardActivity
     // Type 2 places the icon with relative positioning, so it goes on the end side and flips in
     // right-to-left layouts. The other types always put it on the right.
     case 2: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
+      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886679));
       localDrawable = AppHelper.getDrawableById(2131624127);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawablesRelative(null, null, localDrawable, null);
       break;
     case 1: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
+      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886676));
       localDrawable = AppHelper.getDrawableById(2131623970);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 0: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(8);
+      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.GONE);
     }
     // The backspace key is the literal text "backspace", covered by an image over all 9 characters
     // (0 to 9). The listener receives the same text and the search label to recognise these keys,
@@ -472,13 +472,13 @@ public final class VipOperateReadCardActivity
           Handler localHandler = ExtUtilKt.mainHandler;
           if (AppUtils.isNotEmpty(param1Editable))
           {
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivClear.setVisibility(0);
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivSearch.setVisibility(8);
+            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
+            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivSearch.setVisibility(View.GONE);
           }
           else
           {
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivClear.setVisibility(8);
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivSearch.setVisibility(0);
+            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivClear.setVisibility(View.GONE);
+            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivSearch.setVisibility(View.VISIBLE);
           }
         }
         VipOperateReadCardActivity.focusSearchField(VipOperateReadCardActivity.this);
