@@ -128,7 +128,7 @@ public final class SelectSettlementDialog {
         if (multiSelect) {
             // Multi-select confirms through the check callback, so the button is removed from
             // layout (8 is View.GONE).
-            this.binding.confirmButton.setVisibility(8);
+            this.binding.confirmButton.setVisibility(View.GONE);
         }
 
         // The listener is attached even when the button is hidden.

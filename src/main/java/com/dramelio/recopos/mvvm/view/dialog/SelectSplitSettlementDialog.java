@@ -122,7 +122,7 @@ public final class SelectSplitSettlementDialog {
       this.binding.closeImage.setOnClickListener(new SplitSettlementConfirmListener2(onConfirm, this));
       if (multiSelect) {
          // Hidden because multi-select confirms on check (8 is View.GONE).
-         this.binding.confirmButton.setVisibility(8);
+         this.binding.confirmButton.setVisibility(View.GONE);
       }
 
       this.binding.confirmButton.setOnClickListener(new SplitSettlementConfirmListener(adapter, onConfirm, this));
