@@ -407,9 +407,9 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
      * layout space.
      */
     public final void setEmptyState(boolean z) {
-        ((FragmentStatementVipConsumeBinding) this.binding).recyclerView.setVisibility(z ? 8 : 0);
-        ((FragmentStatementVipConsumeBinding) this.binding).iconOne.setVisibility(z ? 0 : 8);
-        ((FragmentStatementVipConsumeBinding) this.binding).actionButton.setVisibility(z ? 4 : 0);
-        ((FragmentStatementVipConsumeBinding) this.binding).contentLayout.setVisibility(z ? 4 : 0);
+        ((FragmentStatementVipConsumeBinding) this.binding).recyclerView.setVisibility(z ? View.GONE : View.VISIBLE);
+        ((FragmentStatementVipConsumeBinding) this.binding).iconOne.setVisibility(z ? View.VISIBLE : View.GONE);
+        ((FragmentStatementVipConsumeBinding) this.binding).actionButton.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+        ((FragmentStatementVipConsumeBinding) this.binding).contentLayout.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -326,9 +326,9 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
      * INVISIBLE, so they keep their space in the layout.
      */
     public final void setEmptyState(boolean z) {
-        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setVisibility(z ? 8 : 0);
-        ((FragmentStatementVipRefundCardBinding) this.binding).layoutEmpty.setVisibility(z ? 0 : 8);
-        ((FragmentStatementVipRefundCardBinding) this.binding).actionButton.setVisibility(z ? 4 : 0);
-        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView2.setVisibility(z ? 4 : 0);
+        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setVisibility(z ? View.GONE : View.VISIBLE);
+        ((FragmentStatementVipRefundCardBinding) this.binding).layoutEmpty.setVisibility(z ? View.VISIBLE : View.GONE);
+        ((FragmentStatementVipRefundCardBinding) this.binding).actionButton.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView2.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
     }
 }
