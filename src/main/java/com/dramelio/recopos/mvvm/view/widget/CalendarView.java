@@ -121,9 +121,9 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
                     this.binding.titleText.setText(this.selectedMonth + "-" + this.selectedYear);
                     // Visibility 8 is GONE and 0 is VISIBLE; only the list for this level is
                     // shown.
-                    this.binding.yearList.setVisibility(8);
-                    this.binding.monthList.setVisibility(8);
-                    this.binding.dayList.setVisibility(0);
+                    this.binding.yearList.setVisibility(View.GONE);
+                    this.binding.monthList.setVisibility(View.GONE);
+                    this.binding.dayList.setVisibility(View.VISIBLE);
                 }
             } else {
                 // The months list holds 12 entries per year from startYear, so January of the
@@ -133,18 +133,18 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
                 this.monthAdapter.selectedYear = this.selectedYear;
                 this.monthAdapter.notifyDataSetChanged();
                 this.binding.titleText.setText(FormatUtils.appendStringWith("", this.selectedYear, ""));
-                this.binding.yearList.setVisibility(8);
-                this.binding.monthList.setVisibility(0);
-                this.binding.dayList.setVisibility(8);
+                this.binding.yearList.setVisibility(View.GONE);
+                this.binding.monthList.setVisibility(View.VISIBLE);
+                this.binding.dayList.setVisibility(View.GONE);
             }
         } else {
             // Subtracting 4 leaves one row of the 4-column grid of earlier years above the
             // selected year.
             this.yearLayoutManager.scrollToPositionWithOffset(this.selectedYear - this.startYear - 4, 0);
             this.binding.titleText.setText(this.startYear + "-" + this.endYear);
-            this.binding.yearList.setVisibility(0);
-            this.binding.monthList.setVisibility(8);
-            this.binding.dayList.setVisibility(8);
+            this.binding.yearList.setVisibility(View.VISIBLE);
+            this.binding.monthList.setVisibility(View.GONE);
+            this.binding.dayList.setVisibility(View.GONE);
         }
         this.level = level;
     }
