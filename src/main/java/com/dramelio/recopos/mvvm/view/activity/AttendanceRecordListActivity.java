@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -186,7 +187,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
             if (currentTimeMillis - this.clickTime.element > this.debounceTime) {
                 final DialogCalendarBinding inflate = DialogCalendarBinding.inflate(this.this$0.getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-                ViewDialog dialog = new ViewDialog(this.this$0.getActivity(), inflate.getRoot(), 17);
+                ViewDialog dialog = new ViewDialog(this.this$0.getActivity(), inflate.getRoot(), Gravity.CENTER);
                 // The calendar can only be closed through its own buttons, not by touching
                 // outside.
                 dialog.cancelOnTouchOutside = false;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -296,7 +297,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
                 DialogCalendarBinding itemBinding = DialogCalendarBinding.inflate(activity1.getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(layoutInflater)");
-                ViewDialog customDialog = new ViewDialog(activity1.getActivity(), itemBinding.getRoot(), 17);
+                ViewDialog customDialog = new ViewDialog(activity1.getActivity(), itemBinding.getRoot(), Gravity.CENTER);
                 customDialog.cancelOnTouchOutside = false;
                 customDialog.applyConfig();
                 itemBinding.closeImage.setOnClickListener(new CreditReportCloseListener(customDialog));

@@ -2,6 +2,7 @@ package com.dramelio.recopos.mvvm.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -290,7 +291,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         DialogReportDetailsRefundFailBinding dialogBinding = 
             DialogReportDetailsRefundFailBinding.inflate(getLayoutInflater());
 
-        ViewDialog errorDialog = new ViewDialog(getActivity(), dialogBinding.getRoot(), 17);
+        ViewDialog errorDialog = new ViewDialog(getActivity(), dialogBinding.getRoot(), Gravity.CENTER);
         errorDialog.cancelOnTouchOutside = false;
         errorDialog.applyConfig();
 

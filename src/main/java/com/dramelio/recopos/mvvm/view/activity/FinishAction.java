@@ -1,5 +1,7 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import android.app.Activity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,8 +19,8 @@ public final class FinishAction extends Lambda implements Function0 {
     }
 
     public final void finishWithOk() {
-        // -1 is Activity.RESULT_OK, which tells the caller that the purchase was submitted.
-        this.activity.setResult(-1);
+        // RESULT_OK tells the caller that the purchase was submitted.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1025,9 +1026,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         // This local handler is the scanner RetryState, not the Handler field.
         RetryState handler = scannerGunHandler;
         boolean result = false;
-        // Device id -1 is KeyCharacterMap.VIRTUAL_KEYBOARD, so those events bypass the scanner
-        // logic.
-        if (event.getDeviceId() == -1) {
+        // Events of the virtual keyboard bypass the scanner logic.
+        if (event.getDeviceId() == KeyCharacterMap.VIRTUAL_KEYBOARD) {
             result = false;
         } else if (handler.flag) {
             long currentTime = System.currentTimeMillis();
@@ -1036,15 +1036,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             boolean isFast = currentTime - handler.timestamp < 50;
             handler.timestamp = currentTime;
             if (isFast) {
-                // Digits are buffered on key up (action 1). Keycodes 7 to 16 are KEYCODE_0 to
-                // KEYCODE_9, so keycode 8 appends "1". Enter (66) posts the buffer, for example
-                // "690123", to SupermarketScannerGunLiveData and clears it; an empty buffer posts
-                // nothing.
-                if (event.getAction() == 1) {
+                // Digits are buffered on key up, so KEYCODE_1 appends "1". Enter posts the buffer,
+                // for example "690123", to SupermarketScannerGunLiveData and clears it; an empty
+                // buffer posts nothing.
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     int keyCode = event.getKeyCode();
-                    if (keyCode >= 7 && keyCode <= 16) {
-                        handler.tag += (keyCode - 7);
-                    } else if (keyCode == 66) {
+                    if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
+                        handler.tag += (keyCode - KeyEvent.KEYCODE_0);
+                    } else if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         if (handler.listener != null && !handler.tag.isEmpty()) {
                             RetryState.Listener listener = handler.listener;
                             String tagCopy = handler.tag;

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -115,7 +116,7 @@ public final class MaterialOperationStatisticsActivity extends
                 LayoutInflater layoutInflater = getLayoutInflater();
                 DialogMaterialSelectCategoryBinding binding = DialogMaterialSelectCategoryBinding.inflate(layoutInflater);
                 View root = binding.getRoot();
-                ViewDialog viewDialog = new ViewDialog(this, root, 17);
+                ViewDialog viewDialog = new ViewDialog(this, root, Gravity.CENTER);
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
                 binding.iconView.setOnClickListener(new DialogDismissClickListener9(viewDialog));
@@ -178,7 +179,7 @@ public final class MaterialOperationStatisticsActivity extends
             case 2131297560: {
                 DialogCalendarBinding dialogCalendarBinding = DialogCalendarBinding.inflate(getLayoutInflater());
                 View root = dialogCalendarBinding.getRoot();
-                ViewDialog viewDialog = new ViewDialog(this, root, 17);
+                ViewDialog viewDialog = new ViewDialog(this, root, Gravity.CENTER);
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
                 dialogCalendarBinding.closeButton.setOnClickListener(new MaterialStatisticsClickListener(viewDialog));

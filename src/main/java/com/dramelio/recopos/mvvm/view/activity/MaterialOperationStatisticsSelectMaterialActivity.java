@@ -74,9 +74,9 @@ public final class MaterialOperationStatisticsSelectMaterialActivity extends
     @Override
     public void onClick(View view) {
         // The selection is returned under the same "selectedMaterials" key the caller sends, with
-        // -1, which is RESULT_OK. Leaving by back press returns RESULT_CANCELED with no data.
+        // RESULT_OK. Leaving by back press returns RESULT_CANCELED with no data.
         if (view.getId() == 2131296532) {
-            setResult(-1, new Intent().putExtra("selectedMaterials", getViewModel().selectedMaterials));
+            setResult(RESULT_OK, new Intent().putExtra("selectedMaterials", getViewModel().selectedMaterials));
             finish();
         }
     }

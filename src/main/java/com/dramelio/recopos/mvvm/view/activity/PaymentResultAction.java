@@ -37,8 +37,8 @@ public final class PaymentResultAction extends Lambda<Unit> implements Function0
 
         // Payments travel as one JSON string under "paymentsJson".
         intent.putExtra("paymentsJson", ExtUtilKt.toJson2(adapter.items));
-        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
-        resultActivity.setResult(-1, intent);
+        // RESULT_OK is set before finish() so the caller receives it.
+        resultActivity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Saves the edited order back under the table id, returns RESULT_OK (-1) with the id as
+ * Saves the edited order back under the table id, returns RESULT_OK with the id as
  * "tableUuid", and closes.
  */
 public final class ProductOnHoldConfirmClickListener implements View.OnClickListener {
@@ -39,8 +40,7 @@ public final class ProductOnHoldConfirmClickListener implements View.OnClickList
             ((MMKV) viewModel.onHoldStore$delegate.getValue()).encode(shopTableId2, json);
             Intent intent = new Intent();
             intent.putExtra("tableUuid", this.activity.getShopTableId());
-            // -1 equals Activity.RESULT_OK.
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
         // Updated on every click, so rapid repeats cannot save twice.

@@ -225,9 +225,9 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
 
                         // Hands the table back to the caller and closes the screen
                         public final void setResultAndFinish() {
-                            // -1 is Activity.RESULT_OK. The caller gets back the same tableUuid
-                            // this screen was opened with.
-                            setResult(-1, (new Intent()).putExtra("tableUuid", getTableUuid()));
+                            // The caller gets back the same tableUuid this screen was opened
+                            // with.
+                            setResult(RESULT_OK, (new Intent()).putExtra("tableUuid", getTableUuid()));
                             finish();
                         }
                     };

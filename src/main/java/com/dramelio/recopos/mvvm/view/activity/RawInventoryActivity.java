@@ -3,6 +3,7 @@ package com.dramelio.recopos.mvvm.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -197,8 +198,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                                 int flag = DialogRawInventoryInputBinding.DEFAULT_FLAG;
                                 DialogRawInventoryInputBinding binding = DialogRawInventoryInputBinding.inflate(context.getLayoutInflater());
                                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-                                // Gravity 17 centres the dialog.
-                                ViewDialog dialog = new ViewDialog(context.getActivity(), binding.getRoot(), 17);
+                                ViewDialog dialog = new ViewDialog(context.getActivity(), binding.getRoot(), Gravity.CENTER);
                                 // Touching outside does not dismiss it; only the close icon or the
                                 // button listener can.
                                 dialog.cancelOnTouchOutside = false;

@@ -1,5 +1,8 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import android.app.Activity;
+import android.view.Gravity;
+
 import com.dramelio.recopos.databinding.DialogReportDetailsRefundSuccessBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
@@ -30,11 +33,10 @@ public final class RefundResultHandler extends Lambda<Unit> implements Function2
             BillPrintUtil.dispatchPrintTask(orderDto, null, 3, null);
             QuickOrderRefundActivity quickOrderRefundActivity = this.activity;
             AppUtils.postEvent("Order_Quick_Refund_Complete");
-            // -1 is Activity.RESULT_OK, reporting a completed refund to the caller.
-            quickOrderRefundActivity.setResult(-1);
+            // RESULT_OK reports a completed refund to the caller.
+            quickOrderRefundActivity.setResult(Activity.RESULT_OK);
             DialogReportDetailsRefundSuccessBinding mBinding = DialogReportDetailsRefundSuccessBinding.inflate(quickOrderRefundActivity.getLayoutInflater());
-            // 17 equals Gravity.CENTER.
-            ViewDialog mDialog = new ViewDialog(quickOrderRefundActivity.getActivity(), mBinding.getRoot(), 17);
+            ViewDialog mDialog = new ViewDialog(quickOrderRefundActivity.getActivity(), mBinding.getRoot(), Gravity.CENTER);
             mDialog.dialog.setOnDismissListener(new OrderRefundDismissListener(orderDto, this.activity));
             // The dialog can only be closed through its controls, not by touching outside it.
             mDialog.cancelOnTouchOutside = false;

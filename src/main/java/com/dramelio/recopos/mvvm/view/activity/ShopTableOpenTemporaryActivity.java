@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
@@ -101,10 +102,10 @@ public final class ShopTableOpenTemporaryActivity extends BaseActivity<ActivityS
                             ShopTableDto createVirtualTable = ShopTableRepository.getInstance()
                                     .createVirtualTable((ShopTableDto) selectedTable.getValue(), tableName, area.getAreaUuid());
                             Activity baseActivity = ShopTableOpenTemporaryActivity.this;
-                            // 0x24000000 is CLEAR_TOP | SINGLE_TOP. An open ShopTableOpenActivity
-                            // is brought back and receives the new table in onNewIntent.
+                            // An open ShopTableOpenActivity is brought back and receives the new
+                            // table in onNewIntent.
                             baseActivity.startActivity(
-                                    ShopTableOpenActivity.IntentFactory.createIntent(baseActivity, createVirtualTable).addFlags(0x24000000)
+                                    ShopTableOpenActivity.IntentFactory.createIntent(baseActivity, createVirtualTable).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             );
                         }
                     }

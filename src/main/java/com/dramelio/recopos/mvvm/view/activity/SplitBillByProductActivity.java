@@ -277,21 +277,20 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         if (!this.splitEnabled) {
             getViewModel().submitSplitBillInfo(new BackPressedFinishCallback(this));
         } else {
-            ActivityStack.startActivityWithFlags(MainActivity.class, 603979776);
+            ActivityStack.startActivityWithFlags(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
     }
 
     /**
-     * Key code 4 is KeyEvent.KEYCODE_BACK. It is handled like onBackPressed and consumed by
-     * returning true.
+     * The back key is handled like onBackPressed and consumed by returning true.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         if (this.splitEnabled) {
-            ActivityStack.startActivityWithFlags(MainActivity.class, 603979776);
+            ActivityStack.startActivityWithFlags(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         } else {
             getViewModel().submitSplitBillInfo(new KeyBackFinishCallback(this));
         }

@@ -48,14 +48,14 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
     }
 
     /**
-     * Result code -1 is RESULT_OK. dataCode 101 marks a name result, while the phone screen sends
+     * dataCode 101 marks a name result, while the phone screen sends
      * 102 under the same key.
      */
     public final void finishWithMemberName(String str) {
         Intent intent = new Intent();
         intent.putExtra("dataCode", 101);
         intent.putExtra("memberName", str);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -107,7 +107,7 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // The clear icon shows only when there is text: 0 is VISIBLE, 8 is GONE.
+                // The clear icon shows only when there is text.
                 if (((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).etMemberName.getText().toString().length() > 0) {
                     ((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
                 } else {

@@ -43,14 +43,14 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
     }
 
     /**
-     * Result code -1 is RESULT_OK. dataCode 102 marks a phone result, while the name screen sends
+     * dataCode 102 marks a phone result, while the name screen sends
      * 101 under the same key.
      */
     public static final void finishWithPhoneNum(VipChangePhoneNumActivity activity, String str) {
         Intent intent = new Intent();
         intent.putExtra("dataCode", 102);
         intent.putExtra("phoneNum", str);
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.finish();
     }
 
@@ -101,7 +101,7 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // The clear icon shows only when there is text: 0 is VISIBLE, 8 is GONE.
+                // The clear icon shows only when there is text.
                 if (((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).etPhoneNum.getText().toString().length() > 0) {
                     ((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
                 } else {
