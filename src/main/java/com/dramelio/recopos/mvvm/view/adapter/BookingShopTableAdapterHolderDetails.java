@@ -31,10 +31,10 @@ public final class BookingShopTableAdapterHolderDetails extends ViewHolder<ItemS
                 false);
         detailsBinding = (LayoutBookingShopTableDetailsBinding)inflate;
 
-        // -1 is MATCH_PARENT, so the details view fills the container both ways.
+        // The details view fills the container both ways.
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                -1,
-                -1);
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT);
         ((ItemShopTableBookingBinding)this.binding).containerLayout.addView(this.detailsBinding.getRoot(), layoutParams);
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,10 +23,10 @@ public class ReportDetailServiceDiscountAdapter extends OrderServiceDiscountAdap
         super.onBindViewHolder(holder, position);
         ItemOrderServiceDiscountBinding binding = holder.binding;
         binding.tvPrimary.setTextColor(AppHelper.getColor(2131100139));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
-        binding.tvPrimary.setTextSize(0, AppHelper.getDimensionOffset(2131165443));
+        // The dimension is applied as raw pixels.
+        binding.tvPrimary.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppHelper.getDimensionOffset(2131165443));
         binding.tvSecondary.setTextColor(AppHelper.getColor(2131100151));
-        binding.tvSecondary.setTextSize(0, AppHelper.getDimensionOffset(2131165443));
+        binding.tvSecondary.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppHelper.getDimensionOffset(2131165443));
         View view = binding.rlRoot;
         Intrinsics.checkNotNullExpressionValue(view, "binding.rlRoot");
         ViewGroup.LayoutParams viewLayoutParams = view.getLayoutParams();

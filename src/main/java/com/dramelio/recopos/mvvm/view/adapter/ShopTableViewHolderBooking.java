@@ -20,12 +20,12 @@ public final class ShopTableViewHolderBooking extends ViewHolder<ItemShopTableLi
       super(binding);
       ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(binding.getRoot().getContext()), R.layout.layout_shop_table_content_book_details, binding.rootLayout, false);
       this.detailsBinding = (LayoutShopTableContentBookDetailsBinding)bind;
-      // -1 is MATCH_PARENT width. A height of 0 with top and bottom constraints stretches the view
+      // Full width. A height of MATCH_CONSTRAINT with top and bottom constraints stretches the view
       // between detailsLayout and the parent's bottom.
-      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, 0);
+      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
       params.topToBottom = R.id.detailsLayout;
-      // 0 is the parent id, so the bottom edge is pinned to the parent.
-      params.bottomToBottom = 0;
+      // The bottom edge is pinned to the parent.
+      params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
       binding.rootLayout.addView(this.detailsBinding.getRoot(), params);
    }
 }
