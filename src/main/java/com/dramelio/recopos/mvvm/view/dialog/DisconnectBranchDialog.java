@@ -3,6 +3,7 @@ package com.dramelio.recopos.mvvm.view.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,7 +108,7 @@ public final class DisconnectBranchDialog {
          DialogDisconnectBranchBinding binding = DialogDisconnectBranchBinding.inflate(layoutInflater);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(context.layoutInflater)");
          binding.setLifecycleOwner((LifecycleOwner)context);
-         ViewDialog viewDialog = new ViewDialog((Activity)context, binding.getRoot(), 17);
+         ViewDialog viewDialog = new ViewDialog((Activity)context, binding.getRoot(), Gravity.CENTER);
          viewDialog.dialog.setOnTouchOutsideListener(new DismissBindingAction(binding));
          // Back and outside touches are both disabled. The prompt closes through its buttons, the
          // status icon, or activity destruction.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.dialog;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemInternetStatusBinding;
@@ -19,9 +20,8 @@ public final class PingHostAdapter extends BaseRecyclerViewAdapter<String, ItemI
    public void bindItem(ItemInternetStatusBinding binding, String result, int position) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-      // Unit 2 is scaled pixels (TypedValue.COMPLEX_UNIT_SP), so the size follows the user's font
-      // scale.
-      binding.title.setTextSize(2, 18.0F);
+      // Scaled pixels, so the size follows the user's font scale.
+      binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
       binding.title.setText(result);
       binding.content.setVisibility(View.GONE);
    }

@@ -2,6 +2,7 @@ package com.dramelio.recopos.mvvm.view.dialog;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public final class SelectSettlementDialog {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(activity.layoutInflater)");
         this.binding = inflated;
         View root = this.binding.getRoot();
-        ViewDialog viewDialog = new ViewDialog(activity, root, 17);
+        ViewDialog viewDialog = new ViewDialog(activity, root, Gravity.CENTER);
         viewDialog.dialog.setOnTouchOutsideListener(new SettlementDismissCallback2(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.applyConfig();
@@ -127,7 +128,7 @@ public final class SelectSettlementDialog {
         this.binding.closeImage.setOnClickListener(new SelectSettlementConfirmListener(onConfirm, this));
         if (multiSelect) {
             // Multi-select confirms through the check callback, so the button is removed from
-            // layout (8 is View.GONE).
+            // layout.
             this.binding.confirmButton.setVisibility(View.GONE);
         }
 

@@ -2,6 +2,7 @@ package com.dramelio.recopos.mvvm.view.dialog;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class SelectSplitSettlementDialog {
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(activity.layoutInflater)");
       this.binding = inflated;
       View root = this.binding.getRoot();
-      ViewDialog viewDialog = new ViewDialog(activity, root, 17);
+      ViewDialog viewDialog = new ViewDialog(activity, root, Gravity.CENTER);
       viewDialog.dialog.setOnTouchOutsideListener(new SplitDialogDismissAction(this));
       viewDialog.dialog.setCancelable(false);
       viewDialog.applyConfig();
@@ -121,7 +122,7 @@ public final class SelectSplitSettlementDialog {
       this.binding.titleText.setText((CharSequence) AppHelper.getStringById(2131887521));
       this.binding.closeImage.setOnClickListener(new SplitSettlementConfirmListener2(onConfirm, this));
       if (multiSelect) {
-         // Hidden because multi-select confirms on check (8 is View.GONE).
+         // Hidden because multi-select confirms on check.
          this.binding.confirmButton.setVisibility(View.GONE);
       }
 
