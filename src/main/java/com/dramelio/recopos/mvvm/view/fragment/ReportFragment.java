@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -161,8 +162,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 		} else if (id == R.id.text_view_range) {
 			DialogCalendarBinding inflate = DialogCalendarBinding.inflate(getLayoutInflater());
 			Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-			// 17 is Gravity.CENTER.
-			ViewDialog viewDialog = new ViewDialog(getActivity(), inflate.getRoot(), 17);
+			ViewDialog viewDialog = new ViewDialog(getActivity(), inflate.getRoot(), Gravity.CENTER);
 			viewDialog.cancelOnTouchOutside = false;
 			viewDialog.applyConfig();
 			inflate.closeImage.setOnClickListener(new ReportCloseClickListener2(viewDialog));
@@ -183,7 +183,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 			int i2 = DialogSettingDailySettlementDetailsPrintBinding.bindingRevision;
 			DialogSettingDailySettlementDetailsPrintBinding inflate2 = DialogSettingDailySettlementDetailsPrintBinding.inflate(layoutInflater, null, false);
 			Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
-			ViewDialog viewDialog2 = new ViewDialog(getActivity(), inflate2.getRoot(), 17);
+			ViewDialog viewDialog2 = new ViewDialog(getActivity(), inflate2.getRoot(), Gravity.CENTER);
 			viewDialog2.cancelOnTouchOutside = false;
 			viewDialog2.applyConfig();
 			inflate2.imageView.setOnClickListener(new ReportDialogDismissListener(viewDialog2));

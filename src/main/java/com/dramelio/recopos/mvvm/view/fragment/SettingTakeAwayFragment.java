@@ -92,14 +92,14 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
                 binding.switchFirst.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent event) {
-                                // Only touch down (action 0) is checked against the cooldown;
+                                // Only touch down is checked against the cooldown;
                                 // other events go straight to the switch.
-                                if (event != null && event.getAction() == 0) {
+                                if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
                                         Context context = BaseApplication.appContext;
                                         // Read from SharedPreferences so the cooldown survives app
                                         // restarts; with no stored value it is 0 and the first
                                         // touch passes.
-                                        long lastChangeTime = context.getSharedPreferences("lastDiDiStatusChangeTime", 0).getLong("lastDiDiStatusChangeTime", 0L);
+                                        long lastChangeTime = context.getSharedPreferences("lastDiDiStatusChangeTime", Context.MODE_PRIVATE).getLong("lastDiDiStatusChangeTime", 0L);
                                         long interval = System.currentTimeMillis() - lastChangeTime;
                                         if (interval < COOLDOWN_MS) {
                                                 SettingTakeAwayFragment.this.getContext();
@@ -113,7 +113,7 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
                                                 // The time is stored on touch down, before any
                                                 // toggle happens, so a touch that ends without
                                                 // changing the state still starts a new cooldown.
-                                                SharedPreferences.Editor editor = appContext.getSharedPreferences("lastDiDiStatusChangeTime", 0).edit();
+                                                SharedPreferences.Editor editor = appContext.getSharedPreferences("lastDiDiStatusChangeTime", Context.MODE_PRIVATE).edit();
                                                 editor.putLong("lastDiDiStatusChangeTime", currentTime);
                                                 editor.apply();
                                                 return binding.switchFirst.onTouchEvent(event);

@@ -402,8 +402,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
     }
 
     /**
-     * Visibility codes are View.GONE (8), View.VISIBLE (0) and View.INVISIBLE (4). When empty, the
-     * list is removed and iconOne is shown. The print button and content are hidden but keep their
+     * When empty, the list is removed and iconOne is shown. The print button and content are hidden but keep their
      * layout space.
      */
     public final void setEmptyState(boolean z) {

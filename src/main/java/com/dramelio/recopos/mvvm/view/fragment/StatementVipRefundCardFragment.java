@@ -321,9 +321,8 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
     }
 
     /**
-     * Shows the list when z is false and the empty layout when true. 8, 0 and 4 are View.GONE,
-     * VISIBLE and INVISIBLE. The list collapses, but the print button and paging bar stay
-     * INVISIBLE, so they keep their space in the layout.
+     * Shows the list when z is false and the empty layout when true. The list collapses, but the
+     * print button and paging bar stay INVISIBLE, so they keep their space in the layout.
      */
     public final void setEmptyState(boolean z) {
         ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setVisibility(z ? View.GONE : View.VISIBLE);
