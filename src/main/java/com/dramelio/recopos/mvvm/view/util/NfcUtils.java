@@ -41,9 +41,9 @@ public final class NfcUtils implements LifecycleObserver {
         public final void enableForegroundDispatch() {
             // 启用前台调度
             Intrinsics.checkNotNull(activity);
-            // This is the single-top flag named in the check message below. A tag intent then
-            // reaches the running activity instead of starting a new instance.
-            Intent intent = (new Intent(activity, activity.getClass())).addFlags(536870912);
+            // With the single-top flag a tag intent reaches the running activity instead of
+            // starting a new instance.
+            Intent intent = (new Intent(activity, activity.getClass())).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(activity, activit…FLAG_ACTIVITY_SINGLE_TOP)");
             // Request code 0 with FLAG_UPDATE_CURRENT makes every resume reuse the same
             // PendingIntent.
