@@ -119,8 +119,7 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
                     this.dayAdapter.selectedMonth = this.selectedMonth;
                     this.dayAdapter.notifyDataSetChanged();
                     this.binding.titleText.setText(this.selectedMonth + "-" + this.selectedYear);
-                    // Visibility 8 is GONE and 0 is VISIBLE; only the list for this level is
-                    // shown.
+                    // Only the list for this level is shown.
                     this.binding.yearList.setVisibility(View.GONE);
                     this.binding.monthList.setVisibility(View.GONE);
                     this.binding.dayList.setVisibility(View.VISIBLE);

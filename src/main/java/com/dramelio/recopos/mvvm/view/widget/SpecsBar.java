@@ -325,8 +325,7 @@ public class SpecsBar extends RelativeLayout {
             bar.setPadding(halfSpacing, halfSpacing, halfSpacing, halfSpacing);
             optionViews.add(bar);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         int editViewWidth = getEditViewWidth();
         int specsWidth = getSpecsWidth();
         int toggleWidth = getSwitchWidth();
@@ -334,7 +333,7 @@ public class SpecsBar extends RelativeLayout {
         if (open == true) {
             toggleView.setVisibility(VISIBLE);
             multiRowScrollView = new ScrollView(activity);
-            LayoutParams wrapParams = new LayoutParams(-1, -2);
+            LayoutParams wrapParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             // The multi-row area goes below whichever of the tab row and the right group measured
             // taller.
             View target = (singleRowScrollView.getMeasuredHeight() > rightLayout.getMeasuredHeight()) ? leftLayout : rightLayout;
@@ -381,7 +380,7 @@ public class SpecsBar extends RelativeLayout {
                 List<List<OptionBar>> optionViewsList = splitIntoRows(optionViews, width - tabRowWidth - rightLayout.getMeasuredWidth());
                 if (optionViewsList.size() > 0) {
                     // Wrap width so the shortened row does not stretch.
-                    params.width = -2;
+                    params.width = LayoutParams.WRAP_CONTENT;
                     for (OptionBar bar: optionViewsList.get(0)){
                         optionContainer.addView(bar);
                     }
@@ -400,7 +399,7 @@ public class SpecsBar extends RelativeLayout {
             singleRowScrollView.setLayoutParams(params0);
         } else {
             ViewGroup.LayoutParams params0 = singleRowScrollView.getLayoutParams();
-            params0.width = -2;
+            params0.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             singleRowScrollView.setLayoutParams(params0);
         }
     }
@@ -549,7 +548,7 @@ public class SpecsBar extends RelativeLayout {
 
         int toggleMargin = r.getDimensionPixelSize(R.dimen.specs_bar_width_0);
 
-        toggleParams = new LinearLayout.LayoutParams(-2, -2);
+        toggleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         toggleParams.setMargins(0, 0, 0, 0);
         toggleView.setLayoutParams(toggleParams);
         toggleView.setOnClickListener(new SpecsToggleClickListener(this));
@@ -562,14 +561,14 @@ public class SpecsBar extends RelativeLayout {
         int weightBarWidth = activity.getResources().getDimensionPixelSize(R.dimen.specs_bar_switch_width);
         float weightTextSize = weightText.getTextSize();
 
-        LinearLayout.LayoutParams weightParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams weightParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         weightParams.setMargins(0, 0, 0, 0);
         weightView.setLayoutParams(weightParams);
         weightView.setOnClickListener(new SpecsBarQuantityClickListener(this));
 
         singleRowScrollView = new HorizontalScrollView(activity);
         singleRowScrollView.setId(R.id.biz_specs_bar_single_scroll_view);
-        LinearLayout.LayoutParams singleRowParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams singleRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         singleRowParams.setMarginEnd(spacing);
         singleRowScrollView.setLayoutParams(singleRowParams);
     }
