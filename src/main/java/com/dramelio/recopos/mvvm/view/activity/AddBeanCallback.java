@@ -28,7 +28,6 @@ public final class AddBeanCallback extends Lambda implements Function1 {
 
     public final void invoke(LossRecordAddBean it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        int defaultType = LossRecordAddOptionOrProductActivity.DEFAULT_TYPE;
         LossRecordAddOptionOrProductViewModel viewModel = outer.getViewModel();
 
         Objects.requireNonNull(viewModel);

@@ -97,7 +97,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 @Override
                 public CreditReportAdapter invoke() {
                     CreditReportActivity activity1 = CreditReportActivity.this;
-                    int i = CreditReportActivity.DEFAULT_INDEX;
                     ObservableArrayList<SettlementCreditStatement.CreditDetail> creditDetails = activity1.getViewModel().creditDetails;
                     return new CreditReportAdapter(creditDetails, null);
                 }
@@ -188,7 +187,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                statement.setRows(itL);
 
                CreditReportActivity activity1 = CreditReportActivity.this;
-               int i = CreditReportActivity.DEFAULT_INDEX;
                // ivNext reads this stored statement to find the page count, so it must be stored
                // on every successful load.
                activity1.getViewModel().settlementCreditStatement = statement;
@@ -293,7 +291,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 Intrinsics.checkNotNullParameter(view, "view");
                 // 日历 点击事件
                 CreditReportActivity activity1 = CreditReportActivity.this;
-                int i = CreditReportActivity.DEFAULT_INDEX;
 
                 DialogCalendarBinding itemBinding = DialogCalendarBinding.inflate(activity1.getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(layoutInflater)");
@@ -339,7 +336,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             public final void onClick(final View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 BaseActivity<ActivityCreditReportBinding> baseActivity = CreditReportActivity.this;
-                int i = CreditReportActivity.DEFAULT_INDEX;
                 String searchEdit = baseActivity.Binding.searchEdit.getText().toString();
                 // The first branch only prompts for a card id and resets the checked tag without
                 // querying.
@@ -368,7 +364,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                                 if (it.size() == 1) {
 
                                     CreditReportActivity activity1 = CreditReportActivity.this;
-                                    int i = CreditReportActivity.DEFAULT_INDEX;
                                     activity1.getViewModel().memberCardInfo = it.get(0);
                                     CreditReportActivity.this.loadStatement(new Function0<Unit>() {
                                         @Override
@@ -448,7 +443,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             public final void onClick(final View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
-                int i = CreditReportActivity.DEFAULT_INDEX;
                 VipCreditStatementViewModel viewModel = activity1.getViewModel();
                 Function0<Unit> init = new Function0<Unit>() {
                     @Override
@@ -459,7 +453,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
                     public final void onDone() {
                         CreditReportActivity activity1 = CreditReportActivity.this;
-                        int i = CreditReportActivity.DEFAULT_INDEX;
                         activity1.updateDateRangeText();
                         ExtUtilKt.setCheckedTag(view, false);
                     }
@@ -494,7 +487,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
-                int i = CreditReportActivity.DEFAULT_INDEX;
 
                 ObservableArrayList<SettlementCreditStatement.CreditDetail> creditDetails =
                         activity1.getViewModel().creditDetails;
@@ -562,7 +554,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             public final void onClick(final View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
-                int i = CreditReportActivity.DEFAULT_INDEX;
 
                 Number pageNum = activity1.getViewModel().request.pageNum;
                 Intrinsics.checkNotNullExpressionValue(pageNum,"vm.queryCondition.pageNum");
@@ -600,7 +591,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             public final void onClick(final View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
-                int i = CreditReportActivity.DEFAULT_INDEX;
                 int intValue;
 
                 // settlementCreditStatement is only set by onStatement, so before the first

@@ -48,7 +48,6 @@ public final class DateClickListener implements android.view.View.OnClickListene
                     date = date2;
                 }
                 Date date2 = new Date();
-                int defaultMode = BookTableCalendarView.DEFAULT_MODE;
                 // getTime above returned its own Date, so moving the calendar forward 90 days
                 // changes only the upper bound. The lower bound date2 is now.
                 mCalender.add(Calendar.DAY_OF_MONTH, 90);

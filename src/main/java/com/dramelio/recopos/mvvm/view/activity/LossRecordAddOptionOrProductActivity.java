@@ -189,7 +189,6 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                         // Only the item's delete control removes the bean from the selection
                         if (view != null && view.getId() == binding.deleteButton.getId()) {
                             LossRecordAddOptionOrProductActivity activity = LossRecordAddOptionOrProductActivity.this;
-                            int defaultType = LossRecordAddOptionOrProductActivity.DEFAULT_TYPE;
                             LossRecordAddOptionOrProductViewModel model = activity.getViewModel();
                             Objects.requireNonNull(model);
                             Intrinsics.checkNotNullParameter(bean, "bean");

@@ -242,7 +242,6 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                     return Unit.INSTANCE;
                 }
                 MaterialInStorageActivity activity = MaterialInStorageActivity.this;
-                int i = MaterialInStorageActivity.DEFAULT_MODE;
                 if (activity.getViewModel().currentIndex == 0) {
                     activity.collapseInputPanel();
                     int materialType = materialDto.getMaterialType();
@@ -311,7 +310,6 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 Intrinsics.checkNotNullParameter(param12, "item");
                 Intrinsics.checkNotNullParameter(param22, "view");
                 MaterialInStorageActivity activity = MaterialInStorageActivity.this;
-                int mode = MaterialInStorageActivity.DEFAULT_MODE;
                 int i = 2;
                 if (activity.getViewModel().currentIndex == 0) {
                     if (param22.getId() == 2131298094 && param12.getType() == 1) {
@@ -402,7 +400,6 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 Intrinsics.checkNotNullParameter(param22, "binding");
                 Intrinsics.checkNotNullParameter(param32, "data");
                 MaterialInStorageActivity activity = MaterialInStorageActivity.this;
-                int i = MaterialInStorageActivity.DEFAULT_MODE;
                 InStorageTopRvAdapter adapter = activity.getViewModel().topAdapter;
                 Objects.requireNonNull(adapter);
                 // move the selection mark to the clicked position

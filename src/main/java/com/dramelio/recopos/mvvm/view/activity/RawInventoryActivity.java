@@ -195,7 +195,6 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                                 Intrinsics.checkNotNullParameter(it, "materialRawInventoryPrepare");
                                 resultLauncher.launch(org.jetbrains.anko.internals.AnkoInternals.createIntent(context, RawInventoryMarginActivity.class, new Pair[]{new Pair<>("materialRawInventoryPrepare", it)}));
                             } else {
-                                int flag = DialogRawInventoryInputBinding.DEFAULT_FLAG;
                                 DialogRawInventoryInputBinding binding = DialogRawInventoryInputBinding.inflate(context.getLayoutInflater());
                                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
                                 ViewDialog dialog = new ViewDialog(context.getActivity(), binding.getRoot(), Gravity.CENTER);

@@ -37,7 +37,6 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
         int resultCode = -1;
         Activity activity = this.shopTableActivity;
         Intent intent = new Intent();
-        int defaultIndex = ShopTableMergeSelectActivity.DEFAULT_INDEX;
         activity.setResult(resultCode, intent.putExtra("selectShopTableId", this.shopTableActivity.getViewModel().tableOfMergeInto.getTableUuid()));
         this.shopTableActivity.finish();
     }

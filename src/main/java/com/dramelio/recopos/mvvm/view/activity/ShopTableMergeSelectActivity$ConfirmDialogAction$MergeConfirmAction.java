@@ -46,7 +46,6 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
     public final void mergeTables() {
         PosHelper.showProgressDialog(this.shopTableActivity);
         ShopTableMergeSelectActivity activity = this.shopTableActivity;
-        int defaultIndex = ShopTableMergeSelectActivity.DEFAULT_INDEX;
         ShopTableMergeSelectViewModel viewModel = activity.getViewModel();
         ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback result = new ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback(this.shopTableActivity);
         // Both branches need the view model and the result callback, and these checks throw before

@@ -34,7 +34,6 @@ public final class StatusSelectListener extends Lambda implements Function1 {
 
     public final void invoke(List<Integer> positionList) {
         BookTableActivity activity = this.activity;
-        int defaultPosition = BookTableActivity.DEFAULT_POSITION;
         BookTableViewModel viewModel = activity.getViewModel();
         // An empty selection gives -1, which falls outside the range and yields status 0.
         int position = ((Number) ExtUtilKt.firstOrDefault(positionList, -1)).intValue();

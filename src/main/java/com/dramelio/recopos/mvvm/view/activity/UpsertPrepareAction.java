@@ -19,7 +19,6 @@ public final class UpsertPrepareAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         MaterialInStorageActivity activity = owner;
-        int mode = MaterialInStorageActivity.DEFAULT_MODE;
         MaterialInStoragePrepare materialInStoragePrepare = find;
         MaterialInStoragePrepare materialInStoragePrepare2 = usage;
         if (find == null) {
