@@ -104,7 +104,6 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
                     if (!z) {
                         int parseInt = Integer.parseInt(editable.toString());
                         GuideApplyAdditionFragment fragment = GuideApplyAdditionFragment.this;
-                        int defaultValue = GuideApplyAdditionFragment.DEFAULT_VALUE;
                         // Too large a value is replaced by maxAmount. For example, with maxAmount
                         // 10, typing 25 becomes "10". setText runs this watcher again, and the
                         // second pass sees an in-range value.
@@ -133,7 +132,6 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
                 }
                 // Reached only for null or empty text.
                 GuideApplyAdditionFragment fragment3 = GuideApplyAdditionFragment.this;
-                int defaultValue2 = GuideApplyAdditionFragment.DEFAULT_VALUE;
                 fragment3.getViewModel().cityEnabled.setValue(false);
             }
 
