@@ -475,7 +475,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
     public final void setupTopList() {
         Binding.firstText.setText(getString(2131886313));
         Binding.firstIcon.setImageResource(2131624101);
-        Binding.firstList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        Binding.firstList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
 }

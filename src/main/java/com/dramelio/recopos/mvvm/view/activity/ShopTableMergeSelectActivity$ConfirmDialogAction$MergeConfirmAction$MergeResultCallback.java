@@ -32,9 +32,9 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
         if (!it) {
             return;
         }
-        // -1 is Activity.RESULT_OK. It is set only when the merge reports success, so the caller
-        // then gets the target table id under "selectShopTableId".
-        int resultCode = -1;
+        // RESULT_OK is set only when the merge reports success, so the caller then gets the target
+        // table id under "selectShopTableId".
+        int resultCode = Activity.RESULT_OK;
         Activity activity = this.shopTableActivity;
         Intent intent = new Intent();
         activity.setResult(resultCode, intent.putExtra("selectShopTableId", this.shopTableActivity.getViewModel().tableOfMergeInto.getTableUuid()));
