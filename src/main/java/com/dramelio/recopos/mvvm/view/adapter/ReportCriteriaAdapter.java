@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import android.graphics.Color;
 import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 
@@ -115,7 +116,7 @@ public final class ReportCriteriaAdapter<T> extends RecyclerView.Adapter {
         // selected.
         if (this.checkedStates.get(position, true)) {
             binding.button.setBackgroundResource(2131230919);
-            binding.button.setTextColor(-1);
+            binding.button.setTextColor(Color.WHITE);
         } else {
             binding.button.setBackgroundResource(2131230917);
             binding.button.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131100139));
