@@ -37,9 +37,9 @@ public final class SelectTableResultCallback extends Lambda<Unit> implements Fun
     public final void handleResult(boolean z) {
         PosHelper.dismissProgressDialog();
         Activity requireActivity = this.shopTableFragment.requireActivity();
-        // Success maps to -1 (RESULT_OK) and failure to 0 (RESULT_CANCELED). The extra is sent in
-        // both cases.
-        int i3 = !z ? 0 : -1;
+        // Success maps to RESULT_OK and failure to RESULT_CANCELED. The extra is sent in both
+        // cases.
+        int i3 = !z ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
         Intent intent = new Intent();
         TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
         ShopTableDto selectedTable;

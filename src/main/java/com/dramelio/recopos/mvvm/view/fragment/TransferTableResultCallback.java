@@ -37,9 +37,9 @@ public final class TransferTableResultCallback extends Lambda<Unit> implements F
     public final void handleResult(boolean z) {
         PosHelper.dismissProgressDialog();
         Activity requireActivity = this.shopTableFragment.requireActivity();
-        // true gives -1 (RESULT_OK) and false gives 0 (RESULT_CANCELED). The table id extra is
-        // attached either way.
-        int i3 = !z ? 0 : -1;
+        // true gives RESULT_OK and false gives RESULT_CANCELED. The table id extra is attached
+        // either way.
+        int i3 = !z ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
         Intent intent = new Intent();
         TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
         ShopTableDto selectedTable;
