@@ -60,8 +60,8 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
         // The view model must be initialised before binding, because the binding reads the user
         // from it.
         getViewModel().user = serializableExtra;
-        ((ActivityAttendanceClockBinding) Binding).setUser(getViewModel().getUser());
-        ((ActivityAttendanceClockBinding) Binding).setViewModel(getViewModel());
+        Binding.setUser(getViewModel().getUser());
+        Binding.setViewModel(getViewModel());
 
         getViewModel().currentPage.observe(this, new AttendanceClockObserver(this));
         ExtUtilKt.refresh(getViewModel().currentPage);

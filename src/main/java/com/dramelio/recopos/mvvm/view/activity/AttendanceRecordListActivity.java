@@ -54,8 +54,8 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
 
     @Override
     public void init() {
-        ((ActivityAttendanceRecordListBinding) Binding).setViewModel(getViewModel());
-        userSelectBoxes = ((ActivityAttendanceRecordListBinding) this.Binding).selectBoxes;
+        Binding.setViewModel(getViewModel());
+        userSelectBoxes = this.Binding.selectBoxes;
         if (userSelectBoxes != null) {
             userSelectBoxes.setItems(getViewModel().users);
             // A default range is chosen before the first load so the initial list has a date
@@ -96,12 +96,12 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
 
     @Override
     public void setListeners() {
-        TextView textView = ((ActivityAttendanceRecordListBinding) Binding).btnFilterOne;
+        TextView textView = Binding.btnFilterOne;
         // Each button ignores taps that come within 500 ms of its previous tap.
         textView.setOnClickListener(new ClearClickListener(FormatUtils.createTextListener(textView, "Binding.tvClear"), 500, this));
-        TextView textView2 = ((ActivityAttendanceRecordListBinding) Binding).btnFilterTwo;
+        TextView textView2 = Binding.btnFilterTwo;
         textView2.setOnClickListener(new SearchClickListener(FormatUtils.createTextListener(textView2, "Binding.tvSearch"), 500, this));
-        TextView textView3 = ((ActivityAttendanceRecordListBinding) Binding).btnFilterThree;
+        TextView textView3 = Binding.btnFilterThree;
         textView3.setOnClickListener(new DatePickerClickListener(FormatUtils.createTextListener(textView3, "Binding.tvTime"), 500, this));
 
     }

@@ -69,7 +69,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
     public void init() {
         BookDepositPayOptionAdapter optionAdapter = new BookDepositPayOptionAdapter(this.getApplicationContext());
         this.optionAdapter = optionAdapter;
-        ((ActivityBookTableDepositPayBinding) Binding).firstItemList.setAdapter(optionAdapter);
+        Binding.firstItemList.setAdapter(optionAdapter);
         // Forces the view model to be created now, and throws NullPointerException if it yields
         // null.
         Objects.requireNonNull((BookTableDepositPayViewModel) viewModel.getValue());
@@ -101,7 +101,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
 
         BookDepositPayPaymentAdapter adapter = new BookDepositPayPaymentAdapter(this.getApplicationContext());
         this.paymentAdapter = adapter;
-        ((ActivityBookTableDepositPayBinding) this.Binding).secondItemList.setAdapter(adapter);
+        this.Binding.secondItemList.setAdapter(adapter);
 
         // Adds the default payment to the entered list before any user input.
         BookDepositPayOptionAdapter options = this.optionAdapter;
@@ -138,15 +138,15 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
                 throw null;
             } else {
                 payments.setOnItemClickListener(new PaymentItemClickListener2(this));
-                ((ActivityBookTableDepositPayBinding) this.Binding).keypadView.setOnClickListener(new BookDepositPayKeypadListener(this));
-                TextView cancelView = ((ActivityBookTableDepositPayBinding) this.Binding).titleView;
+                this.Binding.keypadView.setOnClickListener(new BookDepositPayKeypadListener(this));
+                TextView cancelView = this.Binding.titleView;
                 // Each button gets its own last-click holder, so throttling one never blocks the
                 // other.
                 Ref.LongRef cancelClickRef = FormatUtils.createTextListener(cancelView, "Binding.titleView");
                 // Clicks within 500 ms of the previous click on the same button are ignored.
                 long delay = 500L;
                 cancelView.setOnClickListener(new DoubleTapFinishListener(cancelClickRef, delay, this));
-                TextView confirmView = ((ActivityBookTableDepositPayBinding) this.Binding).amountView;
+                TextView confirmView = this.Binding.amountView;
                 Ref.LongRef confirmClickRef = FormatUtils.createTextListener(confirmView, "Binding.amountView");
                 delay = 500L;
                 confirmView.setOnClickListener(new BookTableDepositPayConfirmClickListener(confirmClickRef, delay, this));

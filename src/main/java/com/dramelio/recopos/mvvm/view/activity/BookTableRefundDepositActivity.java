@@ -87,7 +87,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
             // skips the toast-and-finish below.
             if (record != null) {
                 this.optionAdapter = new BookDepositPayOptionAdapter(getApplicationContext());
-                ((ActivityBookTableRefundDepositBinding)Binding).firstRecyclerView.setAdapter(this.optionAdapter);
+                Binding.firstRecyclerView.setAdapter(this.optionAdapter);
                 Objects.requireNonNull(getViewModel());
                 ArrayList<Payment> items = new ArrayList<>();
                 List<Payment> msg = PosHelper.getPaymentsByScene(6);
@@ -109,7 +109,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
 
 
                 this.paymentAdapter = new BookDepositPayPaymentAdapter(getApplicationContext());
-                ((ActivityBookTableRefundDepositBinding) Binding).secondRecyclerView.setAdapter(this.paymentAdapter);
+                Binding.secondRecyclerView.setAdapter(this.paymentAdapter);
 
                 BookDepositPayOptionAdapter optionAdapter1 = this.optionAdapter;
                 if (optionAdapter1 == null) {
@@ -127,7 +127,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
 
 
                 this.paymentRecordAdapter = new BookDepositRecordAdapter();
-                ((ActivityBookTableRefundDepositBinding)Binding).thirdRecyclerView.setAdapter(this.paymentRecordAdapter);
+                Binding.thirdRecyclerView.setAdapter(this.paymentRecordAdapter);
                 ListAdapter paymentRecordAdapter = this.paymentRecordAdapter;
                 if (paymentRecordAdapter != null) {
                     BookTableRefundDepositViewModel recordViewModel = this.getViewModel();
@@ -197,14 +197,14 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
             BaseRecyclerViewAdapter paymentAdapter = this.paymentAdapter;
             if (paymentAdapter != null) {
                 paymentAdapter.setOnItemClickListener(new RefundDepositItemListener(this));
-                ((ActivityBookTableRefundDepositBinding)this.Binding).keypadView.setOnClickListener(new BookRefundKeypadListener(this));
-                TextView bCancel = ((ActivityBookTableRefundDepositBinding)this.Binding).titleView;
+                this.Binding.keypadView.setOnClickListener(new BookRefundKeypadListener(this));
+                TextView bCancel = this.Binding.titleView;
                 bCancel.setOnClickListener(new BookTableRefundDepositCancelClickListener(FormatUtils.createTextListener(bCancel, "Binding.titleView"), 500, this));
 
-                TextView bConfirm = ((ActivityBookTableRefundDepositBinding)this.Binding).subtitleView;
+                TextView bConfirm = this.Binding.subtitleView;
                 bConfirm.setOnClickListener(new ConfirmRefundClickListener(FormatUtils.createTextListener(bConfirm, "Binding.subtitleView"), 500, this));
 
-                TextView tvFull = ((ActivityBookTableRefundDepositBinding)this.Binding).amountView;
+                TextView tvFull = this.Binding.amountView;
                 tvFull.setOnClickListener(new FullAmountClickListener(FormatUtils.createTextListener(tvFull, "Binding.amountView"), 500, this));
 
             } else {

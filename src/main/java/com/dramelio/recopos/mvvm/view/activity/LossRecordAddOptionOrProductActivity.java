@@ -75,19 +75,19 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
         // A missing "addType" extra falls back to 0, which selects the specification title. Any
         // other value selects the additional title.
         this.addType = this.getIntent().getIntExtra("addType", DEFAULT_TYPE);
-        ((ActivityLossRecordAddOptionOrProductBinding) this.Binding).toolbar.setTitle(this.getString(this.addType == 0 ? R.string.loss_record_second_add_specification : R.string.loss_record_second_add_additional));
+        this.Binding.toolbar.setTitle(this.getString(this.addType == 0 ? R.string.loss_record_second_add_specification : R.string.loss_record_second_add_additional));
         Binding.setSelectedPosition(this.addType);
 
         // 分类列表
         this.categoryAdapter = new OrderingCategoryAdapter(this);
-        ((ActivityLossRecordAddOptionOrProductBinding)this.Binding).firstList.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView firstList = ((ActivityLossRecordAddOptionOrProductBinding)this.Binding).firstList;
+        this.Binding.firstList.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView firstList = this.Binding.firstList;
         OrderingCategoryAdapter adapter = this.categoryAdapter;
         if (adapter == null) {
             throw null;
         } else {
             firstList.setAdapter(adapter);
-            ((ActivityLossRecordAddOptionOrProductBinding)this.Binding).firstList.setItemAnimator(null);
+            this.Binding.firstList.setItemAnimator(null);
             // Categories and products are read once from the session LiveData snapshots. If either
             // is null, that list stays empty, and later updates are not picked up here.
             List<CategoryDto> categories = SessionState.categoriesLiveData.getValue();
@@ -106,8 +106,8 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
 
             // 产品列表
             this.productAdapter = new LossRecordAddOptionOrProductAdapter();
-            ((ActivityLossRecordAddOptionOrProductBinding)this.Binding).secondList.setAdapter(this.productAdapter);
-            ((ActivityLossRecordAddOptionOrProductBinding)this.Binding).secondList.setItemAnimator(null);
+            this.Binding.secondList.setAdapter(this.productAdapter);
+            this.Binding.secondList.setItemAnimator(null);
             // The outer list is indexed by category position: products.get(i) is shown for
             // category i. Its order must match the category list.
             List<List<ProductDto>> products = SessionState.productsLiveData.getValue();
@@ -210,7 +210,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                         }
                     }
                 });
-                TextView etSearch = ((ActivityLossRecordAddOptionOrProductBinding)this.Binding).etSearch;
+                TextView etSearch = this.Binding.etSearch;
                 Intrinsics.checkNotNullExpressionValue(etSearch, "Binding.etSearch");
                 etSearch.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -354,7 +354,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                     public void afterTextChanged(Editable s) {
                     }
                 });
-                ((ActivityLossRecordAddOptionOrProductBinding)this.Binding).titleText.setOnClickListener(new LossRecordSelectListener(this));
+                this.Binding.titleText.setOnClickListener(new LossRecordSelectListener(this));
             }
         }
     }

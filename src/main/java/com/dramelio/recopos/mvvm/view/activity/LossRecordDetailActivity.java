@@ -64,7 +64,7 @@ public final class LossRecordDetailActivity extends BaseActivity<ActivityLossRec
 
     @Override
     public void setListeners() {
-        ((ActivityLossRecordDetailBinding)this.Binding).titleText.setOnClickListener(new LossRecordDetailClickListener(this));
+        this.Binding.titleText.setOnClickListener(new LossRecordDetailClickListener(this));
     }
 
     @Override

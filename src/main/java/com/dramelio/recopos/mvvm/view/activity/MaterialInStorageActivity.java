@@ -337,8 +337,8 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
             }
         }
         getViewModel().prepareAdapter.onItemClickListener = new PrepareItemClickHandler();
-        ((ActivityMaterialInStorageBinding) Binding).secondText.setOnClickListener(new MaterialInStorageClickListener2(this));
-        ((ActivityMaterialInStorageBinding) Binding).firstText.setOnClickListener(new MaterialInStorageClickListener(this));
+        Binding.secondText.setOnClickListener(new MaterialInStorageClickListener2(this));
+        Binding.firstText.setOnClickListener(new MaterialInStorageClickListener(this));
     }
 
     /**

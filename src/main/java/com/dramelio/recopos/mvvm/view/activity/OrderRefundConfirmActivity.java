@@ -55,7 +55,7 @@ public final class OrderRefundConfirmActivity extends BaseActivity<ActivityOrerR
 
     @Override
     public void init() {
-        setSupportActionBar(((ActivityOrerRefundConfirmBinding) Binding).toolbar);
+        setSupportActionBar(Binding.toolbar);
         // The view model receives the refund list and the draft order exactly as SessionState
         // holds them when init runs. Both must be in place before this screen opens.
         getViewModel().refundProducts.setValue(SessionState.refundProducts);
@@ -79,8 +79,8 @@ public final class OrderRefundConfirmActivity extends BaseActivity<ActivityOrerR
 
     @Override
     public void setListeners() {
-        ((ActivityOrerRefundConfirmBinding) Binding).summaryText.setOnClickListener(this);
-        ((ActivityOrerRefundConfirmBinding) Binding).actionText.setOnClickListener(this);
+        Binding.summaryText.setOnClickListener(this);
+        Binding.actionText.setOnClickListener(this);
     }
 
     @Override

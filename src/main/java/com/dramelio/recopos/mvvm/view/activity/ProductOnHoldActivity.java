@@ -109,8 +109,8 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
                     // The list is set before the observers are attached. LiveData still delivers
                     // the current value to each observer once the activity is started.
                     getViewModel().productList.setValue(listedProducts);
-                    ((ActivityProductOnHoldBinding) this.Binding).tvTitle.setText(Html.fromHtml(getString(R.string.main_title_take_out_with_number, new Object[]{orderDto.getTableName()})));
-                    ((ActivityProductOnHoldBinding) this.Binding).recyclerView.setAdapter(getViewModel().adapter);
+                    this.Binding.tvTitle.setText(Html.fromHtml(getString(R.string.main_title_take_out_with_number, new Object[]{orderDto.getTableName()})));
+                    this.Binding.recyclerView.setAdapter(getViewModel().adapter);
                     // The observers are bound to this activity's lifecycle and are removed when it
                     // is destroyed.
                     getViewModel().productList.observe(this, new ProductListObserver(this));
@@ -149,14 +149,14 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
                 ProductOnHoldActivity.this.getViewModel().updateAllOnHoldFlag();
             }
         });
-        TextView textView = ((ActivityProductOnHoldBinding) this.Binding).selectAll;
+        TextView textView = this.Binding.selectAll;
         Intrinsics.checkNotNullExpressionValue(textView, "Binding.selectAll");
         // Each button has its own LongRef, so the 500 ms throttle is tracked per button.
         textView.setOnClickListener(new SelectAllClickListener(new Ref.LongRef(), 500, this));
-        TextView textView2 = ((ActivityProductOnHoldBinding) this.Binding).selectByType;
+        TextView textView2 = this.Binding.selectByType;
         Intrinsics.checkNotNullExpressionValue(textView2, "Binding.selectByType");
         textView2.setOnClickListener(new SelectByTypeClickListener(new Ref.LongRef(), 500, this));
-        TextView textView3 = ((ActivityProductOnHoldBinding) this.Binding).tvConfirm;
+        TextView textView3 = this.Binding.tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView3, "Binding.tvConfirm");
         textView3.setOnClickListener(new ProductOnHoldConfirmClickListener(new Ref.LongRef(), 500, this));
     }

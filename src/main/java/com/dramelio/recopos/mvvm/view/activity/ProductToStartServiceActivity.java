@@ -127,16 +127,16 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
 
             this.getViewModel().orderList.observe(this, new ProductServiceObserver(this));
             this.getViewModel().allToStartLiveData.observe(this, new ProductToStartServiceObserver(this));
-            ((ActivityProductToStartServiceBinding) this.Binding).itemList.setAdapter(this.getViewModel().adapter);
+            this.Binding.itemList.setAdapter(this.getViewModel().adapter);
             this.getViewModel().hasMultipleCategories.observe(this, new ProductServiceVisibilityObserver(this));
-            ((ActivityProductToStartServiceBinding) this.Binding).totalText.setText((CharSequence) Html.fromHtml(this.getString(2131887771, this.getViewModel().tableName)));
+            this.Binding.totalText.setText((CharSequence) Html.fromHtml(this.getString(2131887771, this.getViewModel().tableName)));
         }
     }
 
     @Override
     public void setListeners() {
         // Each listener ignores clicks that come within 500 ms of the previous one
-        final TextView selectAll = ((ActivityProductToStartServiceBinding) this.Binding).selectAll;
+        final TextView selectAll = this.Binding.selectAll;
         Intrinsics.checkNotNullExpressionValue(selectAll, "Binding.selectAll");
         final LongRef selectAllLastClick = new LongRef();
         selectAll.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +180,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                 selectAllLastClick.element = now;
             }
         });
-        final TextView selectByType = ((ActivityProductToStartServiceBinding) this.Binding).selectByType;
+        final TextView selectByType = this.Binding.selectByType;
         Intrinsics.checkNotNullExpressionValue(selectByType, "Binding.selectByType");
         final LongRef selectByTypeLastClick = new LongRef();
         selectByType.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                 selectByTypeLastClick.element = now;
             }
         });
-        final TextView tvConfirm = ((ActivityProductToStartServiceBinding) this.Binding).tvConfirm;
+        final TextView tvConfirm = this.Binding.tvConfirm;
         Intrinsics.checkNotNullExpressionValue(tvConfirm, "Binding.tvConfirm");
         final LongRef confirmLastClick = new LongRef();
         tvConfirm.setOnClickListener(new View.OnClickListener() {

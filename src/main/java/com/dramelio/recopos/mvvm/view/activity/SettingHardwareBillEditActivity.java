@@ -49,39 +49,39 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
         // adapter without items.
         this.position = bundle.getInt("position");
         this.adapter = new SettingHardwareBillEditAdapter(getActivity());
-        ((ActivitySettingHardwareBillEditBinding) this.Binding).itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((ActivitySettingHardwareBillEditBinding) this.Binding).itemList.setAdapter(this.adapter);
-        ((ActivitySettingHardwareBillEditBinding) this.Binding).itemList.setItemAnimator(null);
+        this.Binding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.Binding.itemList.setAdapter(this.adapter);
+        this.Binding.itemList.setItemAnimator(null);
         // Positions 1 to 6 each pick a list getter and a filter mode one lower, so position 3 uses
         // mode 2. onClick must keep the same position-to-setter mapping.
         switch (this.position) {
             case 1:
-                ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886626));
+                this.Binding.totalText.setText(getString(2131886626));
                 this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterOrdering(), 0), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 2:
-                ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886627));
+                this.Binding.totalText.setText(getString(2131886627));
                 this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterPayment(), 1), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 3:
-                ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886630));
+                this.Binding.totalText.setText(getString(2131886630));
                 this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 4:
-                ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886631));
+                this.Binding.totalText.setText(getString(2131886631));
                 this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 5:
-                ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886628));
+                this.Binding.totalText.setText(getString(2131886628));
                 this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefund(), 4), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 6:
-                ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886629));
+                this.Binding.totalText.setText(getString(2131886629));
                 this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefundTime(), 5), new TypeToken<List<Bill>>() {
                 }));
                 return;
@@ -97,8 +97,8 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
 
     @Override // com.melvitix.tool.base.BaseActivity
     public void setListeners() {
-        ((ActivitySettingHardwareBillEditBinding) this.Binding).leftPanel.setOnClickListener(this);
-        ((ActivitySettingHardwareBillEditBinding) this.Binding).rightPanel.setOnClickListener(this);
+        this.Binding.leftPanel.setOnClickListener(this);
+        this.Binding.rightPanel.setOnClickListener(this);
         this.adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<ItemSettingHardwareBillEditBinding, Bill>() {
             @Override// com.melvitix.tool.base.BaseRecyclerViewAdapter.ItemClickListener
             public void onItemClick(View view, ItemSettingHardwareBillEditBinding itemSettingHardwareBillEditBinding, Bill bill, int position) {
@@ -124,7 +124,7 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
                 }
             }
         });
-        ((ActivitySettingHardwareBillEditBinding) this.Binding).keypad.setOnClickListener(new NumericKeypadView.OnKeyActionListener() {
+        this.Binding.keypad.setOnClickListener(new NumericKeypadView.OnKeyActionListener() {
             @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeyActionListener
             public void onKeyInput(String key) {
                 // Count edits apply only to the selected row, and only while its status is 1.

@@ -34,9 +34,9 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
 
     @Override
     public void init() {
-        ((ActivitySettingHardwareInformationBinding) this.Binding).modelText
+        this.Binding.modelText
                 .setText(SessionState.printerHardware.getModel());
-        ((ActivitySettingHardwareInformationBinding) this.Binding).nameText
+        this.Binding.nameText
                 .setText(SessionState.printerHardware.getName());
 
         String connectType = "";
@@ -46,7 +46,7 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
                 connectType = getActivity().getString(2131887546);
                 break;
         }
-        ((ActivitySettingHardwareInformationBinding) this.Binding).typeText.setText(connectType);
+        this.Binding.typeText.setText(connectType);
         connectType = "";
         // Connection modes 0, 1 and 2 map to USB, Bluetooth and WiFi; any other value shows empty
         // text.
@@ -61,10 +61,10 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
                 connectType = "WiFi";
                 break;
         }
-        ((ActivitySettingHardwareInformationBinding) this.Binding).connectModeText.setText(connectType);
-        ((ActivitySettingHardwareInformationBinding) this.Binding).ipAddressText
+        this.Binding.connectModeText.setText(connectType);
+        this.Binding.ipAddressText
                 .setText(SessionState.printerHardware.getIpAddress());
-        ((ActivitySettingHardwareInformationBinding) this.Binding).footerMarginText
+        this.Binding.footerMarginText
                 .setText(String.valueOf(SessionState.printerHardware.getFooterMargin()));
         // These working copies are what the keypad edits. Leaving through the left panel discards
         // them.
@@ -81,15 +81,15 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
         selectedField = field;
         switch (field) {
             case 0:
-                ((ActivitySettingHardwareInformationBinding) this.Binding).ipAddressText
+                this.Binding.ipAddressText
                         .setBackgroundResource(2131230863);
-                ((ActivitySettingHardwareInformationBinding) this.Binding).footerMarginText
+                this.Binding.footerMarginText
                         .setBackgroundResource(2131230862);
                 break;
             case 1:
-                ((ActivitySettingHardwareInformationBinding) this.Binding).ipAddressText
+                this.Binding.ipAddressText
                         .setBackgroundResource(2131230862);
-                ((ActivitySettingHardwareInformationBinding) this.Binding).footerMarginText
+                this.Binding.footerMarginText
                         .setBackgroundResource(2131230863);
                 break;
         }
@@ -102,12 +102,12 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
 
     @Override
     public void setListeners() {
-        ((ActivitySettingHardwareInformationBinding) this.Binding).leftPanel.setOnClickListener(this);
-        ((ActivitySettingHardwareInformationBinding) this.Binding).rightPanel.setOnClickListener(this);
-        ((ActivitySettingHardwareInformationBinding) this.Binding).ipAddressText.setOnClickListener(this);
-        ((ActivitySettingHardwareInformationBinding) this.Binding).footerMarginText.setOnClickListener(this);
+        this.Binding.leftPanel.setOnClickListener(this);
+        this.Binding.rightPanel.setOnClickListener(this);
+        this.Binding.ipAddressText.setOnClickListener(this);
+        this.Binding.footerMarginText.setOnClickListener(this);
 
-        ((ActivitySettingHardwareInformationBinding) this.Binding).keypad
+        this.Binding.keypad
                 .setOnClickListener(new NumericKeypadView.OnKeyActionListener() {
                     @Override
                     public void onKeyInput(String key) {

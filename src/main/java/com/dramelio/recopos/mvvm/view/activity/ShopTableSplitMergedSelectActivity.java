@@ -43,7 +43,7 @@ public final class ShopTableSplitMergedSelectActivity extends BaseActivity<Activ
 
    @Override
    public void init() {
-      ((ActivityShopTableSplitMergedSelectBinding)this.Binding).setViewModel(this.getViewModel());
+      this.Binding.setViewModel(this.getViewModel());
       this.tableLauncher = ExtUtilKt.registerForResult(this, new ShopTableSplitResultCallback(this));
    }
 
@@ -85,7 +85,7 @@ public final class ShopTableSplitMergedSelectActivity extends BaseActivity<Activ
 
    @Override
    public void setListeners() {
-      ((ActivityShopTableSplitMergedSelectBinding)this.Binding).firstButton.setOnClickListener(this);
-      ((ActivityShopTableSplitMergedSelectBinding)this.Binding).secondButton.setOnClickListener(this);
+      this.Binding.firstButton.setOnClickListener(this);
+      this.Binding.secondButton.setOnClickListener(this);
    }
 }

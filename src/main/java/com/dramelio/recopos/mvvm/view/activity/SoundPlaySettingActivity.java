@@ -27,8 +27,8 @@ public final class SoundPlaySettingActivity extends BaseActivity<ActivitySoundPl
     */
    @Override
    public void init() {
-      ((ActivitySoundPlaySettingBinding)this.Binding).secondRecyclerView.setAdapter(this.getViewModel().optionAdapter);
-      ((ActivitySoundPlaySettingBinding)this.Binding).firstRecyclerView.setAdapter(this.getViewModel().devicesAdapter);
+      this.Binding.secondRecyclerView.setAdapter(this.getViewModel().optionAdapter);
+      this.Binding.firstRecyclerView.setAdapter(this.getViewModel().devicesAdapter);
    }
 
    public final SoundPlaySettingViewMode getViewModel() {
@@ -37,8 +37,8 @@ public final class SoundPlaySettingActivity extends BaseActivity<ActivitySoundPl
 
    @Override
    public void setListeners() {
-      ((ActivitySoundPlaySettingBinding)this.Binding).titleText.setOnClickListener(new SoundPlaySaveClickListener(this));
-      ((ActivitySoundPlaySettingBinding)this.Binding).cardLayout.setOnClickListener(new SoundPlaySettingCloseListener(this));
+      this.Binding.titleText.setOnClickListener(new SoundPlaySaveClickListener(this));
+      this.Binding.cardLayout.setOnClickListener(new SoundPlaySettingCloseListener(this));
    }
 
    /**
@@ -46,6 +46,6 @@ public final class SoundPlaySettingActivity extends BaseActivity<ActivitySoundPl
     * or creates one with the default factory. Repeated calls therefore share one view model.
     */
    private static final SoundPlaySettingViewMode viewModel_delegate$lambda$0(SoundPlaySettingActivity this$0) {
-      return (SoundPlaySettingViewMode)(new ViewModelProvider(this$0)).get(SoundPlaySettingViewMode.class);
+      return (new ViewModelProvider(this$0)).get(SoundPlaySettingViewMode.class);
    }
 }

@@ -82,16 +82,16 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
         // end must change together.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("backspace");
         spannableStringBuilder.setSpan(new ImageSpan(getActivity(), R.drawable.key_back), 0, 9, 33);
-        ((ActivityVipChangeNameBinding) this.Binding).keyboardView.setKeys(new CharSequence[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "Ñ", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", spannableStringBuilder});
-        ((ActivityVipChangeNameBinding) this.Binding).keyboardView.setTextSizes(0.0f, 33.0f);
-        ((ActivityVipChangeNameBinding) this.Binding).keyboardView.setOnClickListener(new VipNameKeypadListener("backspace", this));
+        this.Binding.keyboardView.setKeys(new CharSequence[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "Ñ", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", spannableStringBuilder});
+        this.Binding.keyboardView.setTextSizes(0.0f, 33.0f);
+        this.Binding.keyboardView.setOnClickListener(new VipNameKeypadListener("backspace", this));
         // The cursor goes to the end so that keypad input appends to the existing name.
         String memberName = getIntent().getStringExtra("memberName");
         if (memberName == null) {
             memberName = "";
         }
-        ((ActivityVipChangeNameBinding) this.Binding).etMemberName.setText(memberName);
-        ((ActivityVipChangeNameBinding) this.Binding).etMemberName.setSelection(memberName.length());
+        this.Binding.etMemberName.setText(memberName);
+        this.Binding.etMemberName.setSelection(memberName.length());
     }
 
     @Override
@@ -101,17 +101,17 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
 
     @Override
     public void setListeners() {
-        ((ActivityVipChangeNameBinding) this.Binding).btnBack.setOnClickListener(new VipChangeNameClickListener(this));
-        ((ActivityVipChangeNameBinding) this.Binding).btnConfirm.setOnClickListener(new NameAppendListener(this));
-        TextView textView = ((ActivityVipChangeNameBinding) this.Binding).etMemberName;
+        this.Binding.btnBack.setOnClickListener(new VipChangeNameClickListener(this));
+        this.Binding.btnConfirm.setOnClickListener(new NameAppendListener(this));
+        TextView textView = this.Binding.etMemberName;
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The clear icon shows only when there is text.
-                if (((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).etMemberName.getText().toString().length() > 0) {
-                    ((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
+                if (VipChangeNameActivity.this.Binding.etMemberName.getText().toString().length() > 0) {
+                    VipChangeNameActivity.this.Binding.ivClear.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityVipChangeNameBinding) VipChangeNameActivity.this.Binding).ivClear.setVisibility(View.GONE);
+                    VipChangeNameActivity.this.Binding.ivClear.setVisibility(View.GONE);
                 }
             }
 
@@ -123,6 +123,6 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        ((ActivityVipChangeNameBinding) this.Binding).ivClear.setOnClickListener(new VipChangeNameClearClickListener(this));
+        this.Binding.ivClear.setOnClickListener(new VipChangeNameClearClickListener(this));
     }
 }

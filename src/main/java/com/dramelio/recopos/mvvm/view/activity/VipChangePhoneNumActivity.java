@@ -60,9 +60,9 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
         // Max length is 10 characters for es-MX and 12 for in-ID. setFilters replaces any existing
         // filters, and other locales keep whatever the layout set.
         if (LanguageCountry.isEsMx()) {
-            ((ActivityVipChangePhoneNumBinding) this.Binding).etPhoneNum.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)});
+            this.Binding.etPhoneNum.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)});
         } else if (LanguageCountry.isInId()) {
-            ((ActivityVipChangePhoneNumBinding) this.Binding).etPhoneNum.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(12)});
+            this.Binding.etPhoneNum.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(12)});
         }
         // The span covers all nine characters of "backspace", so the key shows the icon. The
         // listener matches the same string, so both must change together.
@@ -71,17 +71,17 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
         // The confirm label is key 11 in the array and is also passed to the listener to recognise
         // that key. The array order must keep it at the index given to setKeyStyle.
         String string = getString(R.string.confirm);
-        ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", spannableStringBuilder, string});
-        ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setTextSizes(39.0f, 26.0f);
+        this.Binding.keyboardView.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", spannableStringBuilder, string});
+        this.Binding.keyboardView.setTextSizes(39.0f, 26.0f);
         // The confirm key (index 11) gets its own background and color
-        ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setKeyStyle(11, 0, R.drawable.bg_change_shop_common_btn, R.color.green);
-        ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setOnClickListener(new VipPhoneKeypadListener(string, this, "backspace"));
+        this.Binding.keyboardView.setKeyStyle(11, 0, R.drawable.bg_change_shop_common_btn, R.color.green);
+        this.Binding.keyboardView.setOnClickListener(new VipPhoneKeypadListener(string, this, "backspace"));
         String stringExtra = getIntent().getStringExtra("phoneNum");
         String str = stringExtra != null ? stringExtra : "";
         // An empty or missing number leaves the field as the layout defines it.
         if (str.length() > 0) {
-            ((ActivityVipChangePhoneNumBinding) this.Binding).etPhoneNum.setText(str);
-            ((ActivityVipChangePhoneNumBinding) this.Binding).etPhoneNum.setSelection(str.length());
+            this.Binding.etPhoneNum.setText(str);
+            this.Binding.etPhoneNum.setSelection(str.length());
         }
         this.isUpdate = getIntent().getBooleanExtra("isUpdate", false);
         String id = getIntent().getStringExtra("id");
@@ -97,15 +97,15 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
             // still attached.
             finish();
         }
-        TextView textView = ((ActivityVipChangePhoneNumBinding) this.Binding).etPhoneNum;
+        TextView textView = this.Binding.etPhoneNum;
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The clear icon shows only when there is text.
-                if (((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).etPhoneNum.getText().toString().length() > 0) {
-                    ((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
+                if (VipChangePhoneNumActivity.this.Binding.etPhoneNum.getText().toString().length() > 0) {
+                    VipChangePhoneNumActivity.this.Binding.ivClear.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityVipChangePhoneNumBinding) VipChangePhoneNumActivity.this.Binding).ivClear.setVisibility(View.GONE);
+                    VipChangePhoneNumActivity.this.Binding.ivClear.setVisibility(View.GONE);
                 }
             }
 
@@ -117,7 +117,7 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        ((ActivityVipChangePhoneNumBinding) this.Binding).ivClear.setOnClickListener(new VipChangePhoneClearClickListener(this));
+        this.Binding.ivClear.setOnClickListener(new VipChangePhoneClearClickListener(this));
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
     @Override
     public void init() {
         ((VipOperateViewModel) this.viewModel.getValue()).memberCardTypes.observe(this, new VipOperateListObserver(this));
-        ((ActivityVipOpereateBinding) this.Binding).recyclerView.setAdapter(this.adapter);
+        this.Binding.recyclerView.setAdapter(this.adapter);
         MutableLiveData<List<MemberCardTypeInfoDto>> memberCardTypes = ((VipOperateViewModel) this.viewModel.getValue()).memberCardTypes;
         QueryBuilder<MemberCardTypeInfoDto> queryBuilder = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().queryBuilder();
         // Only rows with status 1 are loaded, so the date filter below sees no other statuses.

@@ -92,9 +92,9 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
         // fails.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> VipInitDataTaskKt.initData(getViewModel(), onResult, continuation));
         viewModel = this.getViewModel();
-        ((ActivityVipOperateManageBinding)this.Binding).listFirst.setAdapter(viewModel.getMemberCardAdapter());
+        this.Binding.listFirst.setAdapter(viewModel.getMemberCardAdapter());
         viewModel = this.getViewModel();
-        ((ActivityVipOperateManageBinding)this.Binding).listSecond.setAdapter(viewModel.getDeviceAdapter());
+        this.Binding.listSecond.setAdapter(viewModel.getDeviceAdapter());
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
         viewModel.getMemberCardAdapter().setOnItemClickListener(new VipDeviceSelectListener(this));
         viewModel = this.getViewModel();
         viewModel.getDeviceAdapter().setOnItemClickListener(new VipOperateManageItemClickListener(this));
-        ((ActivityVipOperateManageBinding)this.Binding).switchThird.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+        this.Binding.switchThird.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -120,7 +120,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                 }
             }
         });
-        ((ActivityVipOperateManageBinding)this.Binding).switchFirst.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+        this.Binding.switchFirst.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -130,7 +130,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                 }
             }
         });
-        ((ActivityVipOperateManageBinding)this.Binding).switchFourth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+        this.Binding.switchFourth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -140,7 +140,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                 }
             }
         });
-        ((ActivityVipOperateManageBinding)this.Binding).switchFifth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+        this.Binding.switchFifth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -150,7 +150,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                 }
             }
         });
-        ((ActivityVipOperateManageBinding)this.Binding).switchSecond.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+        this.Binding.switchSecond.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -160,7 +160,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                 }
             }
         });
-        TextView tvSave = ((ActivityVipOperateManageBinding)this.Binding).tvSave;
+        TextView tvSave = this.Binding.tvSave;
         Intrinsics.checkNotNullExpressionValue(tvSave, "Binding.tvSave");
         Function1<View, Unit> onThrottledClick = new Function1<View, Unit>() {
             @Override

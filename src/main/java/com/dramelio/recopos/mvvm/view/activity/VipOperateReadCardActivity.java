@@ -172,9 +172,9 @@ public final class VipOperateReadCardActivity
     {
       this.searching = true;
       Log.d("VipOperateReadCard", paramString);
-      ((ActivityVipOperateReadCardBinding)this.Binding).etSearch.setText(paramString);
+      this.Binding.etSearch.setText(paramString);
       // The number is queried from the field's text after setText, not from the argument.
-      getViewModel().queryCard(this, ((ActivityVipOperateReadCardBinding)this.Binding).etSearch.getText().toString(), this.cardTypeId, new RestoreFocusAction());
+      getViewModel().queryCard(this, this.Binding.etSearch.getText().toString(), this.cardTypeId, new RestoreFocusAction());
     }
   }
   
@@ -219,8 +219,8 @@ public final class VipOperateReadCardActivity
     if (i != 0)
     {
       this.position = paramInt;
-      ((ActivityVipOperateReadCardBinding)this.Binding).llCardPager.setVisibility(View.VISIBLE);
-      TextView localTextView = ((ActivityVipOperateReadCardBinding)this.Binding).tvCardIndex;
+      this.Binding.llCardPager.setVisibility(View.VISIBLE);
+      TextView localTextView = this.Binding.tvCardIndex;
       // The counter is one-based: index 0 of 3 cards shows "1/3".
       StringBuilder localStringBuilder = new StringBuilder().append(this.position + 1).append('/');
       List<MemberCardInfo> localList = getViewModel().getCardList().getValue();
@@ -236,18 +236,18 @@ public final class VipOperateReadCardActivity
       getViewModel().getSelectedCard().setValue(localMemberCardInfo);
       if (localMemberCardInfo != null)
       {
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvMemberName.setText(localMemberCardInfo.getMemberName());
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvPhoneNumber.setText(PosHelper.formatPhoneNumber(localMemberCardInfo.getPhoneNumber()));
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvCardName.setText(localMemberCardInfo.getCardName());
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvCardNumber.setText(localMemberCardInfo.getCardNumber());
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvAvailablePoints.setText(String.valueOf(localMemberCardInfo.getAvailablePoints()));
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvPrincipal.setText(PosHelper.formatAmount(localMemberCardInfo.getPrincipal()));
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvGiveCash.setText(PosHelper.formatAmount(localMemberCardInfo.getGiveCash()));
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvConsumeDate.setText(localMemberCardInfo.getConsumeDate());
-        TextView localStatusView = ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvStatus;
+        this.Binding.incVipCardInfo.tvMemberName.setText(localMemberCardInfo.getMemberName());
+        this.Binding.incVipCardInfo.tvPhoneNumber.setText(PosHelper.formatPhoneNumber(localMemberCardInfo.getPhoneNumber()));
+        this.Binding.incVipCardInfo.tvCardName.setText(localMemberCardInfo.getCardName());
+        this.Binding.incVipCardInfo.tvCardNumber.setText(localMemberCardInfo.getCardNumber());
+        this.Binding.incVipCardInfo.tvAvailablePoints.setText(String.valueOf(localMemberCardInfo.getAvailablePoints()));
+        this.Binding.incVipCardInfo.tvPrincipal.setText(PosHelper.formatAmount(localMemberCardInfo.getPrincipal()));
+        this.Binding.incVipCardInfo.tvGiveCash.setText(PosHelper.formatAmount(localMemberCardInfo.getGiveCash()));
+        this.Binding.incVipCardInfo.tvConsumeDate.setText(localMemberCardInfo.getConsumeDate());
+        TextView localStatusView = this.Binding.incVipCardInfo.tvStatus;
         MemberCardInfo.Companion localCompanion = MemberCardInfo.Companion;
         localStatusView.setText(localCompanion.getStatusStr(localMemberCardInfo.getMemberStatus()));
-        TextView localStatusColorView = ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvStatus;
+        TextView localStatusColorView = this.Binding.incVipCardInfo.tvStatus;
         CustomViewPropertiesKt.setTextColorResource(localStatusColorView, localCompanion.getStatusColorResId(localMemberCardInfo.getMemberStatus()));
       }
     }
@@ -314,51 +314,51 @@ public final class VipOperateReadCardActivity
     default: 
       break;
     case 6: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886816));
+      this.Binding.tvOperate.setVisibility(View.VISIBLE);
+      this.Binding.tvOperate.setText(getString(2131886816));
       localDrawable = AppHelper.getDrawableById(2131624050);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
+      this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 5: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886681));
+      this.Binding.tvOperate.setVisibility(View.VISIBLE);
+      this.Binding.tvOperate.setText(getString(2131886681));
       localDrawable = AppHelper.getDrawableById(2131624050);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
+      this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 4: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886680));
+      this.Binding.tvOperate.setVisibility(View.VISIBLE);
+      this.Binding.tvOperate.setText(getString(2131886680));
       localDrawable = AppHelper.getDrawableById(2131624085);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
+      this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 3: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886677));
+      this.Binding.tvOperate.setVisibility(View.VISIBLE);
+      this.Binding.tvOperate.setText(getString(2131886677));
       localDrawable = AppHelper.getDrawableById(2131624003);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
+      this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     // Type 2 places the icon with relative positioning, so it goes on the end side and flips in
     // right-to-left layouts. The other types always put it on the right.
     case 2: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886679));
+      this.Binding.tvOperate.setVisibility(View.VISIBLE);
+      this.Binding.tvOperate.setText(getString(2131886679));
       localDrawable = AppHelper.getDrawableById(2131624127);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawablesRelative(null, null, localDrawable, null);
+      this.Binding.tvOperate.setCompoundDrawablesRelative(null, null, localDrawable, null);
       break;
     case 1: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.VISIBLE);
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886676));
+      this.Binding.tvOperate.setVisibility(View.VISIBLE);
+      this.Binding.tvOperate.setText(getString(2131886676));
       localDrawable = AppHelper.getDrawableById(2131623970);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
+      this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 0: 
-      ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(View.GONE);
+      this.Binding.tvOperate.setVisibility(View.GONE);
     }
     // The backspace key is the literal text "backspace", covered by an image over all 9 characters
     // (0 to 9). The listener receives the same text and the search label to recognise these keys,
@@ -366,16 +366,16 @@ public final class VipOperateReadCardActivity
     SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder("backspace");
     localSpannableStringBuilder.setSpan(new ImageSpan(getActivity(), 2131623976), 0, 9, 33);
     String localSearch = getString(2131887695);
-    ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setKeys(new CharSequence[] { "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", localSpannableStringBuilder, localSearch });
-    ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setTextSizes(39.0F, 26.0F);
-    ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setKeyStyle(11, 0, 2131230898, 2131100175);
-    ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setOnClickListener(new VipNumericKeypadListener(localSearch, this, "backspace"));
+    this.Binding.numericKeypad.setKeys(new CharSequence[] { "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", localSpannableStringBuilder, localSearch });
+    this.Binding.numericKeypad.setTextSizes(39.0F, 26.0F);
+    this.Binding.numericKeypad.setKeyStyle(11, 0, 2131230898, 2131100175);
+    this.Binding.numericKeypad.setOnClickListener(new VipNumericKeypadListener(localSearch, this, "backspace"));
     // The observers are attached after any prefilled list has been set. LiveData still delivers
     // that latest value once this activity is started.
     Binding.setLauncherType(this.launcherType);
     getViewModel().getCardList().observe(this, new VipReadCardObserver(this));
     getViewModel().getSelectedCard().observe(this, new ReadCardObserver(this));
-    ((ActivityVipOperateReadCardBinding)this.Binding).etSearch.requestFocus();
+    this.Binding.etSearch.requestFocus();
   }
   
   /**
@@ -455,7 +455,7 @@ public final class VipOperateReadCardActivity
   @Override
   public void setListeners()
   {
-    TextView localEditText = ((ActivityVipOperateReadCardBinding)this.Binding).etSearch;
+    TextView localEditText = this.Binding.etSearch;
     // On every edit: reset the search box background, show the clear icon while there is text and
     // the search icon when there is none, then take focus back.
     TextWatcher localObject = new TextWatcher()
@@ -472,13 +472,13 @@ public final class VipOperateReadCardActivity
           Handler localHandler = ExtUtilKt.mainHandler;
           if (AppUtils.isNotEmpty(param1Editable))
           {
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivClear.setVisibility(View.VISIBLE);
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivSearch.setVisibility(View.GONE);
+            VipOperateReadCardActivity.this.Binding.ivClear.setVisibility(View.VISIBLE);
+            VipOperateReadCardActivity.this.Binding.ivSearch.setVisibility(View.GONE);
           }
           else
           {
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivClear.setVisibility(View.GONE);
-            ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivSearch.setVisibility(View.VISIBLE);
+            VipOperateReadCardActivity.this.Binding.ivClear.setVisibility(View.GONE);
+            VipOperateReadCardActivity.this.Binding.ivSearch.setVisibility(View.VISIBLE);
           }
         }
         VipOperateReadCardActivity.focusSearchField(VipOperateReadCardActivity.this);
@@ -491,12 +491,12 @@ public final class VipOperateReadCardActivity
       public void onTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {}
     };
     localEditText.addTextChangedListener(localObject);
-    ((ActivityVipOperateReadCardBinding)this.Binding).etSearch.setOnKeyListener(new VipReadCardKeyListener(this));
-    ((ActivityVipOperateReadCardBinding)this.Binding).ivClear.setOnClickListener(new ClearTextClickListener(this));
-    ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setOnClickListener(new VipOperateReadCardClickListener(this));
-    ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.btnReadCard.setOnClickListener(new ReadCardClickListener(this));
-    ((ActivityVipOperateReadCardBinding)this.Binding).btnPrevious.setOnClickListener(new VipCardPreviousClickListener(this));
-    ((ActivityVipOperateReadCardBinding)this.Binding).btnNext.setOnClickListener(new VipOperateNextClickListener(this));
+    this.Binding.etSearch.setOnKeyListener(new VipReadCardKeyListener(this));
+    this.Binding.ivClear.setOnClickListener(new ClearTextClickListener(this));
+    this.Binding.tvOperate.setOnClickListener(new VipOperateReadCardClickListener(this));
+    this.Binding.incVipCardInfo.btnReadCard.setOnClickListener(new ReadCardClickListener(this));
+    this.Binding.btnPrevious.setOnClickListener(new VipCardPreviousClickListener(this));
+    this.Binding.btnNext.setOnClickListener(new VipOperateNextClickListener(this));
   }
   
   @Override

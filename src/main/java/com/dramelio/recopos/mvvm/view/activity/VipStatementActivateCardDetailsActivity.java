@@ -62,7 +62,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         // Rows are filled by binding name, not in numeric order. Each block sets only its own
         // item, so the blocks can be reordered freely.
-        LayoutVipStatementDetailsItemBinding item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem3;
+        LayoutVipStatementDetailsItemBinding item = this.Binding.detailItem3;
         String title = this.getString(2131887982);
         // The colon is appended in code, not in the string resource. For example, a title of
         // "Card" becomes the label "Card:".
@@ -78,7 +78,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         Pair<String, String> pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem4;
+        item = this.Binding.detailItem4;
         title = this.getString(2131887380);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -89,7 +89,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem7;
+        item = this.Binding.detailItem7;
         title = this.getString(2131887379);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -100,7 +100,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem10;
+        item = this.Binding.detailItem10;
         title = this.getString(2131887505);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -111,7 +111,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem11;
+        item = this.Binding.detailItem11;
         title = this.getString(2131887996);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -122,7 +122,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem1;
+        item = this.Binding.detailItem1;
         title = this.getString(2131887965);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -133,7 +133,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem6;
+        item = this.Binding.detailItem6;
         title = this.getString(2131887977);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -146,7 +146,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem9;
+        item = this.Binding.detailItem9;
         title = this.getString(2131887865);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -157,7 +157,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem8;
+        item = this.Binding.detailItem8;
         title = this.getString(2131887582);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -168,7 +168,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem2;
+        item = this.Binding.detailItem2;
         title = this.getString(2131887966);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -179,7 +179,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem5;
+        item = this.Binding.detailItem5;
         title = this.getString(2131887975);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -190,7 +190,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
         pair = new Pair<>(label, it);
         item.setData(pair);
-        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem12;
+        item = this.Binding.detailItem12;
         title = this.getString(2131888009);
         label = title + ":";
         detail = this.getStatementDetail();
@@ -205,6 +205,6 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
     @Override
     public void setListeners() {
-        ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).actionButton.setOnClickListener(new VipStatementQueryClickListener2(this));
+        this.Binding.actionButton.setOnClickListener(new VipStatementQueryClickListener2(this));
     }
 }
