@@ -89,7 +89,7 @@ public final class AttendanceClockFragment extends BaseFragment<FragmentAttendan
 
     @Override
     public void init() {
-        ((FragmentAttendanceClockBinding) this.binding).setViewModel(getViewModel());
+        this.binding.setViewModel(getViewModel());
         FragmentActivity fragmentRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentRequireActivity, "requireActivity()");
         // cameraDialog is assigned only here. The show actions throw if a click reaches them
@@ -105,10 +105,10 @@ public final class AttendanceClockFragment extends BaseFragment<FragmentAttendan
     public void setListeners() {
         // Each button keeps its own last-click time, so clock-in and clock-out are debounced
         // separately, each with a 500 ms window.
-        LongRef onClockInClickTime = FormatUtils.createButtonListener(((FragmentAttendanceClockBinding) this.binding).btnClockIn, "Binding.btnClockIn");
-        ((FragmentAttendanceClockBinding) this.binding).btnClockIn.setOnClickListener(new ClockInClickListener(onClockInClickTime, 500L, this));
-        LongRef onClockOutClickTime = FormatUtils.createButtonListener(((FragmentAttendanceClockBinding) this.binding).btnClockOut, "Binding.btnClockOut");
-        ((FragmentAttendanceClockBinding) this.binding).btnClockOut.setOnClickListener(new ClockOutClickListener(onClockOutClickTime, 500L, this));
+        LongRef onClockInClickTime = FormatUtils.createButtonListener(this.binding.btnClockIn, "Binding.btnClockIn");
+        this.binding.btnClockIn.setOnClickListener(new ClockInClickListener(onClockInClickTime, 500L, this));
+        LongRef onClockOutClickTime = FormatUtils.createButtonListener(this.binding.btnClockOut, "Binding.btnClockOut");
+        this.binding.btnClockOut.setOnClickListener(new ClockOutClickListener(onClockOutClickTime, 500L, this));
     }
 
     @Override

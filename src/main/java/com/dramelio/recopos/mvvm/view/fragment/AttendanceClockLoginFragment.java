@@ -27,15 +27,15 @@ public final class AttendanceClockLoginFragment extends BaseFragment<FragmentAtt
 
     @Override
     public void init() {
-        ((FragmentAttendanceClockLoginBinding) this.binding).etPwd.setTransformationMethod(new MaskingTransformationMethod((char) 42));
-        ((FragmentAttendanceClockLoginBinding) this.binding).keypad.setOnClickListener(new AttendanceKeypadListener(this));
+        this.binding.etPwd.setTransformationMethod(new MaskingTransformationMethod((char) 42));
+        this.binding.keypad.setOnClickListener(new AttendanceKeypadListener(this));
     }
 
     @Override
     public void setListeners() {
         // The login button is debounced with a 500 ms window.
-        LongRef onLoginClickTime = FormatUtils.createButtonListener(((FragmentAttendanceClockLoginBinding) this.binding).btnLogin, "Binding.btnLogin");
-        ((FragmentAttendanceClockLoginBinding) this.binding).btnLogin.setOnClickListener(new LoginClickListener(onLoginClickTime, 500L, this));
+        LongRef onLoginClickTime = FormatUtils.createButtonListener(this.binding.btnLogin, "Binding.btnLogin");
+        this.binding.btnLogin.setOnClickListener(new LoginClickListener(onLoginClickTime, 500L, this));
     }
 
     @Override

@@ -112,13 +112,13 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
                             ((FragmentGuideApplyAdditionBinding) fragment2.binding).edShopCount.setText(String.valueOf(fragment2.getViewModel().maxAmount));
                             // setText leaves the cursor at the start, so it is moved to the end so
                             // the user can keep typing.
-                            EditText etShopCode = ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.binding).edShopCount;
+                            EditText etShopCode = GuideApplyAdditionFragment.this.binding.edShopCount;
                             Editable text = etShopCode.getText();
                             etShopCode.setSelection(text != null ? text.length() : 0);
                             return;
                         } else if (Integer.parseInt(editable.toString()) < 1) {
-                            ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.binding).edShopCount.setText("1");
-                            EditText etShopCode2 = ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.binding).edShopCount;
+                            GuideApplyAdditionFragment.this.binding.edShopCount.setText("1");
+                            EditText etShopCode2 = GuideApplyAdditionFragment.this.binding.edShopCount;
                             Editable text2 = etShopCode2.getText();
                             etShopCode2.setSelection(text2 != null ? text2.length() : 0);
                             return;

@@ -54,7 +54,7 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
         this.statisticsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MaterialOperationStatisticsViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) materialOperationStatisticsCheckFragment$statisticsViewModel$2.invoke()).getViewModelStore();
+                ViewModelStore viewModelStore = materialOperationStatisticsCheckFragment$statisticsViewModel$2.invoke().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }

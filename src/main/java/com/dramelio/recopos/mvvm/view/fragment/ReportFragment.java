@@ -75,9 +75,9 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 
 	@Override
 	public void setListeners() {
-		((FragmentReportBinding) binding).textViewRange.setOnClickListener(this);
-		((FragmentReportBinding) binding).textViewUnused.setOnClickListener(this);
-		((FragmentReportBinding) binding).textViewHint.setOnClickListener(this);
+		binding.textViewRange.setOnClickListener(this);
+		binding.textViewUnused.setOnClickListener(this);
+		binding.textViewHint.setOnClickListener(this);
 
 		getViewModel().reportAdapter.setOnItemClickListener(new ReportItemClickListener(this));
 		// Every list change refreshes the empty state. The hooks that fire before a remove or
@@ -133,9 +133,9 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 	 * 根据报表列表是否为空，切换空视图与操作按钮的显示。
 	 */
 	public final void refreshEmptyState() {
-		((FragmentReportBinding) this.binding).imageViewEmpty.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? 8 : 0);
-		((FragmentReportBinding) this.binding).textViewHint.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? 0 : 8);
-		((FragmentReportBinding) this.binding).layoutContainer.setVisibility(((FragmentReportBinding) this.binding).textViewHint.getVisibility());
+		this.binding.imageViewEmpty.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? 8 : 0);
+		this.binding.textViewHint.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? 0 : 8);
+		this.binding.layoutContainer.setVisibility(this.binding.textViewHint.getVisibility());
 	}
 
 	/**

@@ -45,14 +45,14 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
 
     @Override
     public void init() {
-        ((FragmentSelectShopTableBinding) this.binding).setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(this);
         // Scoped to the activity, so this fragment shares one view model with
         // SelectTransferProductFragment and sees the products and tables already chosen there.
         TransferTableAndProductViewModel transferTableAndProductViewModel = (TransferTableAndProductViewModel) new ViewModelProvider(requireActivity()).get(TransferTableAndProductViewModel.class);
         this.transferViewModel = transferTableAndProductViewModel;
-        ((FragmentSelectShopTableBinding) this.binding).setViewModel(transferTableAndProductViewModel);
+        this.binding.setViewModel(transferTableAndProductViewModel);
         SelectShopTableAreaAdapter selectShopTableAreaAdapter = new SelectShopTableAreaAdapter(this.transferViewModel);
-        ((FragmentSelectShopTableBinding) this.binding).recyclerViewShops.setAdapter(selectShopTableAreaAdapter);
+        this.binding.recyclerViewShops.setAdapter(selectShopTableAreaAdapter);
         TransferTableAndProductViewModel transferTableAndProductViewModel2 = this.transferViewModel;
         Intrinsics.checkNotNull(transferTableAndProductViewModel2);
         // The area adapter is the observer itself, so it redraws whenever selectedArea changes.
@@ -60,7 +60,7 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
         // destroyed.
         transferTableAndProductViewModel2.selectedArea.observe(this, selectShopTableAreaAdapter);
         BaseRecyclerViewAdapter selectShopTableListAdapter = new SelectShopTableListAdapter(this, this.transferViewModel);
-        ((FragmentSelectShopTableBinding) this.binding).recyclerViewTables.setAdapter(selectShopTableListAdapter);
+        this.binding.recyclerViewTables.setAdapter(selectShopTableListAdapter);
         selectShopTableListAdapter.setOnItemClickListener(new SelectShopTableClickListener(this));
     }
 
@@ -68,7 +68,7 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
     public void setListeners() {
         // One handler serves both the title and the confirm view, branching on which view was
         // clicked.
-        AppHelper.setClickListeners(new View[]{((FragmentSelectShopTableBinding) this.binding).textViewTitle, ((FragmentSelectShopTableBinding) this.binding).textViewConfirm}, new Function1() {
+        AppHelper.setClickListeners(new View[]{this.binding.textViewTitle, this.binding.textViewConfirm}, new Function1() {
 
             @Override
             public Object invoke(Object obj) {
@@ -79,7 +79,7 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "$this$setClickListener");
                 String str = null;
-                if (Intrinsics.areEqual(view, ((FragmentSelectShopTableBinding) SelectShopTableFragment.this.binding).textViewTitle)) {
+                if (Intrinsics.areEqual(view, SelectShopTableFragment.this.binding.textViewTitle)) {
                     TransferTableAndProductViewModel transferViewModel = SelectShopTableFragment.this.transferViewModel;
                     if (transferViewModel != null && transferViewModel.currentTableId != null) {
                         str = (String) transferViewModel.currentTableId.getValue();
@@ -92,7 +92,7 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
                     } else {
                         SelectShopTableFragment.this.getParentFragmentManager().beginTransaction().remove(SelectShopTableFragment.this).commit();
                     }
-                } else if (Intrinsics.areEqual(view, ((FragmentSelectShopTableBinding) SelectShopTableFragment.this.binding).textViewConfirm)) {
+                } else if (Intrinsics.areEqual(view, SelectShopTableFragment.this.binding.textViewConfirm)) {
                     ShopTableLockManager shopTableLockManager = ShopTableLockManager.instance;
                     FragmentActivity requireActivity = SelectShopTableFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

@@ -73,16 +73,16 @@ public class SellOutFragment extends BaseFragment<FragmentSellOutBinding> {
     @Override
     public void init() {
         this.categoryAdapter = new OrderingCategoryAdapter(getActivity());
-        ((FragmentSellOutBinding) this.binding).recyclerPrimary.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentSellOutBinding) this.binding).recyclerPrimary.setAdapter(this.categoryAdapter);
-        ((FragmentSellOutBinding) this.binding).recyclerPrimary.setItemAnimator(null);
+        this.binding.recyclerPrimary.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.binding.recyclerPrimary.setAdapter(this.categoryAdapter);
+        this.binding.recyclerPrimary.setItemAnimator(null);
         // Category and product data are session-wide LiveData. Observing with this fragment as
         // owner limits updates to its lifecycle.
         SessionState.categoriesLiveData.observe(this, new SellOutCategoryObserver(this));
         this.productAdapter = new SellOutProductAdapter(getActivity());
-        ((FragmentSellOutBinding) this.binding).recyclerSecondary.setLayoutManager(new GridLayoutManager(getActivity(), 6));
-        ((FragmentSellOutBinding) this.binding).recyclerSecondary.setAdapter(this.productAdapter);
-        ((FragmentSellOutBinding) this.binding).recyclerSecondary.setItemAnimator(null);
+        this.binding.recyclerSecondary.setLayoutManager(new GridLayoutManager(getActivity(), 6));
+        this.binding.recyclerSecondary.setAdapter(this.productAdapter);
+        this.binding.recyclerSecondary.setItemAnimator(null);
         SessionState.productsLiveData.observe(this, new SellOutCategoryListObserver(this));
         // AndroidX only allows registration while the fragment is at most CREATED, so this call
         // has to stay in init and cannot move into a click handler. Results go to
@@ -95,8 +95,8 @@ public class SellOutFragment extends BaseFragment<FragmentSellOutBinding> {
 
     @Override
     public void setListeners() {
-        ((FragmentSellOutBinding) this.binding).buttonPrimary.setOnClickListener(this);
-        ((FragmentSellOutBinding) this.binding).editInput.addTextChangedListener(new TextWatcher() {
+        this.binding.buttonPrimary.setOnClickListener(this);
+        this.binding.editInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 // Clearing the box restores the category selected before the search and shows that
@@ -170,7 +170,7 @@ public class SellOutFragment extends BaseFragment<FragmentSellOutBinding> {
                 }
             }
         });
-        ((FragmentSellOutBinding) this.binding).buttonSecondary.setOnClickListener(new View.OnClickListener() {
+        this.binding.buttonSecondary.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
