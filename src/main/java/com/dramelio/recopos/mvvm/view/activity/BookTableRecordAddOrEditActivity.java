@@ -232,9 +232,8 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
     public static final void onBookingDateSelected(BookTableRecordAddOrEditActivity activity, Date date) {
         if (DateUtils.isToday(date)) {
             Calendar instance = Calendar.getInstance();
-            // 11 and 12 are Calendar.HOUR_OF_DAY (0–23) and Calendar.MINUTE.
-            int hour = instance.get(11);
-            int minute = instance.get(12);
+            int hour = instance.get(Calendar.HOUR_OF_DAY);
+            int minute = instance.get(Calendar.MINUTE);
             // No time slots are left for today after 23:45
             if (hour == 23 && minute >= 45) {
                 String string = activity.getString(2131887440);
