@@ -88,19 +88,19 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Returns the index in days. Month is 1-based, and Calendar fields 1, 2 and 5 are YEAR,
-     * 0-based MONTH and DAY_OF_MONTH. For example, if January 1 of startYear is a Wednesday there
-     * are 2 blanks, and January 3 lands at 2 + 2 = 4.
+     * Returns the index in days. Month is 1-based, while Calendar.MONTH is 0-based. For example,
+     * if January 1 of startYear is a Wednesday there are 2 blanks, and January 3 lands at
+     * 2 + 2 = 4.
      */
     public final int getDayPosition(int year, int month, int day) {
         Calendar instance = Calendar.getInstance();
-        instance.set(1, this.startYear);
-        instance.set(2, 0);
-        instance.set(5, 1);
+        instance.set(Calendar.YEAR, this.startYear);
+        instance.set(Calendar.MONTH, Calendar.JANUARY);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         Calendar instance2 = Calendar.getInstance();
-        instance2.set(1, year);
-        instance2.set(2, month - 1);
-        instance2.set(5, day);
+        instance2.set(Calendar.YEAR, year);
+        instance2.set(Calendar.MONTH, month - 1);
+        instance2.set(Calendar.DAY_OF_MONTH, day);
         return DateUtils.daysBetween(instance.getTime(), instance2.getTime()) + this.firstDayOffset;
     }
 
@@ -179,9 +179,9 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
         if (startPosition >= 0 && startPosition < this.days.size()) {
             SimpleDate simpleDate = this.days.get(startPosition);
             Calendar instance = Calendar.getInstance();
-            instance.set(1, simpleDate.year);
-            instance.set(2, simpleDate.month - 1);
-            instance.set(5, simpleDate.day);
+            instance.set(Calendar.YEAR, simpleDate.year);
+            instance.set(Calendar.MONTH, simpleDate.month - 1);
+            instance.set(Calendar.DAY_OF_MONTH, simpleDate.day);
             date2 = instance.getTime();
         } else {
             date2 = null;
@@ -189,9 +189,9 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
         if (endPosition >= 0 && endPosition < this.days.size()) {
             SimpleDate simpleDate = this.days.get(endPosition);
             Calendar instance = Calendar.getInstance();
-            instance.set(1, simpleDate.year);
-            instance.set(2, simpleDate.month - 1);
-            instance.set(5, simpleDate.day);
+            instance.set(Calendar.YEAR, simpleDate.year);
+            instance.set(Calendar.MONTH, simpleDate.month - 1);
+            instance.set(Calendar.DAY_OF_MONTH, simpleDate.day);
             date = instance.getTime();
         } else if (date2 != null) {
             date = date2;
@@ -239,39 +239,39 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
     public CalendarView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         // The range covers three years: last year, this year and next year.
-        this.startYear = Calendar.getInstance().get(1) - 1;
-        this.endYear = Calendar.getInstance().get(1) + 1;
+        this.startYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        this.endYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
         this.binding = (WidgetCalendarBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_calendar, this, true);
         this.years = new ArrayList<>();
         this.months = new ArrayList<>();
         this.days = new ArrayList<>();
         Calendar instance = Calendar.getInstance();
-        instance.set(1, this.startYear);
-        instance.set(2, 0);
-        instance.set(5, 1);
-        int dayOfWeek = instance.get(7);
+        instance.set(Calendar.YEAR, this.startYear);
+        instance.set(Calendar.MONTH, Calendar.JANUARY);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
+        int dayOfWeek = instance.get(Calendar.DAY_OF_WEEK);
         // Convert to a Monday-first weekday index (Monday = 1 ... Sunday = 7)
         int weekday;
         switch (dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 weekday = 7;
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 weekday = 1;
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 weekday = 2;
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 weekday = 3;
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 weekday = 4;
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 weekday = 5;
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 weekday = 6;
                 break;
             default:
