@@ -202,8 +202,8 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
         }
     }
 
-    public static void setIpAddress(SettingHardwareInformationActivity activity, String str) {
-        activity.ipAddress = str;
+    public static void setIpAddress(SettingHardwareInformationActivity activity, String ipAddress) {
+        activity.ipAddress = ipAddress;
         ((ActivitySettingHardwareInformationBinding) activity.Binding).ipAddressText.setText(activity.ipAddress);
     }
 

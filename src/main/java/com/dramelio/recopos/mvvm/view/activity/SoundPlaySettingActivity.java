@@ -14,7 +14,7 @@ import kotlin.Lazy;
 
 public final class SoundPlaySettingActivity extends BaseActivity<ActivitySoundPlaySettingBinding> {
    public static final int defaultCode = 0;
-   public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(() -> viewModel_delegate$lambda$0(this));
+   public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(() -> createViewModel(this));
 
    @Override
    public int setContentLayout() {
@@ -45,7 +45,7 @@ public final class SoundPlaySettingActivity extends BaseActivity<ActivitySoundPl
     * ViewModelProvider returns the instance already held in this activity's store for this class,
     * or creates one with the default factory. Repeated calls therefore share one view model.
     */
-   private static final SoundPlaySettingViewMode viewModel_delegate$lambda$0(SoundPlaySettingActivity this$0) {
+   private static final SoundPlaySettingViewMode createViewModel(SoundPlaySettingActivity this$0) {
       return (new ViewModelProvider(this$0)).get(SoundPlaySettingViewMode.class);
    }
 }

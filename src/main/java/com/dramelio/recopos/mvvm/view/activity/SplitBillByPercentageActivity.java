@@ -114,12 +114,12 @@ public final class SplitBillByPercentageActivity extends BaseSplitBillActivity<A
     /**
      * Lists split names in splitOrders order; the picked split order opens on the payment page.
      */
-    public final void showSplitNamePicker(boolean z) {
+    public final void showSplitNamePicker(boolean showConfirmButton) {
         List<String> names = new ArrayList<>();
         for (OrderDto splitOrder : getViewModel().splitOrders) {
             names.add(splitOrder.getSplitName());
         }
-        new ListPickDialog2(this, getString(R.string.pick_split_bill_name_dialog_title), names, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(DEFAULT_INDEX)}), false, false, true, z, true, null, pickList -> {
+        new ListPickDialog2(this, getString(R.string.pick_split_bill_name_dialog_title), names, CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(DEFAULT_INDEX)}), false, false, true, showConfirmButton, true, null, pickList -> {
             SessionState.draftOrder = getViewModel().splitOrders.get(((Number) pickList.get(0)).intValue());
             SessionState.currentOrder = getViewModel().order;
             startActivity(ShopTableOrderPayActivity.createIntent(this, null, memberCardInfo, splitIndex != null ? splitIndex.intValue() : 0, 1));

@@ -251,9 +251,9 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
 
     /**
      * Lists split names in splitOrders order, so the picked index maps straight back into
-     * splitOrders. z is passed through to the dialog.
+     * splitOrders. showConfirmButton is passed through to the dialog.
      */
-    public final void showSplitNamePicker(boolean z) {
+    public final void showSplitNamePicker(boolean showConfirmButton) {
         String string = getString(R.string.pick_split_bill_name_dialog_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pick_\u2026t_bill_name_dialog_title)");
         Iterable<OrderDto> iterable = getViewModel().splitOrders;
@@ -265,7 +265,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         List<String> list = CollectionsKt.toList(arrayList);
         ArrayList<Integer> defaultSelection = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(DEFAULT_VALUE)});
         SplitOrderPickCallback pickCallback = new SplitOrderPickCallback();
-        new ListPickDialog2(this, string, list, defaultSelection, false, false, true, z, false, null, pickCallback, 816);
+        new ListPickDialog2(this, string, list, defaultSelection, false, false, true, showConfirmButton, false, null, pickCallback, 816);
     }
 
     /**

@@ -51,10 +51,10 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
      * dataCode 101 marks a name result, while the phone screen sends
      * 102 under the same key.
      */
-    public final void finishWithMemberName(String str) {
+    public final void finishWithMemberName(String memberName) {
         Intent intent = new Intent();
         intent.putExtra("dataCode", 101);
-        intent.putExtra("memberName", str);
+        intent.putExtra("memberName", memberName);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -46,10 +46,10 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
      * dataCode 102 marks a phone result, while the name screen sends
      * 101 under the same key.
      */
-    public static final void finishWithPhoneNum(VipChangePhoneNumActivity activity, String str) {
+    public static final void finishWithPhoneNum(VipChangePhoneNumActivity activity, String phoneNum) {
         Intent intent = new Intent();
         intent.putExtra("dataCode", 102);
-        intent.putExtra("phoneNum", str);
+        intent.putExtra("phoneNum", phoneNum);
         activity.setResult(RESULT_OK, intent);
         activity.finish();
     }
