@@ -40,7 +40,7 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
 
     public MaterialOperationStatisticsCheckFragment() {
         // The statistics view model is shared with the host activity.
-        final Function0<ViewModelStoreOwner> materialOperationStatisticsCheckFragment$statisticsViewModel$2 = new Function0<ViewModelStoreOwner>() {
+        final Function0<ViewModelStoreOwner> statisticsOwnerProducer = new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 // Evaluated only when the lazy is first read. That read must happen while the
@@ -54,13 +54,13 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
         this.statisticsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MaterialOperationStatisticsViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                ViewModelStore viewModelStore = materialOperationStatisticsCheckFragment$statisticsViewModel$2.invoke().getViewModelStore();
+                ViewModelStore viewModelStore = statisticsOwnerProducer.invoke().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, null);
         // The check view model is scoped to this fragment, so each fragment instance has its own.
-        final Function0<Fragment> materialOperationStatisticsCheckFragment$checkViewModel$2 = new Function0<Fragment>() {
+        final Function0<Fragment> checkOwnerProducer = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return MaterialOperationStatisticsCheckFragment.this;
@@ -69,7 +69,7 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
         this.checkViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MaterialOperationStatisticsCheckViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) materialOperationStatisticsCheckFragment$checkViewModel$2.invoke()).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) checkOwnerProducer.invoke()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }

@@ -84,14 +84,14 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 		// clear change nothing, since the count is unchanged at that point.
 		getViewModel().reportAdapter.setOnDataChangeListener(new BaseRecyclerViewAdapter.DataChangeListener() {
 			@Override
-			public void add(int i2, Object obj) {
-				ReportOrderInfo data = (ReportOrderInfo) obj;
+			public void add(int position, Object item) {
+				ReportOrderInfo data = (ReportOrderInfo) item;
 				Intrinsics.checkNotNullParameter(data, "data");
 				ReportFragment.this.refreshEmptyState();
 			}
 
 			@Override
-			public void onAfterRemove(int i2) {
+			public void onAfterRemove(int position) {
 				ReportFragment.this.refreshEmptyState();
 			}
 
@@ -101,8 +101,8 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 			}
 
 			@Override
-			public void onBeforeRemove(int i2, Object obj) {
-				Intrinsics.checkNotNullParameter((ReportOrderInfo) obj, "data");
+			public void onBeforeRemove(int position, Object item) {
+				Intrinsics.checkNotNullParameter((ReportOrderInfo) item, "data");
 			}
 
 			@Override
@@ -117,8 +117,8 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 			}
 
 			@Override
-			public void set(int i2, Object obj) {
-				ReportOrderInfo data = (ReportOrderInfo) obj;
+			public void set(int position, Object item) {
+				ReportOrderInfo data = (ReportOrderInfo) item;
 				Intrinsics.checkNotNullParameter(data, "data");
 				ReportFragment.this.refreshEmptyState();
 			}

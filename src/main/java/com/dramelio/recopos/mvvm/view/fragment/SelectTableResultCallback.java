@@ -34,12 +34,12 @@ public final class SelectTableResultCallback extends Lambda<Unit> implements Fun
      * Dismisses the progress dialog, then ends the activity and returns the destination table's
      * uuid as "selectShopTableId".
      */
-    public final void handleResult(boolean z) {
+    public final void handleResult(boolean success) {
         PosHelper.dismissProgressDialog();
         Activity requireActivity = this.shopTableFragment.requireActivity();
         // Success maps to RESULT_OK and failure to RESULT_CANCELED. The extra is sent in both
         // cases.
-        int i3 = !z ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
+        int resultCode = !success ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
         Intent intent = new Intent();
         TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
         ShopTableDto selectedTable;
@@ -50,7 +50,7 @@ public final class SelectTableResultCallback extends Lambda<Unit> implements Fun
         }
         // A null selection at this point throws instead of returning a result.
         Intrinsics.checkNotNull(selectedTable);
-        requireActivity.setResult(i3, intent.putExtra("selectShopTableId", selectedTable.getTableUuid()));
+        requireActivity.setResult(resultCode, intent.putExtra("selectShopTableId", selectedTable.getTableUuid()));
         this.shopTableFragment.requireActivity().finish();
     }
 }

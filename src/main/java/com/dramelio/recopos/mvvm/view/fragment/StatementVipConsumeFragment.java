@@ -405,10 +405,10 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
      * When empty, the list is removed and iconOne is shown. The print button and content are hidden but keep their
      * layout space.
      */
-    public final void setEmptyState(boolean z) {
-        ((FragmentStatementVipConsumeBinding) this.binding).recyclerView.setVisibility(z ? View.GONE : View.VISIBLE);
-        ((FragmentStatementVipConsumeBinding) this.binding).iconOne.setVisibility(z ? View.VISIBLE : View.GONE);
-        ((FragmentStatementVipConsumeBinding) this.binding).actionButton.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
-        ((FragmentStatementVipConsumeBinding) this.binding).contentLayout.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+    public final void setEmptyState(boolean isEmpty) {
+        ((FragmentStatementVipConsumeBinding) this.binding).recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        ((FragmentStatementVipConsumeBinding) this.binding).iconOne.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        ((FragmentStatementVipConsumeBinding) this.binding).actionButton.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        ((FragmentStatementVipConsumeBinding) this.binding).contentLayout.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -321,13 +321,13 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
     }
 
     /**
-     * Shows the list when z is false and the empty layout when true. The list collapses, but the
-     * print button and paging bar stay INVISIBLE, so they keep their space in the layout.
+     * Shows the list when isEmpty is false and the empty layout when true. The list collapses,
+     * but the print button and paging bar stay INVISIBLE, so they keep their space in the layout.
      */
-    public final void setEmptyState(boolean z) {
-        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setVisibility(z ? View.GONE : View.VISIBLE);
-        ((FragmentStatementVipRefundCardBinding) this.binding).layoutEmpty.setVisibility(z ? View.VISIBLE : View.GONE);
-        ((FragmentStatementVipRefundCardBinding) this.binding).actionButton.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
-        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView2.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+    public final void setEmptyState(boolean isEmpty) {
+        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        ((FragmentStatementVipRefundCardBinding) this.binding).layoutEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        ((FragmentStatementVipRefundCardBinding) this.binding).actionButton.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView2.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -34,12 +34,12 @@ public final class TransferTableResultCallback extends Lambda<Unit> implements F
      * Closes the progress dialog opened by SelectShopTableConfirmAction, then finishes the
      * activity with the chosen table's uuid under "selectShopTableId".
      */
-    public final void handleResult(boolean z) {
+    public final void handleResult(boolean success) {
         PosHelper.dismissProgressDialog();
         Activity requireActivity = this.shopTableFragment.requireActivity();
         // true gives RESULT_OK and false gives RESULT_CANCELED. The table id extra is attached
         // either way.
-        int i3 = !z ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
+        int resultCode = !success ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
         Intent intent = new Intent();
         TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
         ShopTableDto selectedTable;
@@ -50,7 +50,7 @@ public final class TransferTableResultCallback extends Lambda<Unit> implements F
         }
         // Throws if the selection was cleared before the result arrived.
         Intrinsics.checkNotNull(selectedTable);
-        requireActivity.setResult(i3, intent.putExtra("selectShopTableId", selectedTable.getTableUuid()));
+        requireActivity.setResult(resultCode, intent.putExtra("selectShopTableId", selectedTable.getTableUuid()));
         this.shopTableFragment.requireActivity().finish();
     }
 }
