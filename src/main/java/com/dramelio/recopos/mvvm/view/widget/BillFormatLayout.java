@@ -224,20 +224,20 @@ public class BillFormatLayout extends FrameLayout {
     /**
      * Preview blocks drag reordering in both touch helpers and makes both adapters read-only.
      */
-    public void setPreview(boolean z) {
-        this.preview = z;
-        this.touchHelper58.locked = z;
-        this.touchHelper80.locked = z;
-        this.adapter58.readOnly = z;
-        this.adapter80.readOnly = z;
+    public void setPreview(boolean preview) {
+        this.preview = preview;
+        this.touchHelper58.locked = preview;
+        this.touchHelper80.locked = preview;
+        this.adapter58.readOnly = preview;
+        this.adapter80.readOnly = preview;
     }
 
-    public void setShowGroup(boolean z) {
-        this.adapter58.expandPackets = z;
-        this.adapter80.expandPackets = z;
+    public void setShowGroup(boolean showGroup) {
+        this.adapter58.expandPackets = showGroup;
+        this.adapter80.expandPackets = showGroup;
     }
 
-    public void setShowGroupName(boolean z) {
+    public void setShowGroupName(boolean showGroupName) {
         SettingBillFormatEditAdapter settingBillFormatEditAdapter = this.adapter58;
         Objects.requireNonNull(settingBillFormatEditAdapter);
         SettingBillFormatEditAdapter settingBillFormatEditAdapter2 = this.adapter80;

@@ -187,8 +187,8 @@ public class BillFormatTextView extends View {
         invalidate();
     }
 
-    public void setText(String str) {
-        this.text = str;
+    public void setText(String text) {
+        this.text = text;
         invalidate();
     }
 

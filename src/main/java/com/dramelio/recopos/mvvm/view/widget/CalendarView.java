@@ -218,22 +218,22 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    public void setDifferentMonthEnable(boolean z2) {
-        this.differentMonthEnable = z2;
+    public void setDifferentMonthEnable(boolean enable) {
+        this.differentMonthEnable = enable;
         WidgetCalendarDayAdapter widgetCalendarDayAdapter = this.dayAdapter;
-        widgetCalendarDayAdapter.dimOutOfMonth = z2;
+        widgetCalendarDayAdapter.dimOutOfMonth = enable;
         widgetCalendarDayAdapter.notifyDataSetChanged();
     }
 
-    public void setMaxEnableDay(int i2) {
-        this.maxEnableDay = i2;
+    public void setMaxEnableDay(int maxEnableDay) {
+        this.maxEnableDay = maxEnableDay;
         WidgetCalendarDayAdapter widgetCalendarDayAdapter = this.dayAdapter;
-        widgetCalendarDayAdapter.dayRange = i2;
+        widgetCalendarDayAdapter.dayRange = maxEnableDay;
         widgetCalendarDayAdapter.notifyDataSetChanged();
     }
 
-    public void setTitleClickable(boolean z2) {
-        this.titleClickable = z2;
+    public void setTitleClickable(boolean titleClickable) {
+        this.titleClickable = titleClickable;
     }
 
     public CalendarView(@NonNull Context context, @Nullable AttributeSet attributeSet) {

@@ -96,17 +96,17 @@ public class CheckTextView extends TextView implements View.OnClickListener {
         }
     }
 
-    public void setChecked(boolean z2) {
+    public void setChecked(boolean checked) {
         // Does nothing when the state is unchanged and never notifies the listener.
-        if (this.checked != z2) {
-            this.checked = z2;
+        if (this.checked != checked) {
+            this.checked = checked;
             refreshState();
         }
     }
 
     @Override
-    public void setEnabled(boolean z2) {
-        super.setEnabled(z2);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         // The enabled state decides which look applies, so refresh after changing it.
         refreshState();
     }
