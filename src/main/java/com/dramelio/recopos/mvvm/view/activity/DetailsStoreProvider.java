@@ -15,8 +15,7 @@ public final class DetailsStoreProvider extends Lambda<ViewModelStore> implement
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore invoke = this.activity.getViewModelStore();
-            return invoke;
+            return this.activity.getViewModelStore();
         }
 
 

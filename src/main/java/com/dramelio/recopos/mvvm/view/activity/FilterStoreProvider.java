@@ -15,8 +15,7 @@ public final class FilterStoreProvider extends Lambda<ViewModelStore> implements
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore invoke = this.activity.getViewModelStore();
-            return invoke;
+            return this.activity.getViewModelStore();
         }
 
 

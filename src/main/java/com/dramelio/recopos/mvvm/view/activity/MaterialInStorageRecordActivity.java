@@ -225,8 +225,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-            return viewModelStore;
+            return this.$this_viewModels.getViewModelStore();
         }
     }
 }

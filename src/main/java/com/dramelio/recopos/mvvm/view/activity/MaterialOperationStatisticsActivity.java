@@ -237,8 +237,7 @@ public final class MaterialOperationStatisticsActivity extends
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-            return viewModelStore;
+            return this.$this_viewModels.getViewModelStore();
         }
     }
 }

@@ -107,8 +107,7 @@ public final class MaterialOperationStatisticsSelectMaterialActivity extends
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-            return viewModelStore;
+            return this.$this_viewModels.getViewModelStore();
         }
     }
 }

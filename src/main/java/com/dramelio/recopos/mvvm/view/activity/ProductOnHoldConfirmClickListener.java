@@ -31,13 +31,12 @@ public final class ProductOnHoldConfirmClickListener implements View.OnClickList
             // init only keeps the screen open for a non-blank id, so this holds whenever the
             // button can be used.
             Intrinsics.checkNotNull(shopTableId);
-            String shopTableId2 = shopTableId;
-            Intrinsics.checkNotNullParameter(shopTableId2, "tableUuid");
+            Intrinsics.checkNotNullParameter(shopTableId, "tableUuid");
             // Stores the edited order under the table id
             OrderDto orderDto = viewModel.order;
             // If no order was loaded, null is passed to encode.
             String json = orderDto != null ? ExtUtilKt.toJson(orderDto) : null;
-            ((MMKV) viewModel.onHoldStore$delegate.getValue()).encode(shopTableId2, json);
+            ((MMKV) viewModel.onHoldStore$delegate.getValue()).encode(shopTableId, json);
             Intent intent = new Intent();
             intent.putExtra("tableUuid", this.activity.getShopTableId());
             this.activity.setResult(Activity.RESULT_OK, intent);

@@ -59,8 +59,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
     public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductToStartServiceViewModel.class), new Function0<ViewModelStore>() {
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = ProductToStartServiceActivity.this.getViewModelStore();
-            return viewModelStore;
+            return ProductToStartServiceActivity.this.getViewModelStore();
         }
     }, new Function0<ViewModelProvider.Factory>() {
         @Override

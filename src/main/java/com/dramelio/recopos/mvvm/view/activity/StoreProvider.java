@@ -22,8 +22,7 @@ final class StoreProvider extends Lambda<ViewModelStore> implements Function0<Vi
      */
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        return viewModelStore;
+        return activity.getViewModelStore();
     }
 
     /**

@@ -22,8 +22,7 @@ final class TempStoreProvider extends Lambda<ViewModelStore> implements Function
      */
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        return viewModelStore;
+        return activity.getViewModelStore();
     }
 
     /**
