@@ -51,8 +51,7 @@ public final class GuideApplyBaseInfoFragment extends BaseFragment<FragmentGuide
             public final ViewModelStoreOwner invoke() {
                 // requireActivity throws if the fragment is not attached. It runs only when the
                 // lazy is first read through getViewModel.
-                FragmentActivity activity = GuideApplyBaseInfoFragment.this.requireActivity();
-                return activity;
+                return GuideApplyBaseInfoFragment.this.requireActivity();
             }
         }
         BaseInfoActivityProducer activityProducer = new BaseInfoActivityProducer();

@@ -57,8 +57,7 @@ public final class LossRecordMaterialFragment extends BaseFragment<FragmentLossR
         public final ViewModelProvider.Factory invoke() {
             FragmentActivity requireActivity = LossRecordMaterialFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-            return defaultViewModelProviderFactory;
+            return requireActivity.getDefaultViewModelProviderFactory();
         }
     });
     /**

@@ -58,8 +58,7 @@ public final class LossRecordSemiFinishedProductFragment extends BaseFragment<Fr
         public final ViewModelProvider.Factory invoke() {
             FragmentActivity requireActivity = LossRecordSemiFinishedProductFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-            return defaultViewModelProviderFactory;
+            return requireActivity.getDefaultViewModelProviderFactory();
         }
     });
     /**

@@ -59,8 +59,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
             @Override
             public final ViewModelStore invoke() {
                 FragmentActivity requireActivity = StatementVipConsumeFragment.this.requireActivity();
-                ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-                return viewModelStore;
+                return requireActivity.getViewModelStore();
             }
         };
         Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
@@ -68,8 +67,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
             @Override
             public final ViewModelProvider.Factory invoke() {
                 FragmentActivity requireActivity = StatementVipConsumeFragment.this.requireActivity();
-                ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory;
+                return requireActivity.getDefaultViewModelProviderFactory();
             }
         };
         // Keyed by VipStatementViewModel, so any other user of the activity's store gets this same
