@@ -56,7 +56,7 @@ public final class BookTableDepositPayConfirmClickListener implements View.OnCli
                         "rk3568_r".equals(DeviceInfo.getInstance().getModel()) ?
                                 new CashBoxDriver() : new DefaultCashBoxDriver()).open();
                 // The bill is printed only when agreeCheckBox is unchecked.
-                if (!((ActivityBookTableDepositPayBinding) activity.Binding).agreeCheckBox.isChecked()) {
+                if (!activity.Binding.agreeCheckBox.isChecked()) {
                     ExtUtilKt.findHardWare2Print(new BillPrintAction(activity));
                 }
 

@@ -195,7 +195,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                Number num = statement.getTotal();
                if (num != null) {
                    int total = num.intValue();
-                   TextView textView = ((ActivityCreditReportBinding)activity1.Binding).titleText;
+                   TextView textView = activity1.Binding.titleText;
                    VipStatementReq vipStatementReq = activity1.getViewModel().request;
                    Integer num2 = vipStatementReq.pageNum;
                    Integer pageSize = vipStatementReq.pageSize;
@@ -212,7 +212,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                    textView.setText(num2 + "/" + num3);
                }
 
-               TextView amountText = ((ActivityCreditReportBinding)activity1.Binding).statisticsCard.amountText;
+               TextView amountText = activity1.Binding.statisticsCard.amountText;
 
                // The amount card shows the sum over the filtered rows of this page only. A null
                // row or a null amount counts as 0, so rows 12.5, null and 7.5 show 20.0.
@@ -237,11 +237,11 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                // Rows present shows the footer and hides the header. An empty page does the
                // reverse.
                if(AppUtils.isNotEmpty(statement.getRows())){
-                   ((ActivityCreditReportBinding)activity1.Binding).headerLayout.setVisibility(View.GONE);
-                   ((ActivityCreditReportBinding)activity1.Binding).footerLayout.setVisibility(View.VISIBLE);
+                   activity1.Binding.headerLayout.setVisibility(View.GONE);
+                   activity1.Binding.footerLayout.setVisibility(View.VISIBLE);
                }else{
-                   ((ActivityCreditReportBinding)activity1.Binding).headerLayout.setVisibility(View.VISIBLE);
-                   ((ActivityCreditReportBinding)activity1.Binding).footerLayout.setVisibility(View.GONE);
+                   activity1.Binding.headerLayout.setVisibility(View.VISIBLE);
+                   activity1.Binding.footerLayout.setVisibility(View.GONE);
                }
            }
        };

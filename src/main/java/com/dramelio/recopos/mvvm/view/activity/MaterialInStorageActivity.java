@@ -269,7 +269,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                         }
                     } else if (materialType == 1 && PosHelper.hasMaterialUnits(materialDto)) {
                         activity.getViewModel().loadUnits(param12.getId());
-                        ((ActivityMaterialInStorageBinding) activity.Binding).scalableLayout.expand();
+                        activity.Binding.scalableLayout.expand();
                         activity.setupTopList();
                     }
                 } else {

@@ -204,7 +204,7 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
 
     public static void setIpAddress(SettingHardwareInformationActivity activity, String ipAddress) {
         activity.ipAddress = ipAddress;
-        ((ActivitySettingHardwareInformationBinding) activity.Binding).ipAddressText.setText(activity.ipAddress);
+        activity.Binding.ipAddressText.setText(activity.ipAddress);
     }
 
     public static void setFooterMargin(SettingHardwareInformationActivity activity, int i) {
@@ -215,7 +215,7 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
         if (activity.footerMargin != 0) {
             marginStr = String.valueOf(activity.footerMargin);
         }
-        ((ActivitySettingHardwareInformationBinding) activity.Binding).footerMarginText.setText(marginStr);
+        activity.Binding.footerMarginText.setText(marginStr);
     }
 
 }

@@ -153,7 +153,7 @@ public final class VipOperateReadCardActivity
   
   public static final boolean focusSearchField(VipOperateReadCardActivity paramActivity)
   {
-    return ((ActivityVipOperateReadCardBinding)paramActivity.Binding).etSearch.requestFocus();
+    return paramActivity.Binding.etSearch.requestFocus();
   }
   
   public final VipOperateReadCardViewModel getViewModel()
@@ -569,7 +569,7 @@ public final class VipOperateReadCardActivity
     {
       VipOperateReadCardActivity localVipOperateReadCardActivity = VipOperateReadCardActivity.this;
       localVipOperateReadCardActivity.searching = false;
-      ((ActivityVipOperateReadCardBinding)localVipOperateReadCardActivity.Binding).etSearch.requestFocus();
+      localVipOperateReadCardActivity.Binding.etSearch.requestFocus();
     }
   }
 }
