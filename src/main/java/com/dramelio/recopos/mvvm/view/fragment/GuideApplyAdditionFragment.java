@@ -109,7 +109,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
                         // second pass sees an in-range value.
                         if (parseInt > fragment.getViewModel().maxAmount) {
                             GuideApplyAdditionFragment fragment2 = GuideApplyAdditionFragment.this;
-                            ((FragmentGuideApplyAdditionBinding) fragment2.binding).edShopCount.setText(String.valueOf(fragment2.getViewModel().maxAmount));
+                            fragment2.binding.edShopCount.setText(String.valueOf(fragment2.getViewModel().maxAmount));
                             // setText leaves the cursor at the start, so it is moved to the end so
                             // the user can keep typing.
                             EditText etShopCode = GuideApplyAdditionFragment.this.binding.edShopCount;

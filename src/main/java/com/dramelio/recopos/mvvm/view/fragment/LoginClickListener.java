@@ -36,7 +36,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime.element > debounceMillis) {
-            CharSequence passwordText = ((FragmentAttendanceClockLoginBinding) fragment.binding).etPwd.getText();
+            CharSequence passwordText = fragment.binding.etPwd.getText();
             Intrinsics.checkNotNullExpressionValue(passwordText, "Binding.etPwd.text");
             // An empty field only shows the password hint and never reaches the view model.
             if (passwordText.length() == 0) {
@@ -45,7 +45,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 ExtUtilKt.showMessage(hint);
             } else {
                 AttendanceClockViewModel viewModel = (AttendanceClockViewModel) fragment.viewModel.getValue();
-                String password = ((FragmentAttendanceClockLoginBinding) fragment.binding).etPwd.getText().toString();
+                String password = fragment.binding.etPwd.getText().toString();
                 Function0<Unit> onSuccess = new LoginSuccessAction(fragment);
                 Function0<Unit> onFail = new LoginFailAction(fragment);
                 Objects.requireNonNull(viewModel);

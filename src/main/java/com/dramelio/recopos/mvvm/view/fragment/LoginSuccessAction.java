@@ -27,7 +27,7 @@ public final class LoginSuccessAction extends Lambda<Unit> implements Function0<
      * currentPage is set to the clock screen's page key.
      */
     public final void onLoginSuccess() {
-        ((FragmentAttendanceClockLoginBinding) fragment.binding).etPwd.getText().clear();
+        fragment.binding.etPwd.getText().clear();
         ExtUtilKt.showMessage("登录成功");
         ((AttendanceClockViewModel) fragment.viewModel.getValue()).currentPage.setValue("AttendanceClockFragment");
     }
