@@ -115,7 +115,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
         public final Unit invoke(List<? extends AttendanceRecordDto> records) {
             Intrinsics.checkNotNullParameter(records, "it");
             ExtUtilKt.submitListWithCallback(getViewModel().recordAdapter, (List<AttendanceRecordDto>) records);
-            ActivityAttendanceRecordListBinding binding = (ActivityAttendanceRecordListBinding) Binding;
+            ActivityAttendanceRecordListBinding binding = Binding;
             binding.emptyImage.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }
@@ -201,10 +201,10 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
                 CalendarView calendarView = inflate.calendarView;
                 // Both beginTime and endTime must be set before the picker opens. If either is
                 // null it throws, and the dialog is never shown.
-                Long l = (Long) this.this$0.getViewModel().beginTime.getValue();
+                Long l = this.this$0.getViewModel().beginTime.getValue();
                 if (l != null) {
                     Date date = new Date(l.longValue());
-                    Long l2 = (Long) this.this$0.getViewModel().endTime.getValue();
+                    Long l2 = this.this$0.getViewModel().endTime.getValue();
                     if (l2 != null) {
                         calendarView.setSelectedRange(date, new Date(l2.longValue()));
                         dialog.show();

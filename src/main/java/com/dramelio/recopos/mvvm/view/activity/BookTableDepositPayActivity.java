@@ -86,7 +86,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
         // PosHelper returned.
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            destination.add((Payment) JsonUtil.deepCopyByClass(iterator.next(), Payment.class));
+            destination.add(JsonUtil.deepCopyByClass(iterator.next(), Payment.class));
         }
 
         BookDepositPayOptionAdapter optionAdapter2 = this.optionAdapter;
@@ -111,7 +111,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
         } else {
             // With no default payment the entered list starts empty, and confirm does nothing
             // until a payment is added.
-            Payment payment = (Payment) options.getDefaultPayment();
+            Payment payment = options.getDefaultPayment();
             if (payment != null) {
                 BookDepositPayPaymentAdapter payments = this.paymentAdapter;
                 if (payments == null) {

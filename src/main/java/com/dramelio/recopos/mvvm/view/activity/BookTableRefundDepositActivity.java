@@ -103,7 +103,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                 ArrayList<Payment> clonedPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                 for (Payment clone : items) {
-                    clonedPayments.add((Payment) JsonUtil.deepCopyByClass(clone, Payment.class));
+                    clonedPayments.add(JsonUtil.deepCopyByClass(clone, Payment.class));
                 }
                 optionAdapter.setItems(clonedPayments);
 

@@ -103,7 +103,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
                         ArrayList<Payment> clonedPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paymentList, 10));
                         for (Payment payment : paymentList) {
-                            clonedPayments.add((Payment) JsonUtil.deepCopyByClass(payment, Payment.class));
+                            clonedPayments.add(JsonUtil.deepCopyByClass(payment, Payment.class));
                         }
                         // The changes are made on the JsonUtil.clone result, not on
                         // model.getRecord(). The refund lines are appended to its deposit

@@ -136,7 +136,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
     }
 
     public final VipCreditStatementViewModel getViewModel() {
-        return (VipCreditStatementViewModel)viewModelDelegate.getValue();
+        return viewModelDelegate.getValue();
     }
 
     @SuppressLint("SetTextI18n")

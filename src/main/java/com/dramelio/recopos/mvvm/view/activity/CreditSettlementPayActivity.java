@@ -136,7 +136,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
     
     // Helper function to create a copy of a Payment object
     private Payment createPayment(Payment source) {
-        return (Payment) JsonUtil.deepCopyByClass(source, Payment.class);
+        return JsonUtil.deepCopyByClass(source, Payment.class);
     }
 
     public final void submitCreditSettlement(@Nullable final VipCreditSettlementReq vipCreditSettlementReq) {

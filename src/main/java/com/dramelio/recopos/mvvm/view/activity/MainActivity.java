@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                     // id stops the order loop.
                     String idStr = bean.getData().get("id");
                     if (idStr != null) {
-                        ColdOrderDto orderDto = (ColdOrderDto) BaseDao.findOne(BaseDao.getDaoSession().getColdOrderDtoDao(), idStr);
+                        ColdOrderDto orderDto = BaseDao.findOne(BaseDao.getDaoSession().getColdOrderDtoDao(), idStr);
                         if (orderDto != null) {
                             orderDto.setUploadStatus(1);
                             BaseDao.update(BaseDao.getDaoSession().getColdOrderDtoDao(), orderDto);

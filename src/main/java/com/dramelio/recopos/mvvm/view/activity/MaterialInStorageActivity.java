@@ -194,7 +194,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                     // Materials are looked up in the session cache by purchaseId. A miss becomes a
                     // new MaterialDto, which stays only if the next filter finds a non-empty
                     // material id.
-                    MaterialDto materialDto = (MaterialDto) SessionState.getMaterialCache().get(purchaseDetailDto.getPurchaseId());
+                    MaterialDto materialDto = SessionState.getMaterialCache().get(purchaseDetailDto.getPurchaseId());
                     if (materialDto == null) {
                         materialDto = new MaterialDto();
                     }
@@ -237,7 +237,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 Object obj2;
                 MaterialInStorageMaterialAdapter.MaterialItem param12 = param1;
                 Intrinsics.checkNotNullParameter(param12, "item");
-                MaterialDto materialDto = (MaterialDto) SessionState.getMaterialCache().get(param12.getId());
+                MaterialDto materialDto = SessionState.getMaterialCache().get(param12.getId());
                 if (materialDto == null) {
                     return Unit.INSTANCE;
                 }

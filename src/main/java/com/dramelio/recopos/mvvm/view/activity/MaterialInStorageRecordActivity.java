@@ -151,7 +151,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                         MaterialInStorageRecordActivity activity = MaterialInStorageRecordActivity.this;
                         // The picked position indexes getDepartments(), so departmentNames must
                         // list the same departments in the same order.
-                        DepartmentDto dto = (DepartmentDto) activity.getViewModel().getDepartments()
+                        DepartmentDto dto = activity.getViewModel().getDepartments()
                                 .get(((Number) ExtUtilKt.firstOrDefault(selectedList, 0)).intValue());
                         ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                         Pair[] extras = new Pair[1];
@@ -176,7 +176,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                 @Override
                 public Unit invoke(List<Integer> selectedList) {
                     MaterialInStorageRecordActivity activity = MaterialInStorageRecordActivity.this;
-                    DepartmentDto dto = (DepartmentDto) activity.getViewModel().getDepartments()
+                    DepartmentDto dto = activity.getViewModel().getDepartments()
                             .get(((Number) ExtUtilKt.firstOrDefault(selectedList, 0)).intValue());
                     ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                     Pair[] extras = new Pair[1];

@@ -85,10 +85,10 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
         String tableUuid = getShopTableId();
         OrderDto orderDto;
         if (tableUuid != null && !StringsKt.isBlank(tableUuid)) {
-            String json = (String) ((MMKV) getViewModel().onHoldStore$delegate.getValue()).decodeString(getShopTableId());
+            String json = ((MMKV) getViewModel().onHoldStore$delegate.getValue()).decodeString(getShopTableId());
             if (json != null && !StringsKt.isBlank(json)) {
                 try {
-                    orderDto = (OrderDto) JsonUtil.fromJson(json, OrderDto.class);
+                    orderDto = JsonUtil.fromJson(json, OrderDto.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     orderDto = null;

@@ -110,7 +110,7 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
 
             public final void invoke(MaterialInStorageMaterialAdapter.MaterialItem item) {
                 // Clicks on items whose id is not in the material cache are ignored.
-                MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(item.getId());
+                MaterialDto material = SessionState.getMaterialCache().get(item.getId());
                 if (material == null) {
                     return;
                 }
@@ -143,7 +143,7 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
             public final void invoke(View view, ItemMaterialPurchasePrepareBinding binding, PurchaseDetailDto data,
                                      int position) {
                 // Lines whose material is no longer cached are ignored.
-                MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(data.getPurchaseId());
+                MaterialDto material = SessionState.getMaterialCache().get(data.getPurchaseId());
                 if (material == null) {
                     return;
                 }

@@ -189,7 +189,7 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
                 && order.getOrderStatus() == 1) {
 
             //取得原订单
-            OrderDto relativeDto = (OrderDto) BaseDao.findOne(BaseDao.getDaoSession().getOrderDtoDao(), order.getOldId());
+            OrderDto relativeDto = BaseDao.findOne(BaseDao.getDaoSession().getOrderDtoDao(), order.getOldId());
             // The header shows the original order's number, found by oldId; the refund's own
             // number goes to the refund field. If the original is not found, the header keeps this
             // order's number set above.
@@ -326,7 +326,7 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
     public void onEvent(String event) {
         switch (event) {
             case "Order_Anti_Settlement_Complete":
-                OrderDto order1 = (OrderDto) BaseDao.findOne(BaseDao.getDaoSession().getOrderDtoDao(), order.getId());
+                OrderDto order1 = BaseDao.findOne(BaseDao.getDaoSession().getOrderDtoDao(), order.getId());
                 if (order1 != null) {
                     SessionState.lastOrder = order1;
                     init();

@@ -210,7 +210,7 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
             case "Order_Anti_Settlement_Complete"://反结算完成
                 // Reloads from the cold order DAO by this refund's id and converts the result to
                 // OrderDto before rebuilding. If nothing is found, the screen is left as it is.
-                ColdOrderDto coldOrder = (ColdOrderDto) BaseDao.findOne(BaseDao.getDaoSession().getColdOrderDtoDao(), order.getId());
+                ColdOrderDto coldOrder = BaseDao.findOne(BaseDao.getDaoSession().getColdOrderDtoDao(), order.getId());
                 if (coldOrder != null) {
                     SessionState.lastOrder = PosHelper.toOrderDto(coldOrder);
                     init();

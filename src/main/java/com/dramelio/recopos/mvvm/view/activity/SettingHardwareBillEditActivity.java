@@ -57,32 +57,32 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
         switch (this.position) {
             case 1:
                 this.Binding.totalText.setText(getString(2131886626));
-                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterOrdering(), 0), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterOrdering(), 0), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 2:
                 this.Binding.totalText.setText(getString(2131886627));
-                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterPayment(), 1), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterPayment(), 1), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 3:
                 this.Binding.totalText.setText(getString(2131886630));
-                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 4:
                 this.Binding.totalText.setText(getString(2131886631));
-                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 5:
                 this.Binding.totalText.setText(getString(2131886628));
-                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefund(), 4), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefund(), 4), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 6:
                 this.Binding.totalText.setText(getString(2131886629));
-                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefundTime(), 5), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefundTime(), 5), new TypeToken<List<Bill>>() {
                 }));
                 return;
             default:

@@ -66,7 +66,7 @@ public final class ShopTableOpenTemporaryActivity extends BaseActivity<ActivityS
         String areaUuid = selectTable.getAreaUuid();
         // 默认选中餐桌所在区域，找不到时选第一个区域
         ShopTableAreaDto checkArea;
-        if (areaUuid == null || (checkArea = (ShopTableAreaDto) BaseDao.findOne(BaseDao.getDaoSession()
+        if (areaUuid == null || (checkArea = BaseDao.findOne(BaseDao.getDaoSession()
                 .getShopTableAreaDtoDao(), areaUuid)) == null) {
             checkArea = areaList.get(0);
         }

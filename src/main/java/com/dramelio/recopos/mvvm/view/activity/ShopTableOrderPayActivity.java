@@ -344,7 +344,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
     public void removeSplitLineOrder(OrderDto o) {
         // The print happens only when the agree box is unchecked. Cache cleanup below runs either
         // way.
-        if (!((ActivityOrderPayBinding) Binding).agreeCheckBox.isChecked()) {
+        if (!Binding.agreeCheckBox.isChecked()) {
             OrderDto order1 = o.clone();
             if (o.getOrderType() != 3) { //主桌，需要合并各分单
                 List<OrderDto> orderSettlementDtoList = tableOrderManager.loadSplitOrders(o.getId());

@@ -184,7 +184,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             ToastUtils.showShortToast(getString(R.string.text_previous_shift_handover_not_completed));
             return;
         }
-        Double finalPrice = (Double) getViewModel().finalPriceLiveData.getValue();
+        Double finalPrice = getViewModel().finalPriceLiveData.getValue();
         // A null final price counts as 0. For example, a deposit of 100 against a final price of
         // 80 blocks settlement, and the toast ends in "100.0".
         if (tableAmount > (finalPrice == null ? 0.0 : finalPrice.doubleValue())) {
@@ -228,7 +228,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
         }
         if (!AppUtils.isEmptyValue(newArrayList) && !AppUtils.isEmptyValue(getViewModel().memberCardInfoLiveData.getValue())) {
             // The selected card must match the card number of the first such order.
-            if (!Intrinsics.areEqual(newArrayList.get(0).getCardNumber(), ((MemberCardInfo) getViewModel().memberCardInfoLiveData.getValue()).getCardNumber())) {
+            if (!Intrinsics.areEqual(newArrayList.get(0).getCardNumber(), getViewModel().memberCardInfoLiveData.getValue().getCardNumber())) {
                 ToastUtils.showLongToast(getString(R.string.text_card_not_same));
                 return;
             }
@@ -286,7 +286,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             String tableUuid = model.getCurrentTableUuid();
             // The stored snapshot comes from memberCardInfoLiveData, not from the memberCardInfo
             // argument. Only authMode is taken from the call.
-            SimpleCardInfo info = ((MemberCardInfo) model.memberCardInfoLiveData.getValue()).createSimpleInfo();
+            SimpleCardInfo info = model.memberCardInfoLiveData.getValue().createSimpleInfo();
             info.setAuthMode(authMode);
             // 保存桌台的会员信息并同步到局域网
             if (AppUtils.isNotEmpty(tableUuid) && AppUtils.isNotEmpty(info)) {
@@ -337,7 +337,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             activity.tableAmount = OrderRepository.getInstance().getDeposit(orderById == null ? null : orderById.getTableUuid());
             SessionState.currentTableUuid = orderById == null ? null : orderById.getTableUuid();
         }
-        ((ActivityOrderSettlementBinding) activity.Binding).rootLayout.post(LoadingDismissTask.INSTANCE);
+        activity.Binding.rootLayout.post(LoadingDismissTask.INSTANCE);
         // The base listeners are attached last, once the view model and binding are in place.
         activity.callSuperSetListeners();
     }

@@ -131,8 +131,8 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
     public void init() {
         this.memberCardInfo = (MemberCardInfo) getIntent().getSerializableExtra("memberCardInfo");
         this.splitIndex = Integer.valueOf(getIntent().getIntExtra("authMode", 0));
-        ((ActivitySplitBillByProductBinding) this.Binding).vp2.setAdapter(getViewModel().pageAdapter);
-        ActivitySplitBillByProductBinding activitySplitBillByProductBinding = (ActivitySplitBillByProductBinding) this.Binding;
+        this.Binding.vp2.setAdapter(getViewModel().pageAdapter);
+        ActivitySplitBillByProductBinding activitySplitBillByProductBinding = this.Binding;
         FadeDotsIndicator fadeDotsIndicator = activitySplitBillByProductBinding.dotsIndicator;
         ViewPager2 vp2 = activitySplitBillByProductBinding.vp2;
         Intrinsics.checkNotNullExpressionValue(vp2, "Binding.vp2");
@@ -242,7 +242,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         }
         // Sorted by split name, then product name, before being published.
         mutableLiveData.setValue(CollectionsKt.sortedWith(arrayList2, ComparisonsKt.compareBy(SplitOrderNameSelector.INSTANCE, ProductNameSelector.INSTANCE)));
-        ((ActivitySplitBillByProductBinding) this.Binding).recyclerView.setAdapter(getViewModel().adapter);
+        this.Binding.recyclerView.setAdapter(getViewModel().adapter);
         // Observers are registered after the value is set; LiveData still delivers the latest
         // value once the activity is started.
         getViewModel().singleProductInfoList.observe(this, new SplitBillByProductListObserver(this));
@@ -339,7 +339,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                 new AppendLetterCallback(this)
         );
         viewModel3.pageAdapter.setOnKeyClickListener(onKeyClickListener);
-        ActivitySplitBillByProductBinding activitySplitBillByProductBinding = (ActivitySplitBillByProductBinding) this.Binding;
+        ActivitySplitBillByProductBinding activitySplitBillByProductBinding = this.Binding;
         TextView tvPrintPreSettlement = activitySplitBillByProductBinding.incToolBar.tvPrintPreSettlement;
         Intrinsics.checkNotNullExpressionValue(tvPrintPreSettlement, "Binding.incToolBar.tvPrintPreSettlement");
         // lastClickTime starts at 0, so the first click always prints. The listener ignores a
@@ -366,7 +366,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                 return null;
             }
             Integer value3 = splitBillByProductActivity.getViewModel().selectedPosition.getValue();
-            if (value3 != null && (viewHolder = ((ActivitySplitBillByProductBinding) splitBillByProductActivity.Binding).recyclerView.findViewHolderForAdapterPosition(value3.intValue())) != null && (editText = (EditText) viewHolder.itemView.findViewById(R.id.productEditText)) != null) {
+            if (value3 != null && (viewHolder = splitBillByProductActivity.Binding.recyclerView.findViewHolderForAdapterPosition(value3.intValue())) != null && (editText = (EditText) viewHolder.itemView.findViewById(R.id.productEditText)) != null) {
                 editText2 = editText;
             }
             return editText2;
@@ -476,7 +476,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
             Intrinsics.checkNotNullParameter(text, "text");
             Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
             if (viewId != null && viewId.intValue() == R.id.productEditText) {
-                ((SplitOrderSingleProductInfo) activity.getViewModel().adapter.getCurrentList().get(position))
+                (activity.getViewModel().adapter.getCurrentList().get(position))
                         .setName(text);
                 // A blank name, including whitespace only, shows the error marker; any other text
                 // clears it.

@@ -97,7 +97,7 @@ public final class VipOperateReadCardActivity
    */
   public static final boolean checkCardStatus(VipOperateReadCardActivity paramActivity, boolean isOperate)
   {
-    MemberCardInfo localMemberCardInfo = (MemberCardInfo)paramActivity.getViewModel().getSelectedCard().getValue();
+    MemberCardInfo localMemberCardInfo = paramActivity.getViewModel().getSelectedCard().getValue();
     boolean passed = false;
     if (ArraysKt.contains(new Integer[] { Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5) }, Integer.valueOf(localMemberCardInfo.getMemberStatus())))
     {
@@ -292,7 +292,7 @@ public final class VipOperateReadCardActivity
     if ((this.cardTypeId == null) || (StringsKt.isBlank(this.cardTypeId))) {
       localMemberCardTypeInfoDto = null;
     } else {
-      localMemberCardTypeInfoDto = (MemberCardTypeInfoDto)BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(this.cardTypeId);
+      localMemberCardTypeInfoDto = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(this.cardTypeId);
     }
     // An unknown card type closes the screen unless the type is 5 or 6. finish() only schedules
     // the close, so the rest of init() still runs.
