@@ -27,7 +27,7 @@ public final class BookingShopTableAdapterHolderDetails extends ViewHolder<ItemS
         ViewDataBinding inflate = DataBindingUtil.inflate(
                 LayoutInflater.from(this.binding.getRoot().getContext()),
                 R.layout.layout_booking_shop_table_details,
-                ((ItemShopTableBookingBinding)this.binding).containerLayout,
+                this.binding.containerLayout,
                 false);
         detailsBinding = (LayoutBookingShopTableDetailsBinding)inflate;
 
@@ -35,6 +35,6 @@ public final class BookingShopTableAdapterHolderDetails extends ViewHolder<ItemS
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
-        ((ItemShopTableBookingBinding)this.binding).containerLayout.addView(this.detailsBinding.getRoot(), layoutParams);
+        this.binding.containerLayout.addView(this.detailsBinding.getRoot(), layoutParams);
     }
 }

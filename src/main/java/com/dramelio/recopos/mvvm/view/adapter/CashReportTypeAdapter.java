@@ -92,7 +92,7 @@ public final class CashReportTypeAdapter extends RecyclerView.Adapter<ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<ItemReportCriteriaBinding> holder, int position) {
-        ItemReportCriteriaBinding binding = (ItemReportCriteriaBinding) holder.binding;
+        ItemReportCriteriaBinding binding = holder.binding;
         // Here a position with no stored flag is drawn as checked.
         if (checkedStates.get(position, true)) {
             binding.button.setBackgroundResource(R.drawable.drawable_money_checked);

@@ -61,10 +61,10 @@ public final class MaterialInStorageMaterialAdapter extends ListAdapter<Material
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MaterialInStorageMaterialAdapter.MaterialItem item = (MaterialItem)this.getItem(position);
+        MaterialInStorageMaterialAdapter.MaterialItem item = this.getItem(position);
         ((ItemMaterialInStorageMaterialBinding)holder.binding).setItem(item);
         // A material missing from the session cache is treated as not type 1.
-        MaterialDto it = (MaterialDto)SessionState.getMaterialCache().get(item.getId());
+        MaterialDto it = SessionState.getMaterialCache().get(item.getId());
         boolean materialType;
         String suffix;
         if (it != null && it.getMaterialType() == 1) {
@@ -82,7 +82,7 @@ public final class MaterialInStorageMaterialAdapter extends ListAdapter<Material
         }
 
         // Same type test as above. This time it chooses which stock figure is read.
-        MaterialDto cachedMaterial = (MaterialDto)SessionState.getMaterialCache().get(item.getId());
+        MaterialDto cachedMaterial = SessionState.getMaterialCache().get(item.getId());
         double stock;
         if (cachedMaterial != null && cachedMaterial.getMaterialType() == 1) {
             materialType = true;

@@ -40,7 +40,7 @@ public final class MissedProductAdapter extends RecyclerView.Adapter<ViewHolder<
         Product product = missedProducts.get(position);
 
         // Each product needs at least one spec. The row reads "productName/firstSpecName".
-        holder.binding.productName.setText(product.getDisPlayName() + "/" + ((Specs) product.getSpecs().get(0)).getDisplayName());
+        holder.binding.productName.setText(product.getDisPlayName() + "/" + product.getSpecs().get(0).getDisplayName());
     }
 
     @NotNull

@@ -42,7 +42,7 @@ public final class OrderRefundConfirmProductAdapter extends ListAdapter<ShopTabl
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<ItemOrderRefundConfirmProductBinding> holder, int position) {
-        ItemOrderRefundConfirmProductBinding binding = (ItemOrderRefundConfirmProductBinding) holder.binding;
+        ItemOrderRefundConfirmProductBinding binding = holder.binding;
 
         ShopTableRefundProductProxy item = getItem(position);
 

@@ -37,11 +37,11 @@ public class OrderingInadequateAdapter extends BaseRecyclerViewAdapter {
         if (shopProduct.getSpecs() != null && shopProduct.getSpecs().size() > 0) {
 
             String specsStr = new StringBuilder("(")
-                    .append(((Specs) shopProduct.getSpecs().get(0)).getDisplayName())
+                    .append(shopProduct.getSpecs().get(0).getDisplayName())
                     .append(")").toString();
 
             binding.specName.setText(specsStr);
-            binding.surplusCount.setText(String.valueOf(((Specs) shopProduct.getSpecs().get(0)).getSelloutDetail().getSurplus()));
+            binding.surplusCount.setText(String.valueOf(shopProduct.getSpecs().get(0).getSelloutDetail().getSurplus()));
         } else {
             binding.specName.setText("");
             binding.surplusCount.setText("");

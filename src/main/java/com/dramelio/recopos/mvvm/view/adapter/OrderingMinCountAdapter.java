@@ -37,11 +37,11 @@ public class OrderingMinCountAdapter extends BaseRecyclerViewAdapter {
         if (shopProduct.getSpecs() != null && shopProduct.getSpecs().size() > 0) {
 
             String specsStr = new StringBuilder("(")
-                    .append(((Specs) shopProduct.getSpecs().get(0)).getDisplayName())
+                    .append(shopProduct.getSpecs().get(0).getDisplayName())
                     .append(")").toString();
 
             binding.specName.setText(specsStr);
-            binding.minCount.setText(ExtUtilKt.formatFloat(((Specs) shopProduct.getSpecs().get(0)).getReserveMin()));
+            binding.minCount.setText(ExtUtilKt.formatFloat(shopProduct.getSpecs().get(0).getReserveMin()));
         } else {
             binding.specName.setText("");
             binding.minCount.setText("");

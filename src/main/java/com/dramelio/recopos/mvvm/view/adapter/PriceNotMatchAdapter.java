@@ -65,7 +65,7 @@ public final class PriceNotMatchAdapter extends RecyclerView.Adapter {
         for (Product candidate : this.productList) {
             // Matches by id rather than equals, and only on each product's first spec. Packets are
             // not expanded here.
-            if (Intrinsics.areEqual(((Specs) candidate.getSpecs().get(0)).getId(), specs.getId())) {
+            if (Intrinsics.areEqual(candidate.getSpecs().get(0).getId(), specs.getId())) {
                 product = candidate;
                 break;
             }

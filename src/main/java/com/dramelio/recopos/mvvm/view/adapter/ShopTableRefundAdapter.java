@@ -76,7 +76,7 @@ public class ShopTableRefundAdapter extends RecyclerView.Adapter<ViewHolder<Item
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<ItemShopTableRefundBinding> h, int position) {
-        ItemShopTableRefundBinding b = (ItemShopTableRefundBinding) h.binding;
+        ItemShopTableRefundBinding b = h.binding;
         int quantityInputType = InputType.TYPE_CLASS_NUMBER;
 
         // Rows are striped: even rows are transparent and odd rows are light grey.
