@@ -28,7 +28,7 @@ public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<Pair<Pa
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "binding.content");
       boolean ok;
       // A null flag would throw when unboxed here.
-      if ((Boolean)pair.getSecond()) {
+      if (pair.getSecond()) {
          ok = true;
       } else {
          ok = false;
