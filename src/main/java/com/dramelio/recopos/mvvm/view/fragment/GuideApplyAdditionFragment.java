@@ -165,7 +165,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
             // Navigation needs both checks to pass. The submit data and an "isMx" flag are passed
             // on.
             if (emailValid) {
-                Boolean bool = (Boolean) getViewModel().cityEnabled.getValue();
+                Boolean bool = getViewModel().cityEnabled.getValue();
                 if (bool.booleanValue()) {
                     NavController navController = NavHostFragment.findNavController(this);
                     Pair[] pairs = new Pair[2];

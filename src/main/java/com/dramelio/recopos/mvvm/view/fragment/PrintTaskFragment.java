@@ -251,7 +251,7 @@ public class PrintTaskFragment extends BaseFragment<FragmentPrintTaskBinding> {
                 case 1: {
                     // In resend mode the printed task is read back from the store and put at the
                     // top.
-                    PrintTask printTask = (PrintTask) BaseDao.findOne(BaseDao.getDaoSession().getPrintTaskDao(), printTaskId);
+                    PrintTask printTask = BaseDao.findOne(BaseDao.getDaoSession().getPrintTaskDao(), printTaskId);
                     if (printTask != null) {
                         PrintTaskQueueAdapter adapter = this.adapter;
                         // Both state lists get a false entry at index 0 so they stay aligned with

@@ -55,7 +55,7 @@ public final class SelectShopTableConfirmAction extends Lambda<Unit> implements 
         if (transferViewModel == null || transferViewModel.currentTableId == null) {
             str = null;
         } else {
-            str = (String) transferViewModel.currentTableId.getValue();
+            str = transferViewModel.currentTableId.getValue();
         }
         // Only the exact value "transfer_Table" selects whole-table transfer. Any other value,
         // including null, takes the product path.

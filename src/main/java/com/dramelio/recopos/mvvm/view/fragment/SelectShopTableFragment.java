@@ -48,7 +48,7 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
         this.binding.setLifecycleOwner(this);
         // Scoped to the activity, so this fragment shares one view model with
         // SelectTransferProductFragment and sees the products and tables already chosen there.
-        TransferTableAndProductViewModel transferTableAndProductViewModel = (TransferTableAndProductViewModel) new ViewModelProvider(requireActivity()).get(TransferTableAndProductViewModel.class);
+        TransferTableAndProductViewModel transferTableAndProductViewModel = new ViewModelProvider(requireActivity()).get(TransferTableAndProductViewModel.class);
         this.transferViewModel = transferTableAndProductViewModel;
         this.binding.setViewModel(transferTableAndProductViewModel);
         SelectShopTableAreaAdapter selectShopTableAreaAdapter = new SelectShopTableAreaAdapter(this.transferViewModel);
@@ -82,7 +82,7 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
                 if (Intrinsics.areEqual(view, SelectShopTableFragment.this.binding.textViewTitle)) {
                     TransferTableAndProductViewModel transferViewModel = SelectShopTableFragment.this.transferViewModel;
                     if (transferViewModel != null && transferViewModel.currentTableId != null) {
-                        str = (String) transferViewModel.currentTableId.getValue();
+                        str = transferViewModel.currentTableId.getValue();
                     }
                     // In whole-table mode going back finishes the whole activity. Otherwise only
                     // this fragment is removed, which shows again whatever it was added on top of
@@ -113,7 +113,7 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
                     // str is still null in this branch, so a missing oldShopTableId LiveData or value
                     // throws at the check below.
                     if (transferViewModel3 != null && transferViewModel3.oldShopTableId != null) {
-                        str = (String) transferViewModel3.oldShopTableId.getValue();
+                        str = transferViewModel3.oldShopTableId.getValue();
                     }
                     Intrinsics.checkNotNull(str);
                     tableIds.add(str);

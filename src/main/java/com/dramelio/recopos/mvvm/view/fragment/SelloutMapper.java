@@ -28,6 +28,6 @@ public final class SelloutMapper<T, R> implements Function<T, R> {
     public R apply(T it) {
         Intrinsics.checkNotNullParameter((List<ScanOrderDto>) (it), "it");
         // The sellout result from ScanOrderConfirmResult is cast to a map of spec to Double.
-        return (R) owner.checkScanOrderSellout.invoke((List<ScanOrderDto>) (it), (Map<Specs, Double>) (result.getCheckScanOrderSellout()));
+        return (R) owner.checkScanOrderSellout.invoke((List<ScanOrderDto>) (it), result.getCheckScanOrderSellout());
     }
 }

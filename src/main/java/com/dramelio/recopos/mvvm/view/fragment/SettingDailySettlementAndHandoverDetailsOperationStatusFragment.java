@@ -159,7 +159,7 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
 
                     // Requires orderOperation to be non-empty with a DsStatistics first element;
                     // otherwise the cast or get(0) throws.
-                    final double decimalValue = ((DsStatistics) operationStatus.getOrderOperation().get(0)).getValue();
+                    final double decimalValue = operationStatus.getOrderOperation().get(0).getValue();
                     binding.statusTextView.setText(PosHelper.formatAmount(decimalValue, false));
 
                     final double totalValue = mViewModel.totalValue(operationStatus.getOfferDetails(), -1);

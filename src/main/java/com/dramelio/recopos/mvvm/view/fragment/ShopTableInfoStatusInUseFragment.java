@@ -296,7 +296,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
         try {
             MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
             Method method = methodSignature.getMethod();
-            SingleClick singleClick = (SingleClick) method.getAnnotation(SingleClick.class);
+            SingleClick singleClick = method.getAnnotation(SingleClick.class);
             // If the annotation cannot be read, settleTable is never called.
             if (AppUtils.isNotEmpty(singleClick)) {
                 long time = singleClick.time();

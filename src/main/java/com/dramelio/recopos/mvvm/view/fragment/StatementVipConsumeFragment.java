@@ -83,11 +83,11 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
 
     @Override
     public void init() {
-        ((FragmentStatementVipConsumeBinding) this.binding).recyclerView.setAdapter(getAdapter());
-        ((FragmentStatementVipConsumeBinding) this.binding).statCard4.label.setText(getString(R.string.consumption_vip_consume));
-        ((FragmentStatementVipConsumeBinding) this.binding).statCard2.label.setText(getString(R.string.consumption_give_consume));
-        ((FragmentStatementVipConsumeBinding) this.binding).statCard3.label.setText(getString(R.string.consumption_integral_consume));
-        ((FragmentStatementVipConsumeBinding) this.binding).statCard1.label.setText(getString(R.string.consumption_available_points));
+        this.binding.recyclerView.setAdapter(getAdapter());
+        this.binding.statCard4.label.setText(getString(R.string.consumption_vip_consume));
+        this.binding.statCard2.label.setText(getString(R.string.consumption_give_consume));
+        this.binding.statCard3.label.setText(getString(R.string.consumption_integral_consume));
+        this.binding.statCard1.label.setText(getString(R.string.consumption_available_points));
         // Starts with every card at "0" and the empty state shown until the first statement
         // arrives.
         bindSummary(null);
@@ -97,13 +97,13 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
     @Override
     public void setListeners() {
         getAdapter().setOnClickHandler(new ItemClickAction(this));
-        ImageView imageView = ((FragmentStatementVipConsumeBinding) this.binding).iconThree;
+        ImageView imageView = this.binding.iconThree;
         // The left icon pages back and the middle icon pages forward. Both are throttled so
         // repeated taps do not stack requests.
         ExtUtilKt.setThrottledClick(imageView, 500L, new PreviousPageAction(this));
-        ImageView imageView2 = ((FragmentStatementVipConsumeBinding) this.binding).iconTwo;
+        ImageView imageView2 = this.binding.iconTwo;
         ExtUtilKt.setThrottledClick(imageView2, 500L, new NextPageAction(this));
-        Button button = ((FragmentStatementVipConsumeBinding) this.binding).actionButton;
+        Button button = this.binding.actionButton;
         ExtUtilKt.setThrottledClick(button, 500L, new PrintAction(this));
     }
 
@@ -311,7 +311,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
             if (total != null) {
                 StatementVipConsumeFragment statementVipConsumeFragment2 = this.fragment;
                 int intValue = total.intValue();
-                TextView textView = ((FragmentStatementVipConsumeBinding) statementVipConsumeFragment2.binding).titleText;
+                TextView textView = statementVipConsumeFragment2.binding.titleText;
                 textView.setText(((VipStatementViewModel) statementVipConsumeFragment2.viewModel.getValue()).formatPageIndicator(intValue));
             }
             boolean z = true;
@@ -372,26 +372,26 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
      * statement or null field shows "0".
      */
     public final void bindSummary(VipStatement vipStatement) {
-        TextView textView = ((FragmentStatementVipConsumeBinding) this.binding).statCard4.value;
+        TextView textView = this.binding.statCard4.value;
         String str = "0";
         String principal = vipStatement != null ? vipStatement.getPrincipal() : null;
         if (principal == null) {
             principal = str;
         }
         textView.setText(principal);
-        TextView textView2 = ((FragmentStatementVipConsumeBinding) this.binding).statCard2.value;
+        TextView textView2 = this.binding.statCard2.value;
         String giveCash = vipStatement != null ? vipStatement.getGiveCash() : null;
         if (giveCash == null) {
             giveCash = str;
         }
         textView2.setText(giveCash);
-        TextView textView3 = ((FragmentStatementVipConsumeBinding) this.binding).statCard3.value;
+        TextView textView3 = this.binding.statCard3.value;
         String pointPayment = vipStatement != null ? vipStatement.getPointPayment() : null;
         if (pointPayment == null) {
             pointPayment = str;
         }
         textView3.setText(pointPayment);
-        TextView textView4 = ((FragmentStatementVipConsumeBinding) this.binding).statCard1.value;
+        TextView textView4 = this.binding.statCard1.value;
         String point = vipStatement != null ? vipStatement.getPoint() : null;
         if (point != null) {
             str = point;
@@ -404,9 +404,9 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
      * layout space.
      */
     public final void setEmptyState(boolean isEmpty) {
-        ((FragmentStatementVipConsumeBinding) this.binding).recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        ((FragmentStatementVipConsumeBinding) this.binding).iconOne.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((FragmentStatementVipConsumeBinding) this.binding).actionButton.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
-        ((FragmentStatementVipConsumeBinding) this.binding).contentLayout.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        this.binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        this.binding.iconOne.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        this.binding.actionButton.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        this.binding.contentLayout.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -82,12 +82,12 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
 
     @Override
     public void init() {
-        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setAdapter(getAdapter());
-        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard1.label.setText(getString(2131887992));
-        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard5.label.setText(getString(2131887995));
-        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard2.label.setText(getString(2131887993));
-        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard3.label.setText(getString(2131887998));
-        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard4.label.setText(getString(2131887989));
+        this.binding.recyclerView.setAdapter(getAdapter());
+        this.binding.statisticsCard1.label.setText(getString(2131887992));
+        this.binding.statisticsCard5.label.setText(getString(2131887995));
+        this.binding.statisticsCard2.label.setText(getString(2131887993));
+        this.binding.statisticsCard3.label.setText(getString(2131887998));
+        this.binding.statisticsCard4.label.setText(getString(2131887989));
         // Until the first query returns, every summary value reads "0" and the list area shows the
         // empty state.
         bindSummary(null);
@@ -115,7 +115,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
             }
         });
 
-        ImageView imageView = ((FragmentStatementVipRefundCardBinding) this.binding).rightIcon;
+        ImageView imageView = this.binding.rightIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "Binding.ivPrevious");
         ExtUtilKt.setThrottledClick(imageView, 500L, new Function1<View, Unit>() {
             @Override
@@ -150,7 +150,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
             }
         });
 
-        ImageView imageView2 = ((FragmentStatementVipRefundCardBinding) this.binding).middleIcon;
+        ImageView imageView2 = this.binding.middleIcon;
         Intrinsics.checkNotNullExpressionValue(imageView2, "Binding.ivNext");
         ExtUtilKt.setThrottledClick(imageView2, 500L, new Function1<View, Unit>() {
             @Override
@@ -215,7 +215,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
             }
         });
 
-        Button button = ((FragmentStatementVipRefundCardBinding) this.binding).actionButton;
+        Button button = this.binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "Binding.actionButton");
         ExtUtilKt.setThrottledClick(button, 500L, new Function1<View, Unit>() {
             @Override
@@ -268,7 +268,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                 // With no total the page indicator keeps its previous text.
                 if (total != null) {
                     int intValue = total.intValue();
-                    ((FragmentStatementVipRefundCardBinding) StatementVipRefundCardFragment.this.binding).titleText.setText(((VipStatementViewModel) StatementVipRefundCardFragment.this.activityViewModel.getValue()).formatPageIndicator(intValue));
+                    StatementVipRefundCardFragment.this.binding.titleText.setText(((VipStatementViewModel) StatementVipRefundCardFragment.this.activityViewModel.getValue()).formatPageIndicator(intValue));
                 }
                 Collection rows = statement.getRows();
                 // Null rows count as empty, the same as an empty list.
@@ -288,31 +288,31 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
      * A null statement, or any null field in it, shows as "0" rather than blank.
      */
     public final void bindSummary(VipStatement statement) {
-        TextView textView = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard1.value;
+        TextView textView = this.binding.statisticsCard1.value;
         String amount = statement != null ? statement.getAmount() : null;
         if (amount == null) {
             amount = "0";
         }
         textView.setText(amount);
-        TextView textView2 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard5.value;
+        TextView textView2 = this.binding.statisticsCard5.value;
         String principal = statement != null ? statement.getPrincipal() : null;
         if (principal == null) {
             principal = "0";
         }
         textView2.setText(principal);
-        TextView textView3 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard2.value;
+        TextView textView3 = this.binding.statisticsCard2.value;
         String deposit = statement != null ? statement.getDeposit() : null;
         if (deposit == null) {
             deposit = "0";
         }
         textView3.setText(deposit);
-        TextView textView4 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard3.value;
+        TextView textView4 = this.binding.statisticsCard3.value;
         String giveCash = statement != null ? statement.getGiveCash() : null;
         if (giveCash == null) {
             giveCash = "0";
         }
         textView4.setText(giveCash);
-        TextView textView5 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard4.value;
+        TextView textView5 = this.binding.statisticsCard4.value;
         String point = statement != null ? statement.getPoint() : null;
         if (point == null) {
             point = "0";
@@ -325,9 +325,9 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
      * but the print button and paging bar stay INVISIBLE, so they keep their space in the layout.
      */
     public final void setEmptyState(boolean isEmpty) {
-        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        ((FragmentStatementVipRefundCardBinding) this.binding).layoutEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((FragmentStatementVipRefundCardBinding) this.binding).actionButton.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
-        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView2.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        this.binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        this.binding.layoutEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        this.binding.actionButton.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+        this.binding.recyclerView2.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
     }
 }
