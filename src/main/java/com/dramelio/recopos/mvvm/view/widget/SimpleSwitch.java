@@ -53,7 +53,7 @@ public final class SimpleSwitch extends SimpleSelectorView {
 
     public final boolean isChecked() {
         // Only the first selected index counts, and a null index reads as unchecked.
-        Integer index = (Integer) getSelectedItems().get(0);
+        Integer index = getSelectedItems().get(0);
         return index != null && index.intValue() == 0;
     }
 
