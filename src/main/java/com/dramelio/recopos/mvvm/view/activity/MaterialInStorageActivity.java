@@ -260,7 +260,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                                     break;
                                 }
                                 obj2 = it2.next();
-                                if (Intrinsics.areEqual((Object) ((MaterialInStoragePrepare) obj2).getMaterialId(), (Object) param12.getId())) {
+                                if (Intrinsics.areEqual(((MaterialInStoragePrepare) obj2).getMaterialId(), param12.getId())) {
                                     break;
                                 }
                             }
@@ -281,7 +281,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                                 break;
                             }
                             obj2 = it3.next();
-                            if (Intrinsics.areEqual((Object) ((MaterialInStoragePrepare) obj2).getMaterialId(), (Object) param12.getId())) {
+                            if (Intrinsics.areEqual(((MaterialInStoragePrepare) obj2).getMaterialId(), param12.getId())) {
                                 break;
                             }
                         }
@@ -425,7 +425,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                         break;
                     }
                     Object obj2 = it2.next();
-                    if (Intrinsics.areEqual((Object) ((MaterialInStoragePrepare) obj2).getMaterialId(), (Object) param32.getId())) {
+                    if (Intrinsics.areEqual(((MaterialInStoragePrepare) obj2).getMaterialId(), param32.getId())) {
                         obj = obj2;
                         break;
                     }
