@@ -133,8 +133,8 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 	 * 根据报表列表是否为空，切换空视图与操作按钮的显示。
 	 */
 	public final void refreshEmptyState() {
-		this.binding.imageViewEmpty.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? 8 : 0);
-		this.binding.textViewHint.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? 0 : 8);
+		this.binding.imageViewEmpty.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+		this.binding.textViewHint.setVisibility(getViewModel().reportAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
 		this.binding.layoutContainer.setVisibility(this.binding.textViewHint.getVisibility());
 	}
 
