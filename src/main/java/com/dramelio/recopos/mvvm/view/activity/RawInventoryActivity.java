@@ -180,12 +180,12 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                     @Override
                     public final Unit invoke(RawInventoryPrepareAdapter.MaterialRawInventroyPrepare it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        org.greenrobot.greendao.AbstractDao $this$getMaterialDao = BaseDao.getDaoSession().getMaterialDtoDao();
+                        org.greenrobot.greendao.AbstractDao materialDao = BaseDao.getDaoSession().getMaterialDtoDao();
                         Object $this$getDeptStockDao = BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
                         Object $this$getDeptSkuDao = BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
                         String id = it.getMaterial().getId();
                         Intrinsics.checkNotNullParameter(id, "id");
-                        MaterialDto materialDto = (MaterialDto) $this$getMaterialDao.load(id);
+                        MaterialDto materialDto = (MaterialDto) materialDao.load(id);
 
                         if (materialDto != null) {
                             RawInventoryActivity context = RawInventoryActivity.this;
