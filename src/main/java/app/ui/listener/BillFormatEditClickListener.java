@@ -24,6 +24,6 @@ public class BillFormatEditClickListener implements View.OnClickListener {
         // previews stay in step.
         billFormatLayout.adapter58.notifyItemChanged(billFormatLayout.adapter58.getSelectedPosition());
         billFormatLayout.adapter80.notifyItemChanged(billFormatLayout.adapter80.getSelectedPosition());
-        ((ActivitySettingBillFormatEditBinding) instance.Binding).cardView.setVisibility(8);
+        ((ActivitySettingBillFormatEditBinding) instance.Binding).cardView.setVisibility(View.GONE);
     }
 }

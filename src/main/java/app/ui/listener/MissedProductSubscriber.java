@@ -58,7 +58,7 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
 
             View bCancel = dialogBinding.bCancel;
             Intrinsics.checkNotNullExpressionValue(bCancel, "bCancel");
-            bCancel.setVisibility(0);
+            bCancel.setVisibility(View.VISIBLE);
             PosHelper.setVisibilityBinding(dialogBinding.linearLayout, false);
 
             ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), dialogBinding.getRoot(), 17);

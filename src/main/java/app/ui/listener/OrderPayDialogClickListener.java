@@ -40,7 +40,7 @@ public final class OrderPayDialogClickListener implements View.OnClickListener {
                 orderPayActivity.scanPayViewModel.onOrderPaid(orderPayActivity.order, true);
                 return;
             case R.id.hide_order_button:
-                dialogEWalletsPayBinding.overlayView.setVisibility(8);
+                dialogEWalletsPayBinding.overlayView.setVisibility(View.GONE);
                 return;
             // Retry and reset clear the second screen and restart payment for the same order id.
             // They also reset both views and clear the QR image before dismissing.
@@ -54,7 +54,7 @@ public final class OrderPayDialogClickListener implements View.OnClickListener {
                 viewDialog.dismiss();
                 return;
             case R.id.show_order_button:
-                dialogEWalletsPayBinding.overlayView.setVisibility(0);
+                dialogEWalletsPayBinding.overlayView.setVisibility(View.VISIBLE);
                 return;
             // Any other id closes the dialog and clears the second screen.
             default:

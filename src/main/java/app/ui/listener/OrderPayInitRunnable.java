@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -89,15 +91,15 @@ public final class OrderPayInitRunnable implements Runnable {
         // A member card with fin type 1 hides the pay-method section. The card-discount text
         // appears only if that discount is available.
         if (!AppUtils.isNotEmpty(this.activity.memberCard) || this.activity.memberCard.getCardFinType() != 1) {
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(0);
-            ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(8);
+            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.VISIBLE);
+            ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(View.GONE);
         } else {
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(8);
+            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.GONE);
             if (this.activity.isCardDiscountAvailable()) {
-                ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(0);
+                ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(View.VISIBLE);
                 ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setOnClickListener(new OrderPayClickListener2(this.activity));
             } else {
-                ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(8);
+                ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(View.GONE);
             }
         }
         this.activity.amountAdapter.setItems(Arrays.asList(this.activity.amountLabels));
@@ -132,7 +134,7 @@ public final class OrderPayInitRunnable implements Runnable {
         }
         List enabledPayments = CollectionsKt.filter(arrayList3, EnabledPaymentFilter.INSTANCE);
         if (AppUtils.isNotEmpty(enabledPayments)) {
-            ((ActivityOrderPayBinding) this.activity.Binding).textThree.setVisibility(0);
+            ((ActivityOrderPayBinding) this.activity.Binding).textThree.setVisibility(View.VISIBLE);
             ((ActivityOrderPayBinding) this.activity.Binding).listThree.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
             OrderPayActivity orderPayActivity4 = this.activity;
             orderPayActivity4.payOptionAdapter = new OrderPayOptionAdapter(orderPayActivity4.getActivity());
@@ -148,7 +150,7 @@ public final class OrderPayInitRunnable implements Runnable {
         if ((!AppUtils.isEmptyValue(typeSevenPayment) && typeSevenPayment.getIsEnable() == 1) && (!AppUtils.isNotEmpty(this.activity.memberCard) || this.activity.memberCard.getCardFinType() != 1)) {
             ArrayList<Payment> arrayList4 = new ArrayList<>();
             arrayList4.add(typeSevenPayment);
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(0);
+            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.VISIBLE);
             ((ActivityOrderPayBinding) this.activity.Binding).listFour.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
             OrderPayActivity orderPayActivity5 = this.activity;
             orderPayActivity5.payOptionAdapter2 = new OrderPayOptionAdapter(orderPayActivity5.getActivity());
@@ -157,7 +159,7 @@ public final class OrderPayInitRunnable implements Runnable {
             this.activity.payOptionAdapter2.setItems(arrayList4);
             this.activity.payOptionAdapter2.setOnItemClickListener(new OrderPayOptionClickListener2(this.activity));
         } else {
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(8);
+            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.GONE);
         }
         ((ActivityOrderPayBinding) this.activity.Binding).listFive.setLayoutManager(new LinearLayoutManager(this.activity.getActivity()));
         OrderPayActivity orderPayActivity6 = this.activity;

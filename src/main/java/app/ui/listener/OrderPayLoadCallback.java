@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
@@ -96,11 +98,10 @@ public final class OrderPayLoadCallback implements Function1 {
          }
 
          if(showTip) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            activity.checkOutBinding.tipButton.setVisibility(0);
+            activity.checkOutBinding.tipButton.setVisibility(View.VISIBLE);
             activity.checkOutBinding.tipButton.setOnClickListener(new OrderPayClickListener3(activity, changeSum));
          } else {
-            activity.checkOutBinding.tipButton.setVisibility(8);
+            activity.checkOutBinding.tipButton.setVisibility(View.GONE);
          }
 
          List<String> emailList = activity.order.getEmailList();
@@ -117,7 +118,7 @@ public final class OrderPayLoadCallback implements Function1 {
          // The invoice view is only ever shown here, never hidden. It needs the shop invoice flag
          // 1 and a non-supermarket order.
          if(SessionState.getShop().getIsOpenInvoice() == 1 && !activity.order.isSuperMarketOrder()) {
-            activity.checkOutBinding.invoiceView.setVisibility(0);
+            activity.checkOutBinding.invoiceView.setVisibility(View.VISIBLE);
          }
 
          activity.checkOutBinding.invoiceSwitch.setOnCheckedChangeListener(new SettlementToggleListener(activity, false));

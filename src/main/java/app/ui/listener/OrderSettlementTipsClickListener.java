@@ -29,7 +29,7 @@ public final class OrderSettlementTipsClickListener implements View.OnClickListe
         FormatUtils.setActivityTextColor(orderSettlementActivity, 2131100175, dialogOrderSettlementTipsBinding.cashTabText);
         dialogOrderSettlementTipsBinding.cardTab.setBackgroundResource(2131100157);
         FormatUtils.setActivityTextColor(orderSettlementActivity, 2131100139, dialogOrderSettlementTipsBinding.cardTabText);
-        dialogOrderSettlementTipsBinding.cashPanel.setVisibility(0);
-        dialogOrderSettlementTipsBinding.cardPanel.setVisibility(8);
+        dialogOrderSettlementTipsBinding.cashPanel.setVisibility(View.VISIBLE);
+        dialogOrderSettlementTipsBinding.cardPanel.setVisibility(View.GONE);
     }
 }

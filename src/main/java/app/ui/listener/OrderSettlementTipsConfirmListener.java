@@ -37,7 +37,7 @@ public final class OrderSettlementTipsConfirmListener implements View.OnClickLis
         ObservableList observableList = this.checkedItemList;
         ViewDialog viewDialog = this.dialog;
         // 0 is View.VISIBLE, so a shown custom field overrides the preset value view.
-        if (dialogOrderSettlementTipsBinding.layoutCustomTip.getVisibility() == 0) {
+        if (dialogOrderSettlementTipsBinding.layoutCustomTip.getVisibility() == View.VISIBLE) {
             String obj = dialogOrderSettlementTipsBinding.etCustomTip.getText().toString();
             // Any non-empty text that parses as a number, including "0", is taken as a type 1 tip.
             // Text that does not parse keeps the dialog open. Empty text clears both

@@ -52,7 +52,7 @@ public final class OverCountSubscriber implements ObservableOnSubscribe {
                 binding.textView.setText(R.string.product_inventory_is_not_enough);
                 View cancelButton = binding.bCancel;
                 Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
-                cancelButton.setVisibility(0);
+                cancelButton.setVisibility(View.VISIBLE);
                 binding.secondButton.setText(R.string.choose_all);
                 ViewDialog dialog = new ViewDialog(activity.getActivity(), binding.getRoot(), 17);
                 // The dialog can be left only through its close icon or its buttons, not by

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -22,6 +24,6 @@ public final class ProductServiceVisibilityObserver implements Observer {
         TextView countText = ((ActivityProductToStartServiceBinding)baseActivity.Binding).countText;
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden count frees its space. A null value
         // throws on unboxing.
-        countText.setVisibility(visible ? 0 : 8);
+        countText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -70,9 +70,9 @@ public class SettingBillFormatAddRowListener implements View.OnClickListener {
         // 8 and 0 are View.GONE and View.VISIBLE. With three rows, a click adds a fourth, and a
         // count of 4 hides the control.
         if (this.adapter.getItemCount() >= 4) {
-            this.binding.detailsBinding.firstLayout.setVisibility(8);
+            this.binding.detailsBinding.firstLayout.setVisibility(View.GONE);
         } else {
-            this.binding.detailsBinding.firstLayout.setVisibility(0);
+            this.binding.detailsBinding.firstLayout.setVisibility(View.VISIBLE);
         }
     }
 }

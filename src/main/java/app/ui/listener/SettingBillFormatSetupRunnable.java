@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import kotlin.Unit;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -110,9 +112,9 @@ public final class SettingBillFormatSetupRunnable implements Runnable {
         // per 3000 ms.
         if (BaseApplication.debug) {
 
-            this.activity.Binding.linearLayoutB.setVisibility(0);
+            this.activity.Binding.linearLayoutB.setVisibility(View.VISIBLE);
             this.activity.Binding.linearLayoutB.setOnClickListener(new BillFormatCopyClickListener(this.activity));
-            this.activity.Binding.subtitleText.setVisibility(0);
+            this.activity.Binding.subtitleText.setVisibility(View.VISIBLE);
             ExtUtilKt.setThrottledClick(this.activity.Binding.subtitleText, 3000L, v -> { BillExportAction.INSTANCE.invoke(v); return Unit.INSTANCE; });
         }
 

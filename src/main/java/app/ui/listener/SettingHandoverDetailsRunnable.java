@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.dramelio.recopos.R;
@@ -54,9 +56,9 @@ public final class SettingHandoverDetailsRunnable implements Runnable {
         // Confirm is visible only when handover is enabled for the shop, this record has status 1,
         // and it is the latest handover. If there is no latest handover, the button is hidden.
         if (SessionState.getShop().isHandoverEnable() && SessionState.handoverRecord.getHandoverStatus() == 1 && BillPrintUtil.queryLatestHandover() != null && BillPrintUtil.queryLatestHandover().getId().equals(SessionState.handoverRecord.getId())) {
-            ((ActivitySettingHandoverDetailsBinding) activity.Binding).confirmButton.setVisibility(0);
+            ((ActivitySettingHandoverDetailsBinding) activity.Binding).confirmButton.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySettingHandoverDetailsBinding) activity.Binding).confirmButton.setVisibility(8);
+            ((ActivitySettingHandoverDetailsBinding) activity.Binding).confirmButton.setVisibility(View.GONE);
         }
         ((ActivitySettingHandoverDetailsBinding) activity.Binding).printButton.setVisibility(SessionState.handoverRecord.getHandoverStatus() == 1 ? 0 : 8);
     }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -23,6 +25,6 @@ public final class ShopTableOpenObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // True shows the header layout and false sets it to GONE; a null value already failed the
         // check above.
-        linearLayout.setVisibility(it ? 0 : 8);
+        linearLayout.setVisibility(it ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -61,8 +63,8 @@ public final class TipDialogItemHandler extends OptionAdapter.ItemClickListener 
                 FormatUtils.setActivityTextColor(orderSettlementActivity, (int) R.color.color_text_white, binding.tipsTextA);
                 binding.tipsButtonB.setBackgroundResource(R.drawable.bg_button_white_5_dp);
                 FormatUtils.setActivityTextColor(orderSettlementActivity, (int) R.color.color_text_black, binding.tipsTextB);
-                binding.tipsPanelA.setVisibility(0);
-                binding.tipsPanelB.setVisibility(8);
+                binding.tipsPanelA.setVisibility(View.VISIBLE);
+                binding.tipsPanelB.setVisibility(View.GONE);
                 viewDialog.show();
                 // The flag is set only after show() returns, so a throw while building leaves it
                 // false and the next click builds again. Nothing here resets it.

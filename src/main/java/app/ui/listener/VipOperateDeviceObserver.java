@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.databinding.ActivityVipOperateManageBinding;
@@ -32,7 +34,7 @@ public final class VipOperateDeviceObserver implements Observer<MemberCardDevice
         VipOperateManageActivity vipOperateManageActivity = this.activity;
         Intrinsics.checkNotNullParameter(vipOperateManageActivity, "this$0");
         if (device != null) {
-            ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(0);
+            ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(View.VISIBLE);
             for (int index = 0; index < 5; index++) {
                 VipOperateManageViewModel viewModel = vipOperateManageActivity.getViewModel();
                 Function2<MemberCardTypeInfoDto, Boolean, Unit> onResult = new PermissionSwitchLambda(index, vipOperateManageActivity, device);
@@ -68,6 +70,6 @@ public final class VipOperateDeviceObserver implements Observer<MemberCardDevice
             }
             return;
         }
-        ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(4);
+        ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(View.INVISIBLE);
     }
 }

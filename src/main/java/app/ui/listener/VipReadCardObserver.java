@@ -34,11 +34,11 @@ public final class VipReadCardObserver implements Observer {
         // Any list that isNotEmpty accepts hides the list, header and filter, shows both
         // empty-state views, calls showCard with 0 and returns before the toast path.
         if (AppUtils.isNotEmpty(list)) {
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).cardList.setVisibility(8);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).resultHeader.setVisibility(8);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).filterLayout.setVisibility(8);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyView.setVisibility(0);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyStateLayout.emptyStateView.setVisibility(0);
+            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).cardList.setVisibility(View.GONE);
+            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).resultHeader.setVisibility(View.GONE);
+            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).filterLayout.setVisibility(View.GONE);
+            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyView.setVisibility(View.VISIBLE);
+            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyStateLayout.emptyStateView.setVisibility(View.VISIBLE);
             vipOperateReadCardActivity.showCard(0);
             return;
         }
@@ -51,8 +51,8 @@ public final class VipReadCardObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
         Intrinsics.checkParameterIsNotNull(view, "$receiver");
         view.setBackgroundResource(2131230876);
-        ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyView.setVisibility(8);
-        ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyStateLayout.emptyStateView.setVisibility(8);
+        ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyView.setVisibility(View.GONE);
+        ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyStateLayout.emptyStateView.setVisibility(View.GONE);
     }
 
     public VipReadCardObserver(VipOperateReadCardActivity vipOperateReadCardActivity) {
