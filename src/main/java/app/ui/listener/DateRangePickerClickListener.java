@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.Gravity;
+
 import android.view.View;
 
 import app.ui2.ViewDialog;
@@ -28,8 +30,7 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
         int endTimeEmpty = 0;
         DialogCalendarBinding inflate = DialogCalendarBinding.inflate(vipStatementFilterConditionActivity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        // 17 is Gravity.CENTER.
-        ViewDialog viewDialog = new ViewDialog(vipStatementFilterConditionActivity.getActivity(), inflate.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(vipStatementFilterConditionActivity.getActivity(), inflate.getRoot(), Gravity.CENTER);
         // Touches outside do not close it. Only the dialog's buttons handle closing.
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.applyConfig();

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.Gravity;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -61,7 +63,7 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
             bCancel.setVisibility(View.VISIBLE);
             PosHelper.setVisibilityBinding(dialogBinding.linearLayout, false);
 
-            ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), dialogBinding.getRoot(), 17);
+            ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), dialogBinding.getRoot(), Gravity.CENTER);
             // Touching outside does not close the dialog. Cancel and the close icon dismiss it
             // without emitting, so the chain keeps waiting.
             viewDialog.cancelOnTouchOutside = false;

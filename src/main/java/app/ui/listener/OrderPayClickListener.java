@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.Gravity;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -58,7 +60,7 @@ public final class OrderPayClickListener implements Function1 {
                     int initFlag = DialogEWalletsPayBinding.initFlag;
                     DialogEWalletsPayBinding itemBinding = DialogEWalletsPayBinding.inflate(layoutInflater);
 
-                    ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), itemBinding.getRoot(), 17);
+                    ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), itemBinding.getRoot(), Gravity.CENTER);
                     viewDialog.cancelOnTouchOutside = false;
                     viewDialog.applyConfig();
 

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.Gravity;
+
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -277,7 +279,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 // several candidates: let the user pick one in a dialog
                 LayoutInflater layoutInflater = orderSettlementActivity.getActivity().getLayoutInflater();
                 DialogOrderSettlementSelectAutoBinding binding = DialogOrderSettlementSelectAutoBinding.inflate(layoutInflater);
-                ViewDialog dialog = new ViewDialog(orderSettlementActivity.getActivity(), binding.getRoot(), 17);
+                ViewDialog dialog = new ViewDialog(orderSettlementActivity.getActivity(), binding.getRoot(), Gravity.CENTER);
                 OrderSettlementSelectAutoListener touchOutsideListener = new OrderSettlementSelectAutoListener(binding);
                 dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
                 // Back does not dismiss the dialog. Outside touches go to

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.Gravity;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -54,7 +56,7 @@ public final class OverCountSubscriber implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
                 cancelButton.setVisibility(View.VISIBLE);
                 binding.secondButton.setText(R.string.choose_all);
-                ViewDialog dialog = new ViewDialog(activity.getActivity(), binding.getRoot(), 17);
+                ViewDialog dialog = new ViewDialog(activity.getActivity(), binding.getRoot(), Gravity.CENTER);
                 // The dialog can be left only through its close icon or its buttons, not by
                 // touching outside it.
                 dialog.cancelOnTouchOutside = false;

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.Gravity;
+
 import android.view.View;
 
 import android.view.LayoutInflater;
@@ -46,7 +48,7 @@ public final class TipDialogItemHandler extends OptionAdapter.ItemClickListener 
                 int initMarker = DialogOrderSettlementTipsBinding.INIT_MARKER;
                 DialogOrderSettlementTipsBinding binding = DialogOrderSettlementTipsBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            layoutInflater\n        )");
-                final ViewDialog viewDialog = new ViewDialog(orderSettlementActivity.getActivity(), binding.getRoot(), 17);
+                final ViewDialog viewDialog = new ViewDialog(orderSettlementActivity.getActivity(), binding.getRoot(), Gravity.CENTER);
                 viewDialog.dialog.setOnTouchOutsideListener(new DialogDismissCallback(binding));
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();

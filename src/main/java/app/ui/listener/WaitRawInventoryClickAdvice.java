@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.Gravity;
+
 import kotlin.Unit;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +87,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     DialogInevntoryProgressBinding binding2 = DialogInevntoryProgressBinding.inflate(layoutInflater);
                     Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
-                    ViewDialog dialog = new ViewDialog(activity.getActivity(), binding2.getRoot(), 17);
+                    ViewDialog dialog = new ViewDialog(activity.getActivity(), binding2.getRoot(), Gravity.CENTER);
                     // The progress dialog cannot be closed by touching outside it. Only the cancel
                     // button listener and the progress observer hold a reference to it.
                     dialog.cancelOnTouchOutside = false;
