@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -19,8 +21,8 @@ public final class ActivateCardResultCallback implements ActivityResultCallback<
 
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
-        // -1 is RESULT_OK; a cancelled or failed result changes nothing.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled or failed result changes nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 int dataCode = data.getIntExtra("dataCode", 0);

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -38,8 +40,8 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
     public final void onActivityResult(ActivityResult activityResult) {
         AddLossRecordActivity addLossRecordActivity = this.activity;
         Intrinsics.checkNotNullParameter(addLossRecordActivity, "this$0");
-        // Only RESULT_OK (-1) is handled; any other result code changes nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Only RESULT_OK is handled; any other result code changes nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             ArrayList<LossRecordAddBean> parcelableArrayListExtra = data == null ? null : data.getParcelableArrayListExtra("selectList");
             AddLossRecordViewModel viewModel = addLossRecordActivity.getViewModel();

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -34,9 +36,9 @@ public final class BookTableResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. Cancelled results, and results with no data or an unknown
+        // Cancelled results, and results with no data or an unknown
         // code, change nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             Integer num = null;
             if (data != null) {

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -29,10 +31,10 @@ public final class CreditPayConfirmClickListener implements View.OnClickListener
         CreditSettlementPayActivity creditSettlementPayActivity = this.activity;
         ViewDialog viewDialog = this.dialog;
         Intrinsics.checkNotNullParameter(creditSettlementPayActivity, "this$0");
-        // Only code 13096 finishes the activity, with RESULT_OK (-1) and an empty Intent. Any
+        // Only code 13096 finishes the activity, with RESULT_OK and an empty Intent. Any
         // other code only closes the dialog.
         if (this.code == 13096) {
-            creditSettlementPayActivity.setResult(-1, new Intent());
+            creditSettlementPayActivity.setResult(Activity.RESULT_OK, new Intent());
             creditSettlementPayActivity.finish();
         }
         // The dialog is dismissed in both cases, after finish() when the code is 13096.

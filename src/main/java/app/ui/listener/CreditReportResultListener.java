@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -16,8 +18,8 @@ public final class CreditReportResultListener implements ActivityResultCallback 
     public final void onActivityResult(Object obj) {
         CreditReportActivity creditReportActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. A cancelled or other result leaves the statement as it is.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled or other result leaves the statement as it is.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             creditReportActivity.loadStatement(NoOpAction.INSTANCE);
         }
     }

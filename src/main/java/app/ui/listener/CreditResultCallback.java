@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.os.Handler;
 
@@ -30,9 +32,9 @@ public final class CreditResultCallback implements ActivityResultCallback {
         int i = CreditReportActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK; a cancelled result or one without data leaves the view model
+        // A cancelled result or one without data leaves the view model
         // and list untouched.
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             VipCreditStatementViewModel viewModel = activity.getViewModel();
             Intent data = result.getData();
             Intrinsics.checkNotNull(data);

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -17,7 +19,7 @@ public final class InStorageRecordResultCallback implements ActivityResultCallba
         ActivityResult activityResult = (ActivityResult) result;
         // Reloads only on RESULT_OK. The page is reset first so loading starts again from the
         // beginning.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             this.activity.getViewModel().currentPage.setValue(1);
             this.activity.getViewModel().loadPage();
         }

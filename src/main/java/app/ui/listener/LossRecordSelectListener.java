@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -54,8 +56,8 @@ public final class LossRecordSelectListener implements View.OnClickListener {
         list.addAll((Collection) value2);
         
         intent.putParcelableArrayListExtra("selectList", list);
-        // -1 is Activity.RESULT_OK. The caller reads the list under "selectList".
-        activity.setResult(-1, intent);
+        // The caller reads the list under "selectList".
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageActivity;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class MaterialInStorageFinishAction extends Lambda<Unit> implements
     public final void doInvoke() {
         MaterialInStorageActivity materialInStorageActivity = this.activity;
         // The result must be set before finish for the caller to receive it.
-        materialInStorageActivity.setResult(-1);
+        materialInStorageActivity.setResult(Activity.RESULT_OK);
         materialInStorageActivity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -18,9 +20,9 @@ public final class MaterialInStorageResultCallback implements ActivityResultCall
         final ActivityResult activityResult = (ActivityResult)o;
         final int default_MODE = MaterialInStorageActivity.DEFAULT_MODE;
         activity.setResult(activityResult.getResultCode());
-        // -1 is Activity.RESULT_OK. Only a successful result closes this screen; a cancelled one
+        // Only a successful result closes this screen; a cancelled one
         // keeps it open.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.finish();
         }
     }

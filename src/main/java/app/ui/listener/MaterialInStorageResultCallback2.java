@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -19,9 +21,9 @@ public final class MaterialInStorageResultCallback2 implements ActivityResultCal
         ActivityResult activityResult = (ActivityResult) obj;
         int i2 = MaterialInStorageRecordActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(materialInStorageRecordActivity, "this$0");
-        // -1 is RESULT_OK. On any other result, such as a cancel, the data is not reloaded. On
+        // On any other result, such as a cancel, the data is not reloaded. On
         // success, updateTotalPage runs before loadPage.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             materialInStorageRecordActivity.getViewModel().updateTotalPage();
             materialInStorageRecordActivity.getViewModel().loadPage();
         }

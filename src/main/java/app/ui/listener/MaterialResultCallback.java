@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -23,9 +25,9 @@ public final class MaterialResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultIndex = MaterialOperationStatisticsActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(materialOperationStatisticsActivity, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled result or missing data leaves the current
+        // A cancelled result or missing data leaves the current
         // selection unchanged.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("selectedMaterials");

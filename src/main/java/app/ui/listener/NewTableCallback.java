@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,7 +28,7 @@ public final class NewTableCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) result;
         // Only RESULT_OK with a prepare object under "materialRawInventoryPrepare" changes
         // anything; otherwise the list stays as it is.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             Bundle extras;
             Object prepareExtra;

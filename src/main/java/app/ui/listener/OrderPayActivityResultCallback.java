@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -20,9 +22,9 @@ public final class OrderPayActivityResultCallback implements ActivityResultCallb
     @Override
     public final void onActivityResult(Object output) {
         ActivityResult result = (ActivityResult) output;
-        // -1 is Activity.RESULT_OK. A cancelled result, or one without data, leaves the activity
+        // A cancelled result, or one without data, leaves the activity
         // unchanged.
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             this.activity.payments = (List) result.getData().getSerializableExtra("payments");
             this.activity.changeSum = result.getData().getDoubleExtra("change", 0.0D);
             this.activity.splitChecked = result.getData().getBooleanExtra("notPrinter", false);

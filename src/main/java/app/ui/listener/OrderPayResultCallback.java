@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -34,9 +36,9 @@ public final class OrderPayResultCallback implements ActivityResultCallback
     {
         OrderPayActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        // Only RESULT_OK (-1) with data is handled. A cancelled result, or one with no data,
+        // Only RESULT_OK with data is handled. A cancelled result, or one with no data,
         // leaves the screen unchanged.
-        if (result.getResultCode() == -1 && result.getData() != null)
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null)
         {
             activity.memberCard = (MemberCardInfo) result.getData().getSerializableExtra("memberCardInfo");
             // authMode is read from this activity's own launch intent, not from the result. It

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -18,8 +20,8 @@ public final class OrderRefundResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        // Only RESULT_OK (-1) leads back to the report details; any other result stays here.
-        if (activityResult.getResultCode() == -1) {
+        // Only RESULT_OK leads back to the report details; any other result stays here.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // With these flags an existing details screen is reused and the screens above it
             // closed, instead of stacking a second copy.
             Intent intent = new Intent(activity, ReportDetailsNormalActivity.class);

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.DialogInterface;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
@@ -26,8 +28,8 @@ public class OrderVipRefundDismissListener implements DialogInterface.OnDismissL
         SessionState.orderList = null;
         SessionState.refundProducts = null;
         AppUtils.postEvent("Order_Refund_Complete");
-        // -1 is RESULT_OK, set before finish so the caller receives it.
-        instance.setResult(-1);
+        // Set before finish so the caller receives it.
+        instance.setResult(Activity.RESULT_OK);
         instance.finish();
 
     }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -20,9 +22,9 @@ public final class RawInventoryResultCallback2 implements ActivityResultCallback
         int i2 = RawInventoryActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(rawInventoryActivity, "this$0");
         rawInventoryActivity.setResult(activityResult.getResultCode());
-        // The screen closes only on -1 (RESULT_OK), so the caller sees that same code. Any other
+        // The screen closes only on RESULT_OK, so the caller sees that same code. Any other
         // result keeps it open.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             rawInventoryActivity.finish();
         }
     }

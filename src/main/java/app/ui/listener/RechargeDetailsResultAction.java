@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivity;
@@ -29,9 +31,9 @@ public final class RechargeDetailsResultAction extends Lambda implements Functio
     public final void finishWithResult() {
         Intent putExtra = new Intent().putExtra("needRefresh", true);
         Intrinsics.checkNotNullExpressionValue(putExtra, "Intent().putExtra(\"needRefresh\",true)");
-        // -1 is Activity.RESULT_OK. setResult has to come before finish() for the result to reach
+        // setResult has to come before finish() for the result to reach
         // the launching screen.
-        this.activity.setResult(-1, putExtra);
+        this.activity.setResult(Activity.RESULT_OK, putExtra);
         this.activity.finish();
     }
 }

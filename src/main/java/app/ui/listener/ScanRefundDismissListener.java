@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.DialogInterface;
 
 import app.business.SessionState;
@@ -20,7 +22,7 @@ public final class ScanRefundDismissListener implements DialogInterface.OnDismis
         SessionState.draftOrder = null;
         SessionState.refundProducts = null;
         AppUtils.postEvent("Order_Refund_Complete");
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

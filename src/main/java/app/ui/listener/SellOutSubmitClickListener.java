@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -40,7 +42,7 @@ public final class SellOutSubmitClickListener implements View.OnClickListener {
             ProductDto productDto = sellOutRealActivity.product;
             // The result is set before finish so the caller receives RESULT_OK with the "product"
             // extra.
-            sellOutRealActivity.setResult(-1, intent.putExtra("product", productDto));
+            sellOutRealActivity.setResult(Activity.RESULT_OK, intent.putExtra("product", productDto));
             sellOutRealActivity.finish();
             return;
         }

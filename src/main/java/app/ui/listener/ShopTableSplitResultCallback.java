@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -23,14 +25,14 @@ public final class ShopTableSplitResultCallback implements ActivityResultCallbac
     public final void onActivityResult(Object obj) {
         ShopTableSplitMergedSelectActivity shopTableSplitMergedSelectActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             // Objects.equals tolerates missing data. Any other request value leaves this screen
             // open.
             if (Objects.equals("openTable", data == null ? null : data.getStringExtra("request"))) {
                 // The same Intent is forwarded as this activity's own result, so every extra
                 // reaches the next caller.
-                shopTableSplitMergedSelectActivity.setResult(-1, data);
+                shopTableSplitMergedSelectActivity.setResult(Activity.RESULT_OK, data);
                 shopTableSplitMergedSelectActivity.finish();
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -20,7 +22,7 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
     }
 
     /**
-     * Applies an edited member field only after RESULT_OK (-1). Other result codes, or a missing
+     * Applies an edited member field only after RESULT_OK. Other result codes, or a missing
      * intent, change nothing.
      */
     @Override
@@ -29,7 +31,7 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
         ActivityResult activityResult = (ActivityResult) obj;
         int noValue = VipCardDetailInfoActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data == null) {
                 return;

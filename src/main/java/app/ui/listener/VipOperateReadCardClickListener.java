@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -135,8 +137,8 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                 break;
             case 6:
                 // Type 6 hands the read card, which may be null, and the typed member code back
-                // with RESULT_OK (-1), then closes the screen.
-                activity.setResult(-1,
+                // with RESULT_OK, then closes the screen.
+                activity.setResult(Activity.RESULT_OK,
                         new Intent().putExtra("memberCardInfo", activity.getViewModel().getSelectedCard().getValue())
                                 .putExtra("memberCode", activity.Binding.etSearch.getText().toString()));
                 activity.finish();

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the read card and the current authMode to the caller as RESULT_OK (-1), then closes this
+ * Returns the read card and the current authMode to the caller as RESULT_OK, then closes this
  * screen.
  */
 public final class VipReadCardResultCallback extends Lambda implements Function1 {
@@ -33,7 +35,7 @@ public final class VipReadCardResultCallback extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent().putExtra("memberCardInfo", it);
         // authMode is read at the moment the card arrives, not when the screen opened.
-        this.activity.setResult(-1, intent.putExtra("authMode", this.activity.getViewModel().getKeywordType().getValue()));
+        this.activity.setResult(Activity.RESULT_OK, intent.putExtra("authMode", this.activity.getViewModel().getKeywordType().getValue()));
         this.activity.finish();
     }
 }

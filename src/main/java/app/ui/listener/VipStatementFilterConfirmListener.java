@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -23,8 +25,8 @@ public final class VipStatementFilterConfirmListener implements View.OnClickList
         // The chosen condition goes back to the caller under the "condition" extra.
         Intent intent = new Intent().putExtra("condition", activity.condition);
         Intrinsics.checkNotNullExpressionValue(intent, "Intent().putExtra(\"condition\", condition)");
-        // -1 is RESULT_OK. Finishing right after setting it hands the intent back to the caller.
-        activity.setResult(-1, intent);
+        // Finishing right after setting it hands the intent back to the caller.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

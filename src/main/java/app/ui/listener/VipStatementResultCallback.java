@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -29,9 +31,9 @@ public final class VipStatementResultCallback implements ActivityResultCallback<
         VipStatementActivity vipStatementActivity = this.activity;
         int i2 = VipStatementActivity.defaultTab;
         Intrinsics.checkNotNullParameter(vipStatementActivity, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled result, missing data or a missing extra leaves the
+        // A cancelled result, missing data or a missing extra leaves the
         // current request unchanged.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (!(data == null)) {
                 VipStatementReq vipStatementReq = (VipStatementReq) data.getParcelableExtra("condition");

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
@@ -25,9 +27,9 @@ public final class WaitRawInventoryResultCallback implements ActivityResultCallb
         SettingWaitRawInventoryActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled or any other result leaves the record list as it
+        // A cancelled or any other result leaves the record list as it
         // was.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             WaitRawInventoryViewModel viewModel = activity.getViewModel();
             MutableLiveData<List<WaitRawInventoryRecordDto>> mutableLiveData = viewModel.recordList;
             ProductCacheManager waitRawInventoryModel = ProductCacheManager.INSTANCE;
