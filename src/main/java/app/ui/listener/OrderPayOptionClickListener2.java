@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.widget.Toast;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -52,7 +54,7 @@ public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapt
                 // consumption must be 1, otherwise a toast is shown and nothing is launched.
                 if (config != null) {
                     if (config.getPointConsumption() != 1 && config.getStoredValueConsumption() != 1) {
-                        ToastUtils.showToast(this$0.getString(R.string.not_have_permission_to_operate), 1);
+                        ToastUtils.showToast(this$0.getString(R.string.not_have_permission_to_operate), Toast.LENGTH_LONG);
                         return;
                     }
                 }

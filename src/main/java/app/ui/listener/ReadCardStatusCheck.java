@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.widget.Toast;
+
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.ShopChainMemberCardConfigs;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
@@ -83,7 +85,7 @@ public final class ReadCardStatusCheck extends Lambda implements Function0 {
             if (empower != null && empower.getStoredValueConsumption() != 1 && empower.getPointConsumption() != 1) {
                message = activity.getString(2131886791);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.chain…_card_not_pay_permission)");
-               ExtUtilKt.showToast(message, 1);
+               ExtUtilKt.showToast(message, Toast.LENGTH_LONG);
                canPay = false;
             }
          }
