@@ -26,7 +26,7 @@ public final class ActivateCardCodeListener extends Lambda implements Function3 
         // The order is reversed to year, month, day, joined by "-".
         String result = ListUtils.joinToString(new Integer[]{year, month, day}, "-", null,
                 null, 0, null, null, 62);
-        ((ActivityVipOperateActivateCardBinding)activity.Binding).tvDate.setText(result);
+        activity.Binding.tvDate.setText(result);
     }
 
     public ActivateCardCodeListener(VipOperateActivateCardActivity activity) {

@@ -33,14 +33,14 @@ public final class ActivateCardResultCallback implements ActivityResultCallback<
                         String phoneNum = data.getStringExtra("phoneNum");
                         // A missing phone leaves the field unchanged.
                         if (phoneNum != null) {
-                            ((ActivityVipOperateActivateCardBinding) this.activity.Binding).etPhone
+                            this.activity.Binding.etPhone
                                     .setText(PosHelper.formatPhoneNumber(phoneNum));
                         }
                     }
                 } else {
                     String memberName = data.getStringExtra("memberName");
                     if (memberName != null) {
-                        ((ActivityVipOperateActivateCardBinding) this.activity.Binding).etMemberName.setText(memberName);
+                        this.activity.Binding.etMemberName.setText(memberName);
                     }
                 }
             }

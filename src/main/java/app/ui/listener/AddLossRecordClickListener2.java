@@ -63,7 +63,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                 // input failed.
                 if (responsibleIds == null || StringsKt.isBlank(responsibleIds)) {
                     activity.setSubmitting(false);
-                    final View tvResponsible = ((ActivityAddLossRecordBinding)activity.Binding).tvResponsible;
+                    final View tvResponsible = activity.Binding.tvResponsible;
                     tvResponsible.setBackgroundResource(2131231088);
                     ToastUtils.showShortToast(activity.getString(2131888208));
                 }
@@ -72,7 +72,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                     // no more than two responsible persons are allowed
                     if (StringsKt.split(responsibleIds2, new String[] { "," }, false, 0).size() > 2) {
                         activity.setSubmitting(false);
-                        final View tvResponsible = ((ActivityAddLossRecordBinding)activity.Binding).tvResponsible;
+                        final View tvResponsible = activity.Binding.tvResponsible;
                         tvResponsible.setBackgroundResource(2131231088);
                         ToastUtils.showShortToast(activity.getString(2131888209));
                     }
@@ -81,13 +81,13 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                         // At least one reason is required, and the field is flagged the same way.
                         if (StringsKt.isBlank(joinReasons)) {
                             activity.setSubmitting(false);
-                            final View llReason = ((ActivityAddLossRecordBinding)activity.Binding).llReason;
+                            final View llReason = activity.Binding.llReason;
                             llReason.setBackgroundResource(2131231088);
                             ToastUtils.showShortToast(activity.getString(2131888205));
                         }
                         else if (joinReasons.length() > 240) {
                             activity.setSubmitting(false);
-                            final View llReason2 = ((ActivityAddLossRecordBinding)activity.Binding).llReason;
+                            final View llReason2 = activity.Binding.llReason;
                             llReason2.setBackgroundResource(2131231088);
                             ToastUtils.showShortToast(activity.getString(2131888206));
                         }

@@ -33,7 +33,7 @@ public final class AddLossRecordObserver implements Observer {
         AddLossRecordActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        TextView textView = ((ActivityAddLossRecordBinding) this$0.Binding).totalCostText;
+        TextView textView = this$0.Binding.totalCostText;
         AddLossRecordViewModel viewModel = this$0.getViewModel();
         StringBuilder formattedPrice = new StringBuilder("$ ");
         Map<String, Double> map = viewModel.amountsByMaterial.getValue();

@@ -105,7 +105,7 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
                 // amountsByMaterial.
                 viewModel.amountsByMaterial.setValue(map);
             }
-            ((ActivityAddLossRecordBinding) addLossRecordActivity.Binding).defaultRadioButton.setChecked(true);
+            addLossRecordActivity.Binding.defaultRadioButton.setChecked(true);
             AppUtils.postEvent("Add_Loss_Record_clearCheck");
         }
     }

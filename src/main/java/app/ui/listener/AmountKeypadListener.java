@@ -75,7 +75,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             } else {
                 // 默认处理整数
                 currentAmount =
-                        Double.parseDouble((currentAmount == 0.0 ? "" : (Object) Integer.valueOf((int) currentAmount)) + str);
+                        Double.parseDouble((currentAmount == 0.0 ? "" : Integer.valueOf((int) currentAmount)) + str);
             }
             
             // 限制最大金额不超过本金+押金
@@ -91,7 +91,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             
             // 更新UI
             activity.getPaymentAdapter().notifyItemChanged(selectedIndex);
-            ((ActivityVipOperateRefundOrCancelCardBinding) activity.Binding)
+            activity.Binding
                     .refundInfoFirst.amountText.setText(PosHelper.formatCurrency(payment.getAmount(), false));
         }
     }
@@ -112,7 +112,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             
             // 更新UI
             activity.getPaymentAdapter().notifyItemChanged(selectedIndex);
-            ((ActivityVipOperateRefundOrCancelCardBinding) activity.Binding)
+            activity.Binding
                     .refundInfoFirst.amountText.setText(PosHelper.formatCurrency(payment.getAmount(), false));
         }
     }
@@ -160,7 +160,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             
             // 更新UI
             activity.getPaymentAdapter().notifyItemChanged(selectedIndex);
-            ((ActivityVipOperateRefundOrCancelCardBinding) activity.Binding)
+            activity.Binding
                     .refundInfoFirst.amountText.setText(PosHelper.formatCurrency(payment.getAmount(), false));
         }
     }

@@ -28,7 +28,7 @@ public final class AreaTypeToggleListener implements Function3 {
         ShopTableAreaDto dto = (ShopTableAreaDto) area;
         Boolean isChecked = (Boolean) checked;
         HardwareDto hardware = SessionState.printerHardware;
-        ((ActivitySettingHardwareNewBinding) activity.Binding).enableCheckBox.setChecked(hardware.getAreaType() == 0);
+        activity.Binding.enableCheckBox.setChecked(hardware.getAreaType() == 0);
         activity.updateAreaText(hardware);
         // Function3 needs a return value, so null is returned.
         return null;

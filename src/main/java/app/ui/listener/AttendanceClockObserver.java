@@ -32,7 +32,7 @@ public final class AttendanceClockObserver implements Observer {
         int defaultCode = AttendanceClockActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        int id = ((ActivityAttendanceClockBinding) this$0.Binding).contentFrame.getId();
+        int id = this$0.Binding.contentFrame.getId();
         // Reuses a fragment already registered under this tag. Otherwise "AttendanceClockFragment"
         // builds that fragment, and any other tag builds the login fragment.
         Fragment findFragmentByTag = this$0.getSupportFragmentManager().findFragmentByTag(it);

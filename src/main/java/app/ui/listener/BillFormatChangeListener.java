@@ -17,6 +17,6 @@ public class BillFormatChangeListener implements SettingBillFormatEditTextAdapte
 
     @Override
     public void onChange() {
-        ((ActivitySettingBillFormatEditBinding) this.activity.Binding).billFormatLayout.notifyAdapters();
+        this.activity.Binding.billFormatLayout.notifyAdapters();
     }
 }

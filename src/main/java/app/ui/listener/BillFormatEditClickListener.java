@@ -19,11 +19,11 @@ public class BillFormatEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SettingBillFormatEditActivity instance = activity;
-        BillFormatLayout billFormatLayout = ((ActivitySettingBillFormatEditBinding) instance.Binding).billFormatLayout;
+        BillFormatLayout billFormatLayout = instance.Binding.billFormatLayout;
         // The 58 and 80 layouts are each refreshed at their own selected position, so both
         // previews stay in step.
         billFormatLayout.adapter58.notifyItemChanged(billFormatLayout.adapter58.getSelectedPosition());
         billFormatLayout.adapter80.notifyItemChanged(billFormatLayout.adapter80.getSelectedPosition());
-        ((ActivitySettingBillFormatEditBinding) instance.Binding).cardView.setVisibility(View.GONE);
+        instance.Binding.cardView.setVisibility(View.GONE);
     }
 }

@@ -23,6 +23,6 @@ public class BillFormatGravityListener implements DropDownSelectBoxes.OnChangeLi
     public void onChange(TaggedValue<Integer> value) {
         // Gravity is set before refresh so the redrawn layout already shows the new alignment.
         formatView.setGravity(value.value);
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.notifyAdapters();
+        activity.Binding.billFormatLayout.notifyAdapters();
     }
 }

@@ -22,13 +22,13 @@ public class BillFormatSeekBarRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).textAttrsBinding.seekBar.setPosition(position);
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).textAttrsBinding.seekBar.setOnChangeListener(new SimpleSeekBar.OnChangeListener() {
+        activity.Binding.textAttrsBinding.seekBar.setPosition(position);
+        activity.Binding.textAttrsBinding.seekBar.setOnChangeListener(new SimpleSeekBar.OnChangeListener() {
             @Override
             public void onChange(int value) {
                 // 同步权重到打印格式设置并刷新预览
                 formatView.setWeight(value);
-                ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.notifyAdapters();
+                activity.Binding.billFormatLayout.notifyAdapters();
             }
         });
     }

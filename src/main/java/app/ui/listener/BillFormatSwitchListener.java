@@ -28,11 +28,11 @@ public final class BillFormatSwitchListener implements SimpleSwitch.OnCheckedCha
         } else {
             SessionState.billFormat.setIsShowRefundedProduct(0);
         }
-        ((ActivitySettingBillFormatBinding) settingBillFormatActivity.Binding).billFormatLayout.setOrder(PosHelper.createBillOrder(SessionState.billFormat));
+        settingBillFormatActivity.Binding.billFormatLayout.setOrder(PosHelper.createBillOrder(SessionState.billFormat));
         // The update time is stamped before the row is written, so the stored row carries the
         // change time.
         SessionState.billFormat.setUpdateTime(System.currentTimeMillis());
         BaseDao.update(BaseDao.getDaoSession().getBillFormatDtoDao(), SessionState.billFormat);
-        ((ActivitySettingBillFormatBinding) settingBillFormatActivity.Binding).billFormatLayout.notifyAdapters();
+        settingBillFormatActivity.Binding.billFormatLayout.notifyAdapters();
     }
 }

@@ -36,6 +36,6 @@ public final class BillFormatSwitchListener2 implements SimpleSwitch.OnCheckedCh
         SessionState.billFormat.setUpdateTime(System.currentTimeMillis());
         // Every toggle writes to the database at once. After that, billFormatLayout is refreshed.
         BaseDao.update(BaseDao.getDaoSession().getBillFormatDtoDao(), SessionState.billFormat);
-        ((ActivitySettingBillFormatBinding) settingBillFormatActivity.Binding).billFormatLayout.notifyAdapters();
+        settingBillFormatActivity.Binding.billFormatLayout.notifyAdapters();
     }
 }

@@ -49,7 +49,7 @@ public final class BookDepositPayKeypadListener implements NumericKeypadView.OnK
             // Elsewhere the whole-number part is extended by the typed digits, e.g. 12.7 and "3"
             // give 123; a zero amount drops its "0".
             resultValue = Double.parseDouble(new StringBuilder()
-                    .append(value != null && value.doubleValue() == 0 ? "" : (Object) Integer.valueOf((int) value.doubleValue()))
+                    .append(value != null && value.doubleValue() == 0 ? "" : Integer.valueOf((int) value.doubleValue()))
                     .append(addtionValue)
                     .toString());
             // A result above MAX leaves the payment unchanged.

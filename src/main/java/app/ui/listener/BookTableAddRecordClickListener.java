@@ -32,7 +32,7 @@ public final class BookTableAddRecordClickListener implements View.OnClickListen
     public final void onClick(final View view) {
         final BookTableActivity bookTableActivity = this.activity;
         Intrinsics.checkNotNullParameter(bookTableActivity, "this$0");
-        SimpleDate checkDate = ((ActivityBookTableBinding) bookTableActivity.Binding).calendarView.getCheckDate();
+        SimpleDate checkDate = bookTableActivity.Binding.calendarView.getCheckDate();
         // With no date checked, the click does nothing.
         if (checkDate != null) {
             final ActivityResultLauncher<Intent> activityResultLauncher = bookTableActivity.launcher;

@@ -26,14 +26,14 @@ public final class BookTableClickListener implements View.OnClickListener {
         Integer zero = 0;
         allowedLengths[0] = zero;
         allowedLengths[1] = 4;
-        String phoneNum = (String) model.queryCondition.getPhoneNumLiveData().getValue();
+        String phoneNum = model.queryCondition.getPhoneNumLiveData().getValue();
         String message;
         // the phone number must be empty or 4 characters long, the status within 0..4
         if (!ArraysKt.contains(allowedLengths, phoneNum != null ? phoneNum.length() : 0)) {
             // The phone number is checked first, so its message wins when both checks fail.
             message = AppHelper.getStringById(2131887205);
         } else {
-            Integer status = (Integer) model.queryCondition.getStatusLiveData().getValue();
+            Integer status = model.queryCondition.getStatusLiveData().getValue();
             int intValue = (status != null ? status : zero).intValue();
             if (!(intValue >= 0 && intValue < 5)) {
                 message = AppHelper.getStringById(2131888108);

@@ -22,14 +22,14 @@ public final class BookTableFocusListener implements View.OnFocusChangeListener 
         BookTableRecordAddOrEditActivity this$0 = this.activity;
         BookTableRecordAddOrEditActivity.IntentFactory intentFactory = BookTableRecordAddOrEditActivity.factory;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String phone = ((ActivityBookTableRecordAddOrEditBinding) this$0.Binding).etPhone.getText().toString();
+        String phone = this$0.Binding.etPhone.getText().toString();
         int length = phone.length();
         // Accepts 5 to 13 characters. An 11 digit number triggers the lookup, while 4 or 14
         // characters do not.
         boolean validLength = 5 <= length && length < 14;
         // The lookup runs only on focus loss, not while typing.
         if (!hasFocus && validLength) {
-            this$0.Binding.setStatistics(this$0.getViewModel().queryStatistics(((ActivityBookTableRecordAddOrEditBinding) this$0.Binding).etPhone.getText().toString()));
+            this$0.Binding.setStatistics(this$0.getViewModel().queryStatistics(this$0.Binding.etPhone.getText().toString()));
         }
     }
 }

@@ -32,10 +32,10 @@ public final class BookTableObserver implements Observer {
         if (mediator != null) {
             mediator.detach();
         }
-        ((ActivityBookTableBinding) activity.Binding).tabLayout.removeAllTabs();
-        ((ActivityBookTableBinding) activity.Binding).viewPager.setAdapter(new ShopTableBookingViewPagerAdapter(activity, list));
-        mediator = new TabLayoutMediator(((ActivityBookTableBinding) activity.Binding).tabLayout,
-                ((ActivityBookTableBinding) activity.Binding).viewPager,
+        activity.Binding.tabLayout.removeAllTabs();
+        activity.Binding.viewPager.setAdapter(new ShopTableBookingViewPagerAdapter(activity, list));
+        mediator = new TabLayoutMediator(activity.Binding.tabLayout,
+                activity.Binding.viewPager,
                 true, true, new AreaTabConfigurator(list));
         mediator.attach();
     }

@@ -25,7 +25,7 @@ public final class BookTableRecordClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BookTableActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        SimpleDate checkDate = ((ActivityBookTableBinding) activity.Binding).calendarView.getCheckDate();
+        SimpleDate checkDate = activity.Binding.calendarView.getCheckDate();
         // Nothing opens until a calendar date is checked and acceptOrders holds a table.
         if (checkDate == null) {
             return;

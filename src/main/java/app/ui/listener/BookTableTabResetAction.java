@@ -22,7 +22,7 @@ public final class BookTableTabResetAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((ActivityBookTableBinding) this.activity.Binding).viewPager.setCurrentItem(0, true);
+        this.activity.Binding.viewPager.setCurrentItem(0, true);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class BookingCountObserver implements Observer<Object> {
         // The emitted value must be a LinkedHashMap or null; any other type throws
         // ClassCastException.
         BookTableActivity this_ = activity;
-        ((ActivityBookTableBinding) this_.Binding).calendarView.setBookingCountMap((LinkedHashMap) obj);
+        this_.Binding.calendarView.setBookingCountMap((LinkedHashMap) obj);
     }
 
 }

@@ -22,8 +22,8 @@ public final class CashPayReportRefreshListener implements io.reactivex.Observab
         final SettingCashPayReportActivity activity = this.activity;
         final int default_INDEX = SettingCashPayReportActivity.defaultIndex;
         final CashPayReportViewModel viewModel = activity.getViewModel();
-        final Long l = (Long)viewModel.beginTimeMillis.getValue();
-        final Long l2 = (Long)viewModel.endTimeMillis.getValue();
+        final Long l = viewModel.beginTimeMillis.getValue();
+        final Long l2 = viewModel.endTimeMillis.getValue();
         final List<String> list = ((CashReportTypeAdapter)viewModel.expendTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
         final List<String> list2 = ((CashReportTypeAdapter)viewModel.incomeTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
         final org.greenrobot.greendao.query.QueryBuilder<CashPaymentRecordDto> where = viewModel.paymentRecordDao.queryBuilder();
@@ -42,7 +42,7 @@ public final class CashPayReportRefreshListener implements io.reactivex.Observab
         // The page count uses the full match count, before ordering and paging. For example, 23
         // records give ceil(2.3) = 3 pages. Pages are 1-based, so with no page chosen the first
         // one loads; page 3 skips 20 records and takes 10.
-        Number n = (Integer)viewModel.pageNumber.getValue();
+        Number n = viewModel.pageNumber.getValue();
         if (n == null) {
             n = 1;
         }

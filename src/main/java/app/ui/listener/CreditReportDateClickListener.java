@@ -47,7 +47,7 @@ public final class CreditReportDateClickListener implements View.OnClickListener
             sb.append(creditReportActivity.getViewModel().request.startTime);
             sb.append('/');
             sb.append(creditReportActivity.getViewModel().request.endTime);
-            ((ActivityCreditReportBinding) creditReportActivity.Binding).statusText.setText(sb.toString());
+            creditReportActivity.Binding.statusText.setText(sb.toString());
         }
         viewDialog.dismiss();
     }

@@ -45,8 +45,8 @@ public final class CreditResultCallback implements ActivityResultCallback {
                 Handler mainHandler = ExtUtilKt.mainHandler;
                 // The search box is rewritten only when memberCode is non-empty and differs from
                 // its current text.
-                if (AppUtils.isNotEmpty(memberCode) && !Intrinsics.areEqual(memberCode, ((ActivityCreditReportBinding) activity.Binding).searchEdit.getText().toString())) {
-                    ((ActivityCreditReportBinding) activity.Binding).searchEdit.setText(memberCode);
+                if (AppUtils.isNotEmpty(memberCode) && !Intrinsics.areEqual(memberCode, activity.Binding.searchEdit.getText().toString())) {
+                    activity.Binding.searchEdit.setText(memberCode);
                 }
             }
             // Reloads the statement after every OK result, whether or not memberCode was passed.

@@ -22,7 +22,7 @@ public final class DepositFormatTextUpdater extends Lambda implements Function0 
 
     public final void invoke2() {
         BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity = this.this$0;
-        ((ActivityBookTableRecordAddOrEditBinding) bookTableRecordAddOrEditActivity.Binding).depositText.setText(bookTableRecordAddOrEditActivity.getViewModel().bookingRecord.getFormatDepositStr());
+        bookTableRecordAddOrEditActivity.Binding.depositText.setText(bookTableRecordAddOrEditActivity.getViewModel().bookingRecord.getFormatDepositStr());
     }
 
     public DepositFormatTextUpdater(BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity) {

@@ -27,7 +27,7 @@ public final class DepositTextUpdater extends Lambda<Unit> implements Function0<
     }
 
     public final void updateDepositText() {
-        TextView textView = ((ActivityBookTableRecordAddOrEditBinding) this.activity.Binding).tvDeposit;
+        TextView textView = this.activity.Binding.tvDeposit;
         // Shows the record's deposit formatted the same way as in edit mode.
         textView.setText(this.activity.getViewModel().bookingRecord.getFormatDepositStr());
     }

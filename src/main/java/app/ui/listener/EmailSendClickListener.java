@@ -42,7 +42,7 @@ public final class EmailSendClickListener implements View.OnClickListener
         for (final OrderDto orderDto : (List<OrderDto>)dtos) {
             if (OrderDtoKt.hasSplitInfo(orderDto)) {
                 final List<OrderDto> splitColdOrders = OrderDtoKt.findSplitColdOrders(orderDto);
-                if (!AppUtils.isNotEmpty((List)splitColdOrders)) {
+                if (!AppUtils.isNotEmpty(splitColdOrders)) {
                     continue;
                 }
                 list.addAll(splitColdOrders);

@@ -43,6 +43,6 @@ public final class FilterSelectionHandler extends Lambda implements Function1 {
 
 		//noinspection ConstantConditions
 		condition.type = (Integer) ((Pair) activity.getViewModel().posDataCache.getFilterOptions().get(((Number) ExtUtilKt.firstOrDefault(select, 0)).intValue())).getFirst();
-		((ActivityVipStatementFilterConditionBinding) activity.Binding).confirmText.setText((CharSequence) ((Pair) activity.getViewModel().posDataCache.getFilterOptions().get(((Number) ExtUtilKt.firstOrDefault(select, Integer.valueOf(0))).intValue())).getSecond());
+		activity.Binding.confirmText.setText((CharSequence) ((Pair) activity.getViewModel().posDataCache.getFilterOptions().get(((Number) ExtUtilKt.firstOrDefault(select, Integer.valueOf(0))).intValue())).getSecond());
 	}
 }

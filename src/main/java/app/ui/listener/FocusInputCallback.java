@@ -28,6 +28,6 @@ public final class FocusInputCallback extends Lambda implements Function0 {
    public final void focusSearch() {
       VipOperateReadCardActivity activity = this.activity;
       activity.searching = false;
-      ((ActivityVipOperateReadCardBinding)activity.Binding).searchEdit.requestFocus();
+      activity.Binding.searchEdit.requestFocus();
    }
 }

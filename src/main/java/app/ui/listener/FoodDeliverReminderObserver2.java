@@ -18,7 +18,7 @@ public final class FoodDeliverReminderObserver2 implements Observer
         final FoodDeliverReminderActivity activity = this.activity;
         final Boolean b = (Boolean)o;
         final int initial_INDEX = FoodDeliverReminderActivity.INITIAL_INDEX;
-        ((ActivityFoodDeliverReminderBinding)activity.Binding).titleText.setText(activity.getString(b.booleanValue() ? 2131886857 : 2131887789));
+        activity.Binding.titleText.setText(activity.getString(b.booleanValue() ? 2131886857 : 2131887789));
     }
     
     public FoodDeliverReminderObserver2(final FoodDeliverReminderActivity activity) {

@@ -25,6 +25,6 @@ public class FormatWidthSelectListener implements DropDownSelectBoxes.OnChangeLi
         // The new width is stored on the view first, then the layout is refreshed so the preview
         // shows it.
         formatView.setTextWidth(item.value.intValue());
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.notifyAdapters();
+        activity.Binding.billFormatLayout.notifyAdapters();
     }
 }

@@ -37,7 +37,7 @@ public class HardwareAddDeviceClickListener implements View.OnClickListener {
         // Shows the device name, or its address when the name is null; with no selection the label
         // keeps its old text.
         if (selectedBluetoothDevice != null) {
-            ((ActivitySettingHardwareAddBinding) activity.Binding).printerLayout.titleText.setText(selectedBluetoothDevice.getName() == null ? this.activity.selectedBluetoothDevice.getAddress() : this.activity.selectedBluetoothDevice.getName());
+            activity.Binding.printerLayout.titleText.setText(selectedBluetoothDevice.getName() == null ? this.activity.selectedBluetoothDevice.getAddress() : this.activity.selectedBluetoothDevice.getName());
         }
         // The dialog closes in every case, whether or not a device is selected.
         dialog.dismiss();

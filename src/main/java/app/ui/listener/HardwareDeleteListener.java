@@ -96,8 +96,8 @@ public class HardwareDeleteListener implements View.OnClickListener {
         // remove() reports onAfterRemove, which refreshes the empty-state icon and default printer.
         activity.hardwareAdapter.remove(activity.selectedIndex);
         // Both detail cards are hidden with 8, which is View.GONE.
-        ((ActivitySettingHardwareNewBinding) activity.Binding).firstCard.setVisibility(View.GONE);
-        ((ActivitySettingHardwareNewBinding) activity.Binding).secondCard.setVisibility(View.GONE);
+        activity.Binding.firstCard.setVisibility(View.GONE);
+        activity.Binding.secondCard.setVisibility(View.GONE);
         
         // 关闭对话框
         dialog.dismiss();

@@ -23,7 +23,7 @@ public final class HoldStatusObserver implements Observer {
         Boolean it = (Boolean) t;
         int defaultIndex = ProductOnHoldActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TextView textView = ((ActivityProductOnHoldBinding) activity.Binding).emptyText;
+        TextView textView = activity.Binding.emptyText;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // True shows the not-on-hold-today text, false the general not-on-hold text; a null value
         // throws when unboxed.

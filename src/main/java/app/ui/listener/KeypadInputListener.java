@@ -33,23 +33,23 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
          ShopTableOpenActivity activity = this.activity;
          // "Del" empties the whole field, while "backspace" removes only the last character.
          if("Del".equals(key)) {
-            ((ActivityShopTableOpenBinding)activity.Binding).inputField.setText("");
+            activity.Binding.inputField.setText("");
          } else if("backspace".equals(key)) {
-            Editable editable = ((ActivityShopTableOpenBinding)activity.Binding).inputField.getEditableText();
+            Editable editable = activity.Binding.inputField.getEditableText();
             if(editable.length() > 0) {
                editable.delete(editable.length() - 1, editable.length());
             }
          } else {
             // no leading zero in the number of people
-            if(key.startsWith("0") && ((ActivityShopTableOpenBinding)activity.Binding).inputField.length() == 0) {
+            if(key.startsWith("0") && activity.Binding.inputField.length() == 0) {
                return;
             }
 
-            ((ActivityShopTableOpenBinding)activity.Binding).inputField.append(key);
+            activity.Binding.inputField.append(key);
             // After each append the count is capped at the table maximum. With a maximum of 8,
             // typing "1" then "2" gives 12, which is reset to "8".
-            if(Integer.parseInt(((ActivityShopTableOpenBinding)activity.Binding).inputField.getEditableText().toString()) > activity.getTable().getMaxNum()) {
-               ((ActivityShopTableOpenBinding)activity.Binding).inputField.setText(String.valueOf(activity.getTable().getMaxNum()));
+            if(Integer.parseInt(activity.Binding.inputField.getEditableText().toString()) > activity.getTable().getMaxNum()) {
+               activity.Binding.inputField.setText(String.valueOf(activity.getTable().getMaxNum()));
             }
          }
       }

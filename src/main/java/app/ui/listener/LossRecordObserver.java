@@ -41,16 +41,16 @@ public final class LossRecordObserver implements Observer {
         // Rounds up. 25 records give 2 full pages plus a remainder of 5, so 3 pages. Zero records
         // give 0 pages.
         pageCount.setValue(remainder != 0 ? pages + 1 : pages);
-        Number currentPage = (Integer) viewModel.currentPage.getValue();
+        Number currentPage = viewModel.currentPage.getValue();
         int page = (currentPage == null ? Integer.valueOf(1) : currentPage).intValue();
         // Reads back the count set just above. setValue updates synchronously, so it must run
         // before this read.
-        Number totalPages = (Integer) viewModel.totalPage.getValue();
+        Number totalPages = viewModel.totalPage.getValue();
         // A missing current page or page count counts as 1. With 0 pages, page 1 is out of range,
         // so nothing is posted and records keeps its previous list.
         if (page <= (totalPages == null ? Integer.valueOf(1) : totalPages).intValue()) {
             MutableLiveData<List<LossRecordDto>> lossRecords = viewModel.records;
-            Number requestedPage = (Integer) viewModel.currentPage.getValue();
+            Number requestedPage = viewModel.currentPage.getValue();
             int pageIndex = (requestedPage == null ? Integer.valueOf(1) : requestedPage).intValue();
             QueryBuilder<LossRecordDto> queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
             // Page 3 passes (3 - 1) * 10 = 20.

@@ -27,12 +27,12 @@ public final class LossRecordTabChangeListener implements RadioGroup.OnCheckedCh
       Intrinsics.checkNotNullParameter(activity, "this$0");
       String fragmentTag;
       // Any id other than the semi-finished button selects the material fragment.
-      if (checkedId == ((ActivityAddLossRecordBinding) activity.Binding).rbSemiFinishedProduct.getId()) {
+      if (checkedId == activity.Binding.rbSemiFinishedProduct.getId()) {
          fragmentTag = "SemiFinishedProductFragment";
       } else {
          fragmentTag = "MaterialFragment";
       }
-      int containerId = ((ActivityAddLossRecordBinding) activity.Binding).flContainer.getId();
+      int containerId = activity.Binding.flContainer.getId();
       Function1 fragmentFactory = activity.getFragmentFactory();
       // An existing fragment is reused by tag. Otherwise the factory creates one, and a null
       // result leaves the screen unchanged.

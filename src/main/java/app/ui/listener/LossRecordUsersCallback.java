@@ -68,7 +68,7 @@ public final class LossRecordUsersCallback extends Lambda implements Function1 {
             viewModel.lossRecord.setResponsibleIds(sb.toString());
         }
         // Show the chosen users' nicknames, comma-separated
-        TextView tvResponsible = ((ActivityAddLossRecordBinding) this.activity.Binding).tvResponsible;
+        TextView tvResponsible = this.activity.Binding.tvResponsible;
         Objects.requireNonNull(this.activity.getViewModel());
         StringBuilder names = new StringBuilder("");
         if (!it.isEmpty()) {
@@ -91,7 +91,7 @@ public final class LossRecordUsersCallback extends Lambda implements Function1 {
         String nickNames = names.toString();
         Intrinsics.checkNotNullExpressionValue(nickNames, "sb.toString()");
         tvResponsible.setText(nickNames);
-        View view = ((ActivityAddLossRecordBinding) this.activity.Binding).tvResponsible;
+        View view = this.activity.Binding.tvResponsible;
         Intrinsics.checkNotNullExpressionValue(view, "Binding.tvResponsible");
         Intrinsics.checkParameterIsNotNull(view, "$receiver");
         view.setBackgroundResource(2131231086);

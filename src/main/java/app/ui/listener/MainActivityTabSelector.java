@@ -14,7 +14,7 @@ public final class MainActivityTabSelector implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        TabLayout tabLayout = ((ActivityMainBinding) activity.Binding).tabLayout;
+        TabLayout tabLayout = activity.Binding.tabLayout;
         // The tab is found by its displayed title for module id 2, so a tab whose text differs
         // from this string is never selected.
         String string = activity.getString(((TitleItem) SettingModuleConfig.Companion.getIdTitleMapper().get(2)).getTitleId());

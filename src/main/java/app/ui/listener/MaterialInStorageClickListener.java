@@ -21,10 +21,10 @@ public final class MaterialInStorageClickListener implements View.OnClickListene
         // Toggles by comparing the current label text. Only when it shows the first string are
         // label, icon and flow layout switched here; any other label goes back through
         // setupTopList.
-        if (Objects.equals(((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstText.getText(), materialInStorageActivity.getString(2131886313))) {
-            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstText.setText(materialInStorageActivity.getString(2131886312));
-            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstIcon.setImageResource(2131624100);
-            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstList.setLayoutManager(new FlowLayoutManager2());
+        if (Objects.equals(materialInStorageActivity.Binding.firstText.getText(), materialInStorageActivity.getString(2131886313))) {
+            materialInStorageActivity.Binding.firstText.setText(materialInStorageActivity.getString(2131886312));
+            materialInStorageActivity.Binding.firstIcon.setImageResource(2131624100);
+            materialInStorageActivity.Binding.firstList.setLayoutManager(new FlowLayoutManager2());
             return;
         }
         materialInStorageActivity.setupTopList();

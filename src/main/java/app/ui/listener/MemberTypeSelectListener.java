@@ -34,7 +34,7 @@ public final class MemberTypeSelectListener extends Lambda implements Function1 
     public final void invoke( List<Integer> positionList) {
         Intrinsics.checkNotNullParameter(positionList, "positionList");
         int defaultTab = VipStatementActivity.defaultTab;
-        ((ActivityVipStatementBinding) statementActivity.Binding).memberTypeText.setText(dataList.get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue()));
+        statementActivity.Binding.memberTypeText.setText(dataList.get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue()));
         statementActivity.getViewModel().getRequest().memberTypeId = ((MemberCardTypeInfoDto) statementActivity.getViewModel().getStatementApi().getMemberCardTypes().get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue())).getId();
     }
 

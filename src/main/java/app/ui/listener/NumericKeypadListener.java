@@ -55,7 +55,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
                 } else {
                     // The integer part of the current value is kept and the key text is appended.
                     // For example, 12.7 with "5" gives 125.0, so any fraction is dropped.
-                    d = Double.parseDouble(new StringBuilder().append(Intrinsics.areEqual(value, 0.0d) ? "" : (Object) Integer.valueOf((int) value.doubleValue())).append(str).toString());
+                    d = Double.parseDouble(new StringBuilder().append(Intrinsics.areEqual(value, 0.0d) ? "" : Integer.valueOf((int) value.doubleValue())).append(str).toString());
                 }
                 // A foreign currency row is typed in its currency; the cap below is on its value.
                 if (selectedItem.isForeignCurrency()) {

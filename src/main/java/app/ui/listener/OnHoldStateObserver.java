@@ -19,6 +19,6 @@ public final class OnHoldStateObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean multiple) {
-        ((ActivityProductOnHoldBinding) activity.Binding).selectByType.setVisibility(Boolean.TRUE.equals(multiple) ? View.VISIBLE : View.GONE);
+        activity.Binding.selectByType.setVisibility(Boolean.TRUE.equals(multiple) ? View.VISIBLE : View.GONE);
     }
 }

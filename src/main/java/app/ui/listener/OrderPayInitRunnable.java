@@ -91,24 +91,24 @@ public final class OrderPayInitRunnable implements Runnable {
         // A member card with fin type 1 hides the pay-method section. The card-discount text
         // appears only if that discount is available.
         if (!AppUtils.isNotEmpty(this.activity.memberCard) || this.activity.memberCard.getCardFinType() != 1) {
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.VISIBLE);
-            ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(View.GONE);
+            this.activity.Binding.payMethodLayout.setVisibility(View.VISIBLE);
+            this.activity.Binding.textTwo.setVisibility(View.GONE);
         } else {
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.GONE);
+            this.activity.Binding.payMethodLayout.setVisibility(View.GONE);
             if (this.activity.isCardDiscountAvailable()) {
-                ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(View.VISIBLE);
-                ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setOnClickListener(new OrderPayClickListener2(this.activity));
+                this.activity.Binding.textTwo.setVisibility(View.VISIBLE);
+                this.activity.Binding.textTwo.setOnClickListener(new OrderPayClickListener2(this.activity));
             } else {
-                ((ActivityOrderPayBinding) this.activity.Binding).textTwo.setVisibility(View.GONE);
+                this.activity.Binding.textTwo.setVisibility(View.GONE);
             }
         }
         this.activity.amountAdapter.setItems(Arrays.asList(this.activity.amountLabels));
-        ((ActivityOrderPayBinding) this.activity.Binding).keypadView.setOnClickListener(new OrderPayKeypadListener(this.activity));
-        ((ActivityOrderPayBinding) this.activity.Binding).listTwo.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
+        this.activity.Binding.keypadView.setOnClickListener(new OrderPayKeypadListener(this.activity));
+        this.activity.Binding.listTwo.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
         OrderPayActivity orderPayActivity3 = this.activity;
         orderPayActivity3.optionAdapter = new OrderPayOptionAdapter(orderPayActivity3.getActivity());
-        ((ActivityOrderPayBinding) this.activity.Binding).listTwo.setAdapter(this.activity.optionAdapter);
-        ((ActivityOrderPayBinding) this.activity.Binding).listTwo.setItemAnimator(null);
+        this.activity.Binding.listTwo.setAdapter(this.activity.optionAdapter);
+        this.activity.Binding.listTwo.setItemAnimator(null);
         ArrayList<Payment> arrayList2 = new ArrayList<>();
         // Exchange rates are applied to the scene-1 list before each entry goes through
         // deepCopyByClass. The adapter therefore gets entries made after the rates were set.
@@ -134,12 +134,12 @@ public final class OrderPayInitRunnable implements Runnable {
         }
         List enabledPayments = CollectionsKt.filter(arrayList3, EnabledPaymentFilter.INSTANCE);
         if (AppUtils.isNotEmpty(enabledPayments)) {
-            ((ActivityOrderPayBinding) this.activity.Binding).textThree.setVisibility(View.VISIBLE);
-            ((ActivityOrderPayBinding) this.activity.Binding).listThree.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
+            this.activity.Binding.textThree.setVisibility(View.VISIBLE);
+            this.activity.Binding.listThree.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
             OrderPayActivity orderPayActivity4 = this.activity;
             orderPayActivity4.payOptionAdapter = new OrderPayOptionAdapter(orderPayActivity4.getActivity());
-            ((ActivityOrderPayBinding) this.activity.Binding).listThree.setAdapter(this.activity.payOptionAdapter);
-            ((ActivityOrderPayBinding) this.activity.Binding).listThree.setItemAnimator(null);
+            this.activity.Binding.listThree.setAdapter(this.activity.payOptionAdapter);
+            this.activity.Binding.listThree.setItemAnimator(null);
             this.activity.payOptionAdapter.setItems(enabledPayments);
             this.activity.payOptionAdapter.setOnItemClickListener(new OrderPayItemClickListener(this.activity));
         }
@@ -150,22 +150,22 @@ public final class OrderPayInitRunnable implements Runnable {
         if ((!AppUtils.isEmptyValue(typeSevenPayment) && typeSevenPayment.getIsEnable() == 1) && (!AppUtils.isNotEmpty(this.activity.memberCard) || this.activity.memberCard.getCardFinType() != 1)) {
             ArrayList<Payment> arrayList4 = new ArrayList<>();
             arrayList4.add(typeSevenPayment);
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.VISIBLE);
-            ((ActivityOrderPayBinding) this.activity.Binding).listFour.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
+            this.activity.Binding.payMethodLayout.setVisibility(View.VISIBLE);
+            this.activity.Binding.listFour.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
             OrderPayActivity orderPayActivity5 = this.activity;
             orderPayActivity5.payOptionAdapter2 = new OrderPayOptionAdapter(orderPayActivity5.getActivity());
-            ((ActivityOrderPayBinding) this.activity.Binding).listFour.setAdapter(this.activity.payOptionAdapter2);
-            ((ActivityOrderPayBinding) this.activity.Binding).listFour.setItemAnimator(null);
+            this.activity.Binding.listFour.setAdapter(this.activity.payOptionAdapter2);
+            this.activity.Binding.listFour.setItemAnimator(null);
             this.activity.payOptionAdapter2.setItems(arrayList4);
             this.activity.payOptionAdapter2.setOnItemClickListener(new OrderPayOptionClickListener2(this.activity));
         } else {
-            ((ActivityOrderPayBinding) this.activity.Binding).payMethodLayout.setVisibility(View.GONE);
+            this.activity.Binding.payMethodLayout.setVisibility(View.GONE);
         }
-        ((ActivityOrderPayBinding) this.activity.Binding).listFive.setLayoutManager(new LinearLayoutManager(this.activity.getActivity()));
+        this.activity.Binding.listFive.setLayoutManager(new LinearLayoutManager(this.activity.getActivity()));
         OrderPayActivity orderPayActivity6 = this.activity;
         orderPayActivity6.paymentAdapter = new OrderPayPaymentAdapter(orderPayActivity6.getActivity(), true);
-        ((ActivityOrderPayBinding) this.activity.Binding).listFive.setAdapter(this.activity.paymentAdapter);
-        ((ActivityOrderPayBinding) this.activity.Binding).listFive.setItemAnimator(null);
+        this.activity.Binding.listFive.setAdapter(this.activity.paymentAdapter);
+        this.activity.Binding.listFive.setItemAnimator(null);
         // The scene default goes in first. A default online payment flagged isDefault == 1
         // replaces it with the full order sum, and the keypad and amount buttons are locked.
         Payment defaultPayment = this.activity.optionAdapter.getDefaultPayment();
@@ -178,7 +178,7 @@ public final class OrderPayInitRunnable implements Runnable {
                 this.activity.paymentAdapter.clear();
                 defaultPayment2.setValue(this.activity.orderSum);
                 this.activity.paymentAdapter.addPayment(defaultPayment2);
-                ((ActivityOrderPayBinding) this.activity.Binding).keypadView.setItemEnable(false);
+                this.activity.Binding.keypadView.setItemEnable(false);
                 OrderPayAmountAdapter orderPayAmountAdapter = this.activity.amountAdapter;
                 orderPayAmountAdapter.enabled = false;
                 orderPayAmountAdapter.notifyDataSetChanged();
@@ -190,12 +190,12 @@ public final class OrderPayInitRunnable implements Runnable {
         orderPayActivity7.posSendViewModel = (PosSendViewModel) AppUtils.getViewModel(orderPayActivity7, PosSendViewModel.class);
         this.activity.showCheckOutDialog();
         this.activity.cardReadHelper = new ArrayAdapter(this.activity, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());
-        ((ActivityOrderPayBinding) this.activity.Binding).titleText.setOnClickListener(this.activity);
-        ((ActivityOrderPayBinding) this.activity.Binding).subtitleText.setOnClickListener(this.activity);
+        this.activity.Binding.titleText.setOnClickListener(this.activity);
+        this.activity.Binding.subtitleText.setOnClickListener(this.activity);
         this.activity.paymentAdapter.setOnItemClickListener(new OrderPayAdapterListener(this.activity));
         this.activity.amountAdapter.setOnItemClickListener(new PaymentAmountItemClickListener(this.activity));
         // Repeat taps on the subtitle within 10000 ms (10 s) are throttled.
-        ExtUtilKt.setThrottledClick(((ActivityOrderPayBinding) this.activity.Binding).subtitleText, 10000L, new OrderPayClickListener(this.activity));
+        ExtUtilKt.setThrottledClick(this.activity.Binding.subtitleText, 10000L, new OrderPayClickListener(this.activity));
         PosHelper.dismissProgressDialog();
     }
 

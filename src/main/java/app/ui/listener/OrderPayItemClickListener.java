@@ -38,7 +38,7 @@ public final class OrderPayItemClickListener implements BaseRecyclerViewAdapter.
             orderPayActivity.paymentAdapter.clear();
             payment.setValue(orderPayActivity.orderSum);
             orderPayActivity.paymentAdapter.addPayment(payment);
-            ((ActivityOrderPayBinding) orderPayActivity.Binding).keypadView.setItemEnable(false);
+            orderPayActivity.Binding.keypadView.setItemEnable(false);
             OrderPayAmountAdapter amountAdapter = orderPayActivity.amountAdapter;
             amountAdapter.enabled = false;
             amountAdapter.notifyDataSetChanged();

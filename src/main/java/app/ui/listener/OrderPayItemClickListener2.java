@@ -30,7 +30,7 @@ public class OrderPayItemClickListener2 implements BaseRecyclerViewAdapter.ItemC
         // When the first payment is of type 11 or 3, the keypad and amount buttons are enabled
         // again and every existing payment is dropped before the new one is added.
         if (AppUtils.isNotEmpty(payments) && (payments.get(0).getType() == 11 || payments.get(0).getType() == 3)) {
-            ((ActivityOrderPayBinding) instance.Binding).keypadView.setItemEnable(true);
+            instance.Binding.keypadView.setItemEnable(true);
             instance.amountAdapter.enabled = true;
             instance.amountAdapter.notifyDataSetChanged();
             payments.clear();

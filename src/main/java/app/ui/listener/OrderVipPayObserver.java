@@ -23,7 +23,7 @@ public final class OrderVipPayObserver implements Observer {
     @Override
     public final void onChanged(Object pendingCount) {
         Integer count = (Integer) pendingCount;
-        ImageView pointsIcon = ((ActivityOrderVipPayBinding) this.activity.Binding).ivPoints;
+        ImageView pointsIcon = this.activity.Binding.ivPoints;
         // The points icon is enabled only for a count above zero; a null count throws on unboxing.
         pointsIcon.setEnabled(count.intValue() > 0);
         OrderVipPayViewModel viewModel = this.activity.getViewModel();

@@ -63,7 +63,7 @@ public class PaymentAmountItemClickListener implements BaseRecyclerViewAdapter.I
                 payment.setValue(valueOf.doubleValue());
                 OrderPayPaymentAdapter updateAdapter = this.this$0.paymentAdapter;
                 updateAdapter.setItem(updateAdapter.selectedPosition, payment);
-                ((ActivityOrderPayBinding) this.this$0.Binding).keypadView.setClickable(false);
+                this.this$0.Binding.keypadView.setClickable(false);
                 // The keypad is disabled before the amount views are redrawn.
                 this.this$0.refreshAmountViews();
             }

@@ -82,7 +82,7 @@ public final class PaymentListObserver implements Observer {
 		amountAdapter.enabled = checked ^ true;
 		amountAdapter.notifyDataSetChanged();
 
-		((ActivityOrderAntiSettlementBinding) settlementActivity.Binding).keypadView.setItemEnable(checked ^ true);
+		settlementActivity.Binding.keypadView.setItemEnable(checked ^ true);
 	}
 
 	public final OrderAntiSettlementKActivity activity;

@@ -39,7 +39,7 @@ public class PrintTaskDeleteClickListener implements View.OnClickListener {
             adapter.remove(adapter.selectedPosition);
             adapter.selectedPosition = -1;
         }
-        ((ActivityPrintTaskBinding) activity.Binding).bottomCard.setVisibility(View.INVISIBLE);
+        activity.Binding.bottomCard.setVisibility(View.INVISIBLE);
         dialog.dismiss();
     }
 

@@ -67,7 +67,7 @@ public final class ProductOnHoldCategoryHandler extends Lambda implements Functi
       // With no category selected nothing is changed or refreshed, so earlier hold flags stay as
       // they were.
       if (!AppUtils.isEmptyValue(categoryIds)) {
-         List products = (List) viewModel.productList.getValue();
+         List products = viewModel.productList.getValue();
          if (products != null) {
             Intrinsics.checkNotNullExpressionValue(products, "value");
             Iterator productIterator = ((Iterable) products).iterator();

@@ -25,7 +25,7 @@ public final class ProductOnHoldObserver2 implements Observer {
         int DEFAULT_INDEX = ProductOnHoldActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean visible = (Boolean) o;
-        ((ActivityProductOnHoldBinding) activity.Binding).countText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.Binding.countText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public ProductOnHoldObserver2(ProductOnHoldActivity activity) {

@@ -19,7 +19,7 @@ public final class ProductToStartServiceObserver implements Observer {
         Boolean state = (Boolean) fromBinding;
         int strategy = ProductToStartServiceActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TextView emptyText = ((ActivityProductToStartServiceBinding) activity.Binding).emptyText;
+        TextView emptyText = activity.Binding.emptyText;
         // A null emission fails here, before any text is changed.
         Intrinsics.checkNotNullExpressionValue(state, "it");
         // True shows the waiting-to-make empty text. False shows the already-made text.

@@ -33,7 +33,7 @@ public final class QuickRefundItemListener implements BaseRecyclerViewAdapter.It
                     // Removing a type 11 or type 3 row re-enables the keypad; other types leave it
                     // as it is.
                     if ((item.getType() == 11) || (item.getType() == 3)) {
-                        ((ActivityQuickOrderRefundBinding) this_.Binding).keypad.setItemEnable(true);
+                        this_.Binding.keypad.setItemEnable(true);
                     }
                 }
                 OrderPayPaymentAdapter orderAdapter = this_.paymentAdapter;

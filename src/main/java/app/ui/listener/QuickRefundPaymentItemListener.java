@@ -45,7 +45,7 @@ public final class QuickRefundPaymentItemListener implements BaseRecyclerViewAda
                 OrderPayPaymentAdapter paymentAdapter = quickOrderRefundActivity.paymentAdapter;
                 if (paymentAdapter != null) {
                     paymentAdapter.addPayment(payment);
-                    ((ActivityQuickOrderRefundBinding) quickOrderRefundActivity.Binding).keypad.setItemEnable(false);
+                    quickOrderRefundActivity.Binding.keypad.setItemEnable(false);
                     MutableLiveData<Double> mutableLiveData = quickOrderRefundActivity.getViewModel().totalAmount;
                     OrderPayPaymentAdapter totalAdapter = quickOrderRefundActivity.paymentAdapter;
                     if (totalAdapter != null) {
@@ -73,7 +73,7 @@ public final class QuickRefundPaymentItemListener implements BaseRecyclerViewAda
         // The first row decides: a type 3 or 11 payment there is removed and the keypad
         // re-enabled. An empty list skips this step.
         if (AppUtils.isNotEmpty(items) && (((Payment) items.get(0)).getType() == 3 || ((Payment) items.get(0)).getType() == 11)) {
-            ((ActivityQuickOrderRefundBinding) quickOrderRefundActivity.Binding).keypad.setItemEnable(true);
+            quickOrderRefundActivity.Binding.keypad.setItemEnable(true);
             items.clear();
         }
         OrderPayPaymentAdapter paymentAdapter = quickOrderRefundActivity.paymentAdapter;

@@ -21,6 +21,6 @@ public final class ReadCardTask implements Runnable {
         VipOperateReadCardActivity this$0 = this.activity;
         VipOperateReadCardActivity.IntentLauncher intentLauncher = VipOperateReadCardActivity.launcher;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().queryCard(this$0, ((ActivityVipOperateReadCardBinding) this$0.Binding).cardInput.getText().toString(), this$0.cardTypeId, new FocusInputCallback(this$0));
+        this$0.getViewModel().queryCard(this$0, this$0.Binding.cardInput.getText().toString(), this$0.cardTypeId, new FocusInputCallback(this$0));
     }
 }

@@ -18,7 +18,7 @@ public final class RefundProductTabsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        TabLayout tabLayout = ((ActivityOrderRefundSelectProductBinding) activity.Binding).tabLayout;
+        TabLayout tabLayout = activity.Binding.tabLayout;
         // Tabs are rebuilt on every list change, and each tab's tag holds its list item.
         tabLayout.removeAllTabs();
         int size = list.size();

@@ -40,7 +40,7 @@ public final class RegionTextFormatter extends Lambda implements Function3 {
         // default prefix, postfix, limit, truncation and transform.
         String text = CollectionsKt.joinToString(nonEmpty, "/", "", "", -1, "...", null);
         VipOperateActivateCardActivity vipOperateActivateCardActivity = this.activity;
-        ((ActivityVipOperateActivateCardBinding) vipOperateActivateCardActivity.Binding).regionText.setText(text);
+        vipOperateActivateCardActivity.Binding.regionText.setText(text);
     }
 
     public RegionTextFormatter(VipOperateActivateCardActivity vipOperateActivateCardActivity) {

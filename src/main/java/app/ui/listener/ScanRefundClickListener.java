@@ -39,7 +39,7 @@ public final class ScanRefundClickListener implements View.OnClickListener {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(request, resultAction, continuation));
         } else {
-            activity.onClick(((ActivityOrderRefundBinding) activity.Binding).refundButton);
+            activity.onClick(activity.Binding.refundButton);
         }
         // Runs in both branches right away, without waiting for the coroutine.
         dialog.dismiss();

@@ -18,6 +18,6 @@ public final class SelectAllObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean allOnHold) {
-        ((ActivityProductOnHoldBinding) activity.Binding).selectAll.setText(activity.getString(Boolean.TRUE.equals(allOnHold) ? R.string.unselect_all : R.string.select_all));
+        activity.Binding.selectAll.setText(activity.getString(Boolean.TRUE.equals(allOnHold) ? R.string.unselect_all : R.string.select_all));
     }
 }

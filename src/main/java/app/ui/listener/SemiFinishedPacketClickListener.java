@@ -18,7 +18,7 @@ public final class SemiFinishedPacketClickListener implements View.OnClickListen
         SemiFinishedPacketActivity semiFinishedPacketActivity = this.activity;
         int i2 = SemiFinishedPacketActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(semiFinishedPacketActivity, "this$0");
-        semiFinishedPacketActivity.getViewModel().selectedTab.setValue(Integer.valueOf(((ActivitySemiFinishedPacketBinding) semiFinishedPacketActivity.Binding).contentLayout.getId()));
+        semiFinishedPacketActivity.getViewModel().selectedTab.setValue(Integer.valueOf(semiFinishedPacketActivity.Binding.contentLayout.getId()));
         // The index is set to -1 after the view id, so no list item stays selected.
         semiFinishedPacketActivity.getViewModel().selectedPosition.setValue(-1);
     }

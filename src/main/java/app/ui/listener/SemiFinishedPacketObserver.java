@@ -27,16 +27,16 @@ public final class SemiFinishedPacketObserver implements Observer {
       int id = SemiFinishedPacketActivity.DEFAULT_INDEX;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // The id compared is the content layout's own id, not the DEFAULT_INDEX value read above.
-      id = ((ActivitySemiFinishedPacketBinding)activity.Binding).contentLayout.getId();
+      id = activity.Binding.contentLayout.getId();
       View view;
       // switches the search bar background by the selected view id
       if (selectedId != null && selectedId == id) {
-         view = ((ActivitySemiFinishedPacketBinding)activity.Binding).contentLayout;
+         view = activity.Binding.contentLayout;
          Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
          view.setBackgroundResource(2131230939);
       } else if (selectedId != null && selectedId == 2131296666) {
-         view = ((ActivitySemiFinishedPacketBinding)activity.Binding).contentLayout;
+         view = activity.Binding.contentLayout;
          Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
          view.setBackgroundResource(2131230942);

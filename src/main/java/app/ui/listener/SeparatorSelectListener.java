@@ -35,6 +35,6 @@ public class SeparatorSelectListener implements BaseRecyclerViewAdapter.ItemClic
         adapter.selectPosition(p);
         // The separator is set before the layout refresh so that the redraw shows the new value.
         formatView.setSeparator(data);
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.notifyAdapters();
+        activity.Binding.billFormatLayout.notifyAdapters();
     }
 }

@@ -17,6 +17,6 @@ public class SettingBillFormatHideClickListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View view) {
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).textAttrsBinding.titleText.setVisibility(View.GONE);
+        activity.Binding.textAttrsBinding.titleText.setVisibility(View.GONE);
     }
 }

@@ -24,7 +24,7 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
     @Override
     public void onKeyInput(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        String s = (String) this.activity.getViewModel().totalAmount.getValue();
+        String s = this.activity.getViewModel().totalAmount.getValue();
         Intrinsics.checkNotNull(s);
         if (LanguageCountry.isEsMx()) {
             if (Double.parseDouble(s) >= 9.999999999E07 ||
@@ -39,10 +39,10 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
             }
         }
         String current = s;
-        if (Intrinsics.areEqual((Object) s, (Object) "0") && (Intrinsics.areEqual((Object) "0", (Object) text) || Intrinsics.areEqual(text, "00") || Intrinsics.areEqual(text, "000")) || current.length() >= 9) {
+        if (Intrinsics.areEqual(s, "0") && (Intrinsics.areEqual("0", text) || Intrinsics.areEqual(text, "00") || Intrinsics.areEqual(text, "000")) || current.length() >= 9) {
             return;
         } else {
-            if (Intrinsics.areEqual((Object) current, (Object) "0")) {
+            if (Intrinsics.areEqual(current, "0")) {
                 this.activity.getViewModel().totalAmount.setValue(text);
             } else {
                 this.activity.getViewModel().totalAmount.setValue(current + text);
@@ -52,15 +52,15 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
 
     @Override
     public void clear() {
-        String s = (String) this.activity.getViewModel().totalAmount.getValue();
-        if (!Intrinsics.areEqual((Object) s, (Object) "0")) {
+        String s = this.activity.getViewModel().totalAmount.getValue();
+        if (!Intrinsics.areEqual(s, "0")) {
             this.activity.getViewModel().totalAmount.setValue("0");
         }
     }
 
     @Override
     public void delete() {
-        String s = (String) this.activity.getViewModel().totalAmount.getValue();
+        String s = this.activity.getViewModel().totalAmount.getValue();
         Intrinsics.checkNotNull(s);
         if (LanguageCountry.isEsMx()) {
             MutableLiveData<String> amount = this.activity.getViewModel().totalAmount;
@@ -73,7 +73,7 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
             String result = String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(shiftedText))}, 1));
             Intrinsics.checkNotNullExpressionValue(result, "format(locale, format, *args)");
             amount.setValue(result);
-        } else if (!Intrinsics.areEqual((Object) s, (Object) "0")) {
+        } else if (!Intrinsics.areEqual(s, "0")) {
             if (s.length() == 1) {
                 this.activity.getViewModel().totalAmount.setValue("0");
             } else {

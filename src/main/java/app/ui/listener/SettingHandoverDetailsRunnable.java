@@ -30,14 +30,14 @@ public final class SettingHandoverDetailsRunnable implements Runnable {
         // The tab listener is attached before any tab is added, so the first tab being selected on
         // add reaches it.
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        ((ActivitySettingHandoverDetailsBinding) activity.Binding).tabLayout.addOnTabSelectedListener(new HandoverTabListener(activity, fragmentManager));
-        TabLayout tabLayout = ((ActivitySettingHandoverDetailsBinding) activity.Binding).tabLayout;
+        activity.Binding.tabLayout.addOnTabSelectedListener(new HandoverTabListener(activity, fragmentManager));
+        TabLayout tabLayout = activity.Binding.tabLayout;
         // The bill tab is added already selected; the balance sheet tab follows unselected.
         tabLayout.addTab(tabLayout.newTab().setText(R.string.activity_daily_settlement_details_income_overview), true);
-        TabLayout tabLayout2 = ((ActivitySettingHandoverDetailsBinding) activity.Binding).tabLayout;
+        TabLayout tabLayout2 = activity.Binding.tabLayout;
         tabLayout2.addTab(tabLayout2.newTab().setText(R.string.activity_daily_settlement_details_operation_status));
         String startText = activity.getResources().getString(R.string.text_shift_time1) + ':' + SessionState.handoverRecord.getStartUserName();
-        ((ActivitySettingHandoverDetailsBinding) activity.Binding).startUserText.setText(startText);
+        activity.Binding.startUserText.setText(startText);
         String endText = activity.getResources().getString(R.string.text_shift_second) + ':' + SessionState.handoverRecord.getEndUserName();
         // Handover status 1 drives the rest of the screen. It fills the end user and end time,
         // hides the start layout and shows the print button. Any other status leaves the end user
@@ -45,21 +45,21 @@ public final class SettingHandoverDetailsRunnable implements Runnable {
         if (SessionState.handoverRecord.getHandoverStatus() != 1) {
             endText = "";
         }
-        ((ActivitySettingHandoverDetailsBinding) activity.Binding).endUserText.setText(endText);
+        activity.Binding.endUserText.setText(endText);
         String posNoText = "POS:" + SessionState.handoverRecord.getPos();
-        ((ActivitySettingHandoverDetailsBinding) activity.Binding).posText.setText(posNoText);
+        activity.Binding.posText.setText(posNoText);
         // The end time is appended after the separator only for status 1; otherwise the time range
         // stays open.
         String timeText = activity.getResources().getString(R.string.text_time_w) + ':' + PosHelper.formatDateTime(SessionState.handoverRecord.getStartTime()) + "\uff5e" + (SessionState.handoverRecord.getHandoverStatus() == 1 ? PosHelper.formatDateTime(SessionState.handoverRecord.getEndTime()) : "");
-        ((ActivitySettingHandoverDetailsBinding) activity.Binding).timeText.setText(timeText);
-        ((ActivitySettingHandoverDetailsBinding) activity.Binding).startLayout.setVisibility(SessionState.handoverRecord.getHandoverStatus() == 1 ? 8 : 0);
+        activity.Binding.timeText.setText(timeText);
+        activity.Binding.startLayout.setVisibility(SessionState.handoverRecord.getHandoverStatus() == 1 ? 8 : 0);
         // Confirm is visible only when handover is enabled for the shop, this record has status 1,
         // and it is the latest handover. If there is no latest handover, the button is hidden.
         if (SessionState.getShop().isHandoverEnable() && SessionState.handoverRecord.getHandoverStatus() == 1 && BillPrintUtil.queryLatestHandover() != null && BillPrintUtil.queryLatestHandover().getId().equals(SessionState.handoverRecord.getId())) {
-            ((ActivitySettingHandoverDetailsBinding) activity.Binding).confirmButton.setVisibility(View.VISIBLE);
+            activity.Binding.confirmButton.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySettingHandoverDetailsBinding) activity.Binding).confirmButton.setVisibility(View.GONE);
+            activity.Binding.confirmButton.setVisibility(View.GONE);
         }
-        ((ActivitySettingHandoverDetailsBinding) activity.Binding).printButton.setVisibility(SessionState.handoverRecord.getHandoverStatus() == 1 ? 0 : 8);
+        activity.Binding.printButton.setVisibility(SessionState.handoverRecord.getHandoverStatus() == 1 ? 0 : 8);
     }
 }

@@ -27,7 +27,7 @@ public final class SettingHardwareAreaClickListener implements View.OnClickListe
         HardwareDto dto = this.activity.hardwareAdapter.getSelectedHardware();
         // With no hardware selected, the checkbox is reset to unchecked and nothing else changes.
         if (dto != null) {
-            int checked = ((ActivitySettingHardwareNewBinding) this.activity.Binding).enableCheckBox.isChecked() ? 1 : 0;
+            int checked = this.activity.Binding.enableCheckBox.isChecked() ? 1 : 0;
             // Checked gives area type 0, unchecked gives 1.
             dto.setAreaType(checked ^ 1);
             // Existing areas are emptied in both cases, so unchecking leaves none.
@@ -44,7 +44,7 @@ public final class SettingHardwareAreaClickListener implements View.OnClickListe
             adapter.notifyDataSetChanged();
             this.activity.updateAreaText(dto);
         } else {
-            ((ActivitySettingHardwareNewBinding) this.activity.Binding).enableCheckBox.setChecked(false);
+            this.activity.Binding.enableCheckBox.setChecked(false);
         }
     }
 }

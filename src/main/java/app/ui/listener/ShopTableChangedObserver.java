@@ -40,7 +40,7 @@ public final class ShopTableChangedObserver implements Observer {
         // With a null table the area lookup receives null. The label is set afterwards, from the
         // updated record.
         viewModel.bookingRecord.setShopTableAreaName(viewModel.shopTableRepository.getAreaName(str));
-        ((ActivityBookTableRecordAddOrEditBinding) activity.Binding).tableNameText.setText(activity.getViewModel().bookingRecord.getFormatTableName());
+        activity.Binding.tableNameText.setText(activity.getViewModel().bookingRecord.getFormatTableName());
     }
 
 

@@ -21,7 +21,7 @@ public final class ShopTableOpenObserver implements Observer {
         ShopTableOpenActivity this$0 = activity;
         Boolean it = (Boolean) checked;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LinearLayout linearLayout = ((ActivityShopTableOpenBinding) this$0.Binding).headerLayout;
+        LinearLayout linearLayout = this$0.Binding.headerLayout;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // True shows the header layout and false sets it to GONE; a null value already failed the
         // check above.

@@ -23,6 +23,6 @@ public final class TableVisibilityObserver implements Observer {
 		// Otherwise it is INVISIBLE (4) and keeps its layout space. A null table passes a null
 		// uuid.
 		ShopTableDto table = (ShopTableDto) value;
-		((ActivityBookTableBinding) activity.Binding).btnFourth.setVisibility(activity.getViewModel().countRecordsForTable(table != null ? table.getTableUuid() : null) > 0 ? 0 : 4);
+		activity.Binding.btnFourth.setVisibility(activity.getViewModel().countRecordsForTable(table != null ? table.getTableUuid() : null) > 0 ? 0 : 4);
 	}
 }

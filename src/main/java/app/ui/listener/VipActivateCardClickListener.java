@@ -34,7 +34,7 @@ public final class VipActivateCardClickListener implements View.OnClickListener 
         // in an exception.
         if (launcher != null) {
             // The id is whatever text etCardId holds now, including an empty string.
-            launcher.launch(AnkoInternals.createIntent(activity, VipChangeNameActivity.class, new Pair[]{new Pair("id", ((ActivityVipOperateActivateCardBinding) activity.Binding).etCardId.getText().toString()), new Pair("memberName", ""), new Pair("isUpdate", false)}));
+            launcher.launch(AnkoInternals.createIntent(activity, VipChangeNameActivity.class, new Pair[]{new Pair("id", activity.Binding.etCardId.getText().toString()), new Pair("memberName", ""), new Pair("isUpdate", false)}));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("launcher");
             throw null;

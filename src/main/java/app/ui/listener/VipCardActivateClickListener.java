@@ -31,7 +31,7 @@ public final class VipCardActivateClickListener implements View.OnClickListener 
         // activateLauncher must be set before this click. If it is null, the branch below throws a
         // "launcher" uninitialized-property exception.
         if (launcher != null) {
-            String cardId = ((ActivityVipOperateActivateCardBinding) this$0.Binding).tvCardId.getText().toString();
+            String cardId = this$0.Binding.tvCardId.getText().toString();
             Intrinsics.checkNotNullParameter(this$0, "context");
             Intrinsics.checkNotNullParameter(cardId, "id");
             Intrinsics.checkNotNullParameter("", "phoneNum");

@@ -54,7 +54,7 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
                     if (memberCardInfo != null) {
                         memberCardInfo.setPhoneNumber(empty);
                     }
-                    ((ActivityVipCardDetailInfoBinding) this$0.Binding).cardRemarkItem.valueText.setText(PosHelper.formatPhoneNumber(empty));
+                    this$0.Binding.cardRemarkItem.valueText.setText(PosHelper.formatPhoneNumber(empty));
                     return;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
             if (memberCardInfo2 != null) {
                 memberCardInfo2.setMemberName(empty);
             }
-            ((ActivityVipCardDetailInfoBinding) this$0.Binding).cardCreateDateItem.valueText.setText(empty);
+            this$0.Binding.cardCreateDateItem.valueText.setText(empty);
         }
     }
 }

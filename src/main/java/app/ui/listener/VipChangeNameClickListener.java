@@ -38,7 +38,7 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
         VipChangeNameActivity activity = this.activity;
         VipChangeNameActivity.Companion companion = VipChangeNameActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        final String newName = StringsKt.trim(((ActivityVipChangeNameBinding) activity.Binding).nameEditText.getText().toString()).toString();
+        final String newName = StringsKt.trim(activity.Binding.nameEditText.getText().toString()).toString();
         // Input rejected by this check only shows a toast. Nothing is saved or returned.
         if (!StringsKt.isBlank(newName)) {
             // isUpdate decides between saving now and returning the name through

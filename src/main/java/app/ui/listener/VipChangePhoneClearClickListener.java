@@ -18,6 +18,6 @@ public final class VipChangePhoneClearClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VipChangePhoneNumActivity vipChangePhoneNumActivity = this.activity;
-        ((ActivityVipChangePhoneNumBinding) vipChangePhoneNumActivity.Binding).etPhone.setText("");
+        vipChangePhoneNumActivity.Binding.etPhone.setText("");
     }
 }

@@ -23,21 +23,21 @@ public final class VipNameKeypadListener implements NumericKeypadView.OnKeypadIn
         // gets a negative start.
         if (Intrinsics.areEqual(key, "backspace")) {
             VipChangeNameActivity.Companion companion = VipChangeNameActivity.Companion;
-            CharSequence text = ((ActivityVipChangeNameBinding) activity.Binding).etMemberName.getText();
+            CharSequence text = activity.Binding.etMemberName.getText();
             Intrinsics.checkNotNullExpressionValue(text, "Binding.etMemberName.text");
             boolean hasText = text.length() > 0;
             if (hasText) {
-                Editable edit = ((ActivityVipChangeNameBinding) activity.Binding).etMemberName.getEditableText();
+                Editable edit = activity.Binding.etMemberName.getEditableText();
                 edit.delete(edit.length() - 1, edit.length());
             }
         } else {
             VipChangeNameActivity.Companion companion = VipChangeNameActivity.Companion;
-            Editable text = ((ActivityVipChangeNameBinding) activity.Binding).etMemberName.getText();
+            Editable text = activity.Binding.etMemberName.getText();
             // Other keys append their whole text. The cursor then moves to the end so the next key
             // follows it.
             StringBuilder builder = new StringBuilder(text).append(key);
-            ((ActivityVipChangeNameBinding) activity.Binding).etMemberName.setText(builder.toString());
-            ((ActivityVipChangeNameBinding) activity.Binding).etMemberName.setSelection(((ActivityVipChangeNameBinding) activity.Binding).etMemberName.length());
+            activity.Binding.etMemberName.setText(builder.toString());
+            activity.Binding.etMemberName.setSelection(activity.Binding.etMemberName.length());
         }
     }
 

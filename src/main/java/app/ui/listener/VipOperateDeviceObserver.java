@@ -34,26 +34,26 @@ public final class VipOperateDeviceObserver implements Observer<MemberCardDevice
         VipOperateManageActivity vipOperateManageActivity = this.activity;
         Intrinsics.checkNotNullParameter(vipOperateManageActivity, "this$0");
         if (device != null) {
-            ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(View.VISIBLE);
+            vipOperateManageActivity.Binding.cardSecondary.setVisibility(View.VISIBLE);
             for (int index = 0; index < 5; index++) {
                 VipOperateManageViewModel viewModel = vipOperateManageActivity.getViewModel();
                 Function2<MemberCardTypeInfoDto, Boolean, Unit> onResult = new PermissionSwitchLambda(index, vipOperateManageActivity, device);
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(onResult, "onResult");
                 if (viewModel.memberCardSelectIndex.getValue() != null) {
-                    Integer value = (Integer) viewModel.memberCardSelectIndex.getValue();
+                    Integer value = viewModel.memberCardSelectIndex.getValue();
                     Intrinsics.checkNotNull(value);
                     if (value.intValue() >= 0) {
-                        List<MemberCardDeviceDto> value2 = (List) viewModel.deviceDtos.getValue();
+                        List<MemberCardDeviceDto> value2 = viewModel.deviceDtos.getValue();
                         if (!(value2 == null || value2.isEmpty())) {
-                            List<MemberCardDeviceDto> value3 = (List) viewModel.deviceDtos.getValue();
+                            List<MemberCardDeviceDto> value3 = viewModel.deviceDtos.getValue();
                             Intrinsics.checkNotNull(value3);
                             kotlin.ranges.IntRange range = RangesKt.until(0, value3.size());
-                            Integer value4 = (Integer) viewModel.memberCardSelectIndex.getValue();
+                            Integer value4 = viewModel.memberCardSelectIndex.getValue();
                             if (value4 != null && range.contains(value4)) {
-                                List<MemberCardDeviceDto> value5 = (List) viewModel.deviceDtos.getValue();
+                                List<MemberCardDeviceDto> value5 = viewModel.deviceDtos.getValue();
                                 Intrinsics.checkNotNull(value5);
-                                Integer value6 = (Integer) viewModel.memberCardSelectIndex.getValue();
+                                Integer value6 = viewModel.memberCardSelectIndex.getValue();
                                 Intrinsics.checkNotNull(value6);
                                 MemberCardTypeInfoDto load = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(value5.get(value6.intValue()).getMemberCardId());
                                 if (load == null) {
@@ -70,6 +70,6 @@ public final class VipOperateDeviceObserver implements Observer<MemberCardDevice
             }
             return;
         }
-        ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(View.INVISIBLE);
+        vipOperateManageActivity.Binding.cardSecondary.setVisibility(View.INVISIBLE);
     }
 }

@@ -29,12 +29,12 @@ public final class VipOperateListObserver2 implements Observer {
         // A null or empty list hides both cards as INVISIBLE (4), which keeps their layout space;
         // the adapters and indexes are left unchanged.
         if (!(!(list == null || list.isEmpty()))) {
-            ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(View.INVISIBLE);
-            ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(View.INVISIBLE);
+            activity.Binding.cardPrimary.setVisibility(View.INVISIBLE);
+            activity.Binding.cardSecondary.setVisibility(View.INVISIBLE);
             return;
         }
-        ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(View.VISIBLE);
-        ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(View.VISIBLE);
+        activity.Binding.cardPrimary.setVisibility(View.VISIBLE);
+        activity.Binding.cardSecondary.setVisibility(View.VISIBLE);
         // A new list resets both selections to position 0; the adapter positions and the view
         // model indexes are set together so they stay in step.
         activity.getViewModel().getMemberCardAdapter().setItems(list);

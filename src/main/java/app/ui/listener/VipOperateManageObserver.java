@@ -22,12 +22,12 @@ public final class VipOperateManageObserver implements Observer {
         // With no items, both cards become INVISIBLE and keep their layout space. The adapter and
         // the selection keep their previous contents.
         if (list == null || list.isEmpty()) {
-            ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(View.INVISIBLE);
-            ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(View.INVISIBLE);
+            activity.Binding.cardPrimary.setVisibility(View.INVISIBLE);
+            activity.Binding.cardSecondary.setVisibility(View.INVISIBLE);
             return;
         }
-        ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(View.VISIBLE);
-        ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(View.VISIBLE);
+        activity.Binding.cardPrimary.setVisibility(View.VISIBLE);
+        activity.Binding.cardSecondary.setVisibility(View.VISIBLE);
         // A non-empty list always starts with the first item selected, in both the adapter and the
         // view model.
         activity.getViewModel().getDeviceAdapter().setItems(list);

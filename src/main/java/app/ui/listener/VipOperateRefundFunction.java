@@ -37,7 +37,7 @@ public final class VipOperateRefundFunction extends Lambda implements Function1 
         VipOperateRefundOrCancelCardActivity instance = activity;
         VipStatement.StatementDetail statement2 = statement;
         // Only when the check box is unchecked is the statement handled on the hardware.
-        if (!((ActivityVipOperateRefundOrCancelCardBinding) instance.Binding).checkBox.isChecked()) {
+        if (!instance.Binding.checkBox.isChecked()) {
             // Throws if the view model is null.
             Objects.requireNonNull(instance.getViewModel());
             // Only handle the statement when hardware is configured

@@ -51,7 +51,7 @@ public final class VipPhoneKeypadListener implements NumericKeypadView.OnKeypadI
 			// "backspace" deletes one character, and any other key is appended as text.
 			if (Intrinsics.areEqual(key, phoneNumber)) {
 				VipChangePhoneNumActivity.Companion companion = VipChangePhoneNumActivity.Companion;
-				Editable text = ((ActivityVipChangePhoneNumBinding) activity.Binding).etPhoneNum.getText();
+				Editable text = activity.Binding.etPhoneNum.getText();
 				// A null field text becomes the empty string, which always fails validation below.
 				String str = text != null ? StringsKt.trim(text.toString()).toString() : "";
 				boolean isValidPhone;
@@ -108,12 +108,12 @@ public final class VipPhoneKeypadListener implements NumericKeypadView.OnKeypadI
 				}
 			} else if (Intrinsics.areEqual(key, "backspace")) {
 				VipChangePhoneNumActivity.Companion companion = VipChangePhoneNumActivity.Companion;
-				CharSequence text = ((ActivityVipChangePhoneNumBinding) activity.Binding).etPhoneNum.getText();
+				CharSequence text = activity.Binding.etPhoneNum.getText();
 				Intrinsics.checkNotNullExpressionValue(text, "Binding.etPhoneNum.text");
 				// Backspace on an empty field does nothing. Otherwise it drops the last character,
 				// so "5512" becomes "551".
 				if (text.length() > 0) {
-					Editable editable = ((ActivityVipChangePhoneNumBinding) activity.Binding).etPhoneNum.getEditableText();
+					Editable editable = activity.Binding.etPhoneNum.getEditableText();
 					int start = editable.length() - 1;
 					int end = editable.length();
 					editable.delete(start, end);
@@ -122,9 +122,9 @@ public final class VipPhoneKeypadListener implements NumericKeypadView.OnKeypadI
 				VipChangePhoneNumActivity.Companion companion = VipChangePhoneNumActivity.Companion;
 				// The key is always appended at the end, wherever the cursor was, and the cursor
 				// is then moved to the end.
-				StringBuilder builder = new StringBuilder(((ActivityVipChangePhoneNumBinding) activity.Binding).etPhoneNum.getText());
-				((ActivityVipChangePhoneNumBinding) activity.Binding).etPhoneNum.setText(builder.append(key).toString());
-				((ActivityVipChangePhoneNumBinding) activity.Binding).etPhoneNum.setSelection(((ActivityVipChangePhoneNumBinding) activity.Binding).etPhoneNum.length());
+				StringBuilder builder = new StringBuilder(activity.Binding.etPhoneNum.getText());
+				activity.Binding.etPhoneNum.setText(builder.append(key).toString());
+				activity.Binding.etPhoneNum.setSelection(activity.Binding.etPhoneNum.length());
 			}
 		}
 	}

@@ -34,11 +34,11 @@ public final class VipReadCardObserver implements Observer {
         // Any list that isNotEmpty accepts hides the list, header and filter, shows both
         // empty-state views, calls showCard with 0 and returns before the toast path.
         if (AppUtils.isNotEmpty(list)) {
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).cardList.setVisibility(View.GONE);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).resultHeader.setVisibility(View.GONE);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).filterLayout.setVisibility(View.GONE);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyStateLayout.emptyStateView.setVisibility(View.VISIBLE);
+            vipOperateReadCardActivity.Binding.cardList.setVisibility(View.GONE);
+            vipOperateReadCardActivity.Binding.resultHeader.setVisibility(View.GONE);
+            vipOperateReadCardActivity.Binding.filterLayout.setVisibility(View.GONE);
+            vipOperateReadCardActivity.Binding.emptyView.setVisibility(View.VISIBLE);
+            vipOperateReadCardActivity.Binding.emptyStateLayout.emptyStateView.setVisibility(View.VISIBLE);
             vipOperateReadCardActivity.showCard(0);
             return;
         }
@@ -46,13 +46,13 @@ public final class VipReadCardObserver implements Observer {
         // is replaced and both empty-state views are hidden again.
         Context context = BaseApplication.appContext;
         ToastUtils.showShortToast(vipOperateReadCardActivity.getString(2131888088));
-        View view = ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).llSearch;
+        View view = vipOperateReadCardActivity.Binding.llSearch;
         // Throws if the binding has no search view, so the background change never runs on null.
         Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
         Intrinsics.checkParameterIsNotNull(view, "$receiver");
         view.setBackgroundResource(2131230876);
-        ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyView.setVisibility(View.GONE);
-        ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).emptyStateLayout.emptyStateView.setVisibility(View.GONE);
+        vipOperateReadCardActivity.Binding.emptyView.setVisibility(View.GONE);
+        vipOperateReadCardActivity.Binding.emptyStateLayout.emptyStateView.setVisibility(View.GONE);
     }
 
     public VipReadCardObserver(VipOperateReadCardActivity vipOperateReadCardActivity) {

@@ -97,7 +97,7 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
           // Elsewhere the typed digits extend the whole-number part; a zero amount drops its
           // leading "0".
           amount = Double.parseDouble(new StringBuilder()
-              .append(amount == 0.0 ? "" : (Object) Long.valueOf((long) amount))
+              .append(amount == 0.0 ? "" : Long.valueOf((long) amount))
               .append(text)
               .toString());
         }

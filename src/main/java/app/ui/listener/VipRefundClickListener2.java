@@ -46,7 +46,7 @@ public final class VipRefundClickListener2 implements View.OnClickListener
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(vipSettlementRefundReq, vipRefundResultHandler, continuation));
         }
         else {
-            activity.onClick(((ActivityScanOrderVipRefundBinding)activity.Binding).confirmButton);
+            activity.onClick(activity.Binding.confirmButton);
         }
         // The dialog closes on both paths, without waiting for the coroutine to finish.
         viewDialog.dismiss();

@@ -67,7 +67,7 @@ public final class VipRefundClickListener4 implements View.OnClickListener {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(vipSettlementRefundReq, vipRefundCallback, continuation));
         } else {
-            orderVipRefundActivity.onClick(((ActivityOrderVipRefundBinding) orderVipRefundActivity.Binding).confirmButton);
+            orderVipRefundActivity.onClick(orderVipRefundActivity.Binding.confirmButton);
         }
         // The dialog is dismissed on both paths, whatever the refund outcome.
         viewDialog.dismiss();

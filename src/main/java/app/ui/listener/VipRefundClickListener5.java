@@ -35,7 +35,7 @@ public class VipRefundClickListener5 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(result, "result");
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(refundReq, result, continuation));
         } else {
-            activity.onClick(((ActivityOrderRefundBinding) activity.Binding).subtitleText);
+            activity.onClick(activity.Binding.subtitleText);
         }
         dialog.dismiss();
     }

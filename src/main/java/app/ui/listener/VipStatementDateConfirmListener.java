@@ -46,7 +46,7 @@ public final class VipStatementDateConfirmListener implements View.OnClickListen
             condition.startTime = b;
             VipStatementReq condition2 = activity.condition;
             condition2.endTime = b2;
-            ((ActivityVipStatementFilterConditionBinding) activity.Binding).dateEndText.setText(activity.condition.startTime + "/" + activity.condition.endTime);
+            activity.Binding.dateEndText.setText(activity.condition.startTime + "/" + activity.condition.endTime);
         }
         $dialog.dismiss();
     }

@@ -34,7 +34,7 @@ public final class VipStatementDeviceSelectFunction extends Lambda implements Fu
         // condition must already be set. The same device supplies the id stored in the request and
         // the name shown in amountMinText.
         condition.deviceUuid = ((LanDeviceDto) this.activity.getViewModel().posDataCache.getLanDevices().get((Integer) ExtUtilKt.firstOrDefault(select, defaultIndex))).getDeviceId();
-        ((ActivityVipStatementFilterConditionBinding) this.activity.Binding).amountMinText.setText(((LanDeviceDto) this.activity.getViewModel().posDataCache.getLanDevices().get((Integer) ExtUtilKt.firstOrDefault(select, defaultIndex))).getDevicesName());
+        this.activity.Binding.amountMinText.setText(((LanDeviceDto) this.activity.getViewModel().posDataCache.getLanDevices().get((Integer) ExtUtilKt.firstOrDefault(select, defaultIndex))).getDevicesName());
     }
 
     public VipStatementDeviceSelectFunction(VipStatementFilterConditionActivity activity) {

@@ -62,7 +62,7 @@ public final class VipStatementMenuSelectAction extends Lambda implements Functi
             request.orderType = "desc";
         }
         VipStatementActivity activity2 = this.activity;
-        ((ActivityVipStatementBinding) activity2.Binding).menuTypeText.setText((CharSequence) ((Pair) activity2.getViewModel().getStatementApi().getSortOptions().get(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue())).getSecond());
+        activity2.Binding.menuTypeText.setText((CharSequence) ((Pair) activity2.getViewModel().getStatementApi().getSortOptions().get(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue())).getSecond());
         // menuType is stored after the comparison above, so the next call compares against this
         // choice.
         this.activity.getViewModel().getRequest().menuType = (Integer) ((Pair) this.activity.getViewModel().getStatementApi().getSortOptions().get(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue())).getFirst();

@@ -33,7 +33,7 @@ public final class VipStatementUserSelectionCallback extends Lambda implements F
         // selection, with 0 passed as the fallback. An index outside the user list throws.
         vipStatementReq.createBy = ((UserDao) this.activity.getViewModel().posDataCache.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, 0)).intValue())).getId();
         VipStatementFilterConditionActivity vipStatementFilterConditionActivity = this.activity;
-        ((ActivityVipStatementFilterConditionBinding) vipStatementFilterConditionActivity.Binding).amountMaxText.setText(((UserDao) vipStatementFilterConditionActivity.getViewModel().posDataCache.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, Integer.valueOf(0))).intValue())).getNickName());
+        vipStatementFilterConditionActivity.Binding.amountMaxText.setText(((UserDao) vipStatementFilterConditionActivity.getViewModel().posDataCache.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, Integer.valueOf(0))).intValue())).getNickName());
     }
 
     public VipStatementUserSelectionCallback(VipStatementFilterConditionActivity vipStatementFilterConditionActivity) {

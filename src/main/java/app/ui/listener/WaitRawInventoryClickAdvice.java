@@ -62,7 +62,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
         SettingWaitRawInventoryActivity activity = (SettingWaitRawInventoryActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        ActivitySettingWaitRawInventoryBinding binding = ((ActivitySettingWaitRawInventoryBinding) activity.Binding);
+        ActivitySettingWaitRawInventoryBinding binding = activity.Binding;
         // Clicking the content layout closes the screen.
         if (Intrinsics.areEqual(view, binding.contentLayout)) {
             activity.finish();
