@@ -33,8 +33,8 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
      * 处理键盘输入
      */
     @Override
-    public void onKeyInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public void onKeyInput(String key) {
+        Intrinsics.checkNotNullParameter(key, "text");
         
         int selectedIndex = activity.getPaymentAdapter().getSelectedPosition();
         
@@ -44,7 +44,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             double currentAmount = payment.getAmount();
             
             // 特殊处理零值输入
-            if ((0.0 == currentAmount) && (Intrinsics.areEqual(str, "0") || Intrinsics.areEqual(str, "00"))) {
+            if ((0.0 == currentAmount) && (Intrinsics.areEqual(key, "0") || Intrinsics.areEqual(key, "00"))) {
                 return;
             }
             
@@ -52,30 +52,30 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             if (LanguageCountry.isEsMx()) {
                 // 限制最大金额
                 if (currentAmount >= 9.999999999E7 ||
-                        (currentAmount > 999999.99 && Intrinsics.areEqual("00", str)) ||
-                        (currentAmount > 99999.99 && Intrinsics.areEqual("000", str))) {
+                        (currentAmount > 999999.99 && Intrinsics.areEqual("00", key)) ||
+                        (currentAmount > 99999.99 && Intrinsics.areEqual("000", key))) {
                     return;
                 }
                 
                 // 处理数字输入
-                Intrinsics.checkNotNullParameter(str, "addValue");
+                Intrinsics.checkNotNullParameter(key, "addValue");
                 // In es-MX mode a key containing "." leaves the amount unchanged, but it is still
                 // capped and redrawn.
-                if (!StringsKt.contains(str, ".", false)) {
+                if (!StringsKt.contains(key, ".", false)) {
                     // Locale.ENGLISH keeps "." as the decimal separator in "%.2f" text, so it
                     // parses back as a double.
                     Locale locale = Locale.ENGLISH;
                     Object[] args = new Object[1];
                     StringBuilder builder = new StringBuilder();
                     double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{currentAmount}, 1, locale,
-                            "%.2f", "format(locale, format, *args)", builder, str);
-                    args[0] = FormatUtils.powerScaled(10.0, str.length(), appended);
+                            "%.2f", "format(locale, format, *args)", builder, key);
+                    args[0] = FormatUtils.powerScaled(10.0, key.length(), appended);
                     currentAmount = FormatUtils.parseFormattedDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
                 }
             } else {
                 // 默认处理整数
                 currentAmount =
-                        Double.parseDouble((currentAmount == 0.0 ? "" : Integer.valueOf((int) currentAmount)) + str);
+                        Double.parseDouble((currentAmount == 0.0 ? "" : Integer.valueOf((int) currentAmount)) + key);
             }
             
             // 限制最大金额不超过本金+押金

@@ -138,7 +138,7 @@ public final class BookRefundKeypadListener implements NumericKeypadView.OnKeypa
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
-    public void onKeyInput(String str) {
+    public void onKeyInput(String key) {
         double amount;
         BookDepositPayPaymentAdapter bookDepositPayPaymentAdapter = this.activity.paymentAdapter;
         if (bookDepositPayPaymentAdapter == null) {
@@ -159,14 +159,14 @@ public final class BookRefundKeypadListener implements NumericKeypadView.OnKeypa
                 Double valueOf = payment.isForeignCurrency() ? Double.valueOf(payment.getCurrencyAmount()) : Double.valueOf(payment.getValue());
                 // A "0" or "00" key on a zero amount changes nothing, so no leading zeros are
                 // built up; the total is still refreshed.
-                if (!Intrinsics.areEqual(valueOf, 0.0d) || (!Intrinsics.areEqual(str, "0") && !Intrinsics.areEqual(str, "00"))) {
+                if (!Intrinsics.areEqual(valueOf, 0.0d) || (!Intrinsics.areEqual(key, "0") && !Intrinsics.areEqual(key, "00"))) {
                     if (!LanguageCountry.isEsMx()) {
                         StringBuilder sb = new StringBuilder();
                         // The key text is appended to the integer part of the current amount, and
                         // a zero amount starts from the key alone. For example, 12 with "5" gives
                         // 125, and 12.7 with "0" gives 120 because the fraction is dropped.
                         sb.append(Intrinsics.areEqual(valueOf, 0.0d) ? "" : Integer.valueOf((int) valueOf.doubleValue()));
-                        sb.append(str);
+                        sb.append(key);
                         amount = Double.parseDouble(sb.toString());
                         // A result above 9999999.99 returns at once: the payment stays unchanged
                         // and the total is not refreshed.
@@ -180,28 +180,28 @@ public final class BookRefundKeypadListener implements NumericKeypadView.OnKeypa
                         // refreshing the total.
                         if (valueOf.doubleValue() < 99999.99d) {
                             Intrinsics.checkNotNullExpressionValue(valueOf, "value");
-                            if (valueOf.doubleValue() > 999.99d && Intrinsics.areEqual("00", str)) {
+                            if (valueOf.doubleValue() > 999.99d && Intrinsics.areEqual("00", key)) {
                                 return;
                             }
                             Intrinsics.checkNotNullExpressionValue(valueOf, "value");
-                            if (valueOf.doubleValue() > 99.99d && Intrinsics.areEqual("000", str)) {
+                            if (valueOf.doubleValue() > 99.99d && Intrinsics.areEqual("000", key)) {
                                 return;
                             }
                             Intrinsics.checkNotNullExpressionValue(valueOf, "value");
                             amount = valueOf.doubleValue();
-                            Intrinsics.checkNotNull(str);
-                            Intrinsics.checkNotNullParameter(str, "addValue");
+                            Intrinsics.checkNotNull(key);
+                            Intrinsics.checkNotNullParameter(key, "addValue");
                             // When StringsKt.contains matches the key against "." the amount stays as it was,
                             // though it is still capped and stored below.
-                            if (!StringsKt.contains(str, ".", false)) {
+                            if (!StringsKt.contains(key, ".", false)) {
                                 Locale locale = Locale.ENGLISH;
                                 Object[] formatArgs = new Object[1];
                                 StringBuilder builder = new StringBuilder();
                                 // The amount is formatted with two decimals in the English locale
                                 // and the key text is appended. The parsed result is scaled using
                                 // 10 and the key's length, then rounded to two decimals.
-                                double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{amount}, 1, locale, "%.2f", "format(locale, format, *args)", builder, str);
-                                formatArgs[0] = FormatUtils.powerScaled(10.0d, str.length(), appended);
+                                double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{amount}, 1, locale, "%.2f", "format(locale, format, *args)", builder, key);
+                                formatArgs[0] = FormatUtils.powerScaled(10.0d, key.length(), appended);
                                 amount = FormatUtils.parseFormattedDouble(formatArgs, 1, locale, "%.2f", "format(locale, format, *args)");
                             }
                         } else {

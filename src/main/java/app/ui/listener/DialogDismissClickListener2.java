@@ -11,7 +11,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final ViewDialog dialog;
 
     @Override
-    public final void onClick(View app_dialog_down_pay_down_cancel) {
+    public final void onClick(View view) {
         dialog.dismiss();
     }
 

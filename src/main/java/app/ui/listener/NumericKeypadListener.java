@@ -24,7 +24,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
-    public void onKeyInput(String str) {
+    public void onKeyInput(String key) {
         OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
         int selectedPosition = orderPayPaymentAdapter.selectedPosition;
         // A position of -1 means no payment is selected. The key is ignored, but the total is
@@ -39,36 +39,36 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
             } else {
                 value = selectedItem.getValue();
             }
-            if (!Intrinsics.areEqual(value, 0.0) || (true ^ (!Intrinsics.areEqual(str, "0") ? false : true) && !Intrinsics.areEqual(str, "00"))) {
-                double d;
+            if (!Intrinsics.areEqual(value, 0.0) || (true ^ (!Intrinsics.areEqual(key, "0") ? false : true) && !Intrinsics.areEqual(key, "00"))) {
+                double newValue;
                 if (LanguageCountry.isEsMx()) {
                     Intrinsics.checkNotNullExpressionValue(value, "value");
-                    d = value.doubleValue();
-                    Intrinsics.checkNotNull(str);
+                    newValue = value.doubleValue();
+                    Intrinsics.checkNotNull(key);
                     // input without a decimal point is appended and scaled by a power of ten of its length
-                    if (!StringsKt.contains(str, ".", false)) {
+                    if (!StringsKt.contains(key, ".", false)) {
                         // Locale.ENGLISH keeps the decimal separator a dot, whatever the device
                         // locale.
-                        double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(d)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", new StringBuilder(), str);
-                        d = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.powerScaled(10.0d, str.length(), appended)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                        double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(newValue)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", new StringBuilder(), key);
+                        newValue = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.powerScaled(10.0d, key.length(), appended)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
                     }
                 } else {
                     // The integer part of the current value is kept and the key text is appended.
                     // For example, 12.7 with "5" gives 125.0, so any fraction is dropped.
-                    d = Double.parseDouble(new StringBuilder().append(Intrinsics.areEqual(value, 0.0d) ? "" : Integer.valueOf((int) value.doubleValue())).append(str).toString());
+                    newValue = Double.parseDouble(new StringBuilder().append(Intrinsics.areEqual(value, 0.0d) ? "" : Integer.valueOf((int) value.doubleValue())).append(key).toString());
                 }
                 // A foreign currency row is typed in its currency; the cap below is on its value.
                 if (selectedItem.isForeignCurrency()) {
-                    selectedItem.setCurrencyAmount(d);
-                    d = selectedItem.getValue();
+                    selectedItem.setCurrencyAmount(newValue);
+                    newValue = selectedItem.getValue();
                 }
                 // Caps the entry at what remains of the total after the other payments. With a
                 // total of 100, others at 30 and 90 typed, the value becomes 70.
                 double totalAmount = this.this$0.getViewModel().totalAmount - this.this$0.paymentAdapter.getTotalValueExcludingSelected();
-                if (d > totalAmount) {
-                    d = totalAmount;
+                if (newValue > totalAmount) {
+                    newValue = totalAmount;
                 }
-                selectedItem.setValue(d);
+                selectedItem.setValue(newValue);
                 OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
                 orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
             }
@@ -100,27 +100,27 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
         if (selectedPosition != -1) {
             Payment selectedItem = (Payment) orderPayPaymentAdapter.getItem(selectedPosition);
             if (selectedItem.isForeignCurrency()) {
-                double d;
+                double newValue;
                 if (LanguageCountry.isEsMx()) {
                     double currencyAmount = selectedItem.getCurrencyAmount();
                     String formatted = FormatUtils.formatCheckedLocale(new Object[]{currencyAmount}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
-                    d = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{currencyAmount}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                    newValue = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{currencyAmount}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
                 } else {
                     // Drops the last integer digit and any fraction. For example, 125.4 becomes
                     // 12.
-                    d = (int) (selectedItem.getCurrencyAmount() / 10);
+                    newValue = (int) (selectedItem.getCurrencyAmount() / 10);
                 }
-                selectedItem.setCurrencyAmount(d);
+                selectedItem.setCurrencyAmount(newValue);
             } else {
-                double d;
+                double newValue;
                 if (LanguageCountry.isEsMx()) {
                     double value = selectedItem.getValue();
                     String formatted = FormatUtils.formatCheckedLocale(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
-                    d = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                    newValue = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
                 } else {
-                    d = (int) (selectedItem.getValue() / 10);
+                    newValue = (int) (selectedItem.getValue() / 10);
                 }
-                selectedItem.setValue(d);
+                selectedItem.setValue(newValue);
             }
             OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
             orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);

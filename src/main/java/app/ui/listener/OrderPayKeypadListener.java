@@ -26,7 +26,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
-    public void onKeyInput(String str) {
+    public void onKeyInput(String key) {
         OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
         int i2 = orderPayPaymentAdapter.selectedPosition;
         if (i2 != -1) {
@@ -35,7 +35,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
             double currencyAmount = payment.isForeignCurrency() ? payment.getCurrencyAmount() : payment.getValue();
             // While the amount is 0, the keys "0" and "00" are ignored, so an amount cannot start
             // with zeros.
-            if (currencyAmount != 0.0 || (!Intrinsics.areEqual(str, "0") && !Intrinsics.areEqual(str, "00"))) {
+            if (currencyAmount != 0.0 || (!Intrinsics.areEqual(key, "0") && !Intrinsics.areEqual(key, "00"))) {
                 OrderPayActivity orderPayActivity = this.activity;
                 // Amount still due is orderSum minus other payments minus deposit, floored at 0.
                 // For example, sum 100, others 30 and deposit 10 give 60.
@@ -46,14 +46,14 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
                 if (LanguageCountry.isEsMx()) {
                     // es-MX input is refused at 99,999,999.99 or more. "00" is refused above
                     // 999,999.99 and "000" above 99,999.99.
-                    if (currencyAmount < 9.999999999E7d && ((currencyAmount <= 999999.99d || !Intrinsics.areEqual("00", str)) && (currencyAmount <= 99999.99d || !Intrinsics.areEqual("000", str)))) {
-                        Intrinsics.checkNotNullParameter(str, "addValue");
-                        if (!StringsKt.contains(str, ".", false)) {
+                    if (currencyAmount < 9.999999999E7d && ((currencyAmount <= 999999.99d || !Intrinsics.areEqual("00", key)) && (currencyAmount <= 99999.99d || !Intrinsics.areEqual("000", key)))) {
+                        Intrinsics.checkNotNullParameter(key, "addValue");
+                        if (!StringsKt.contains(key, ".", false)) {
                             Locale locale = Locale.ENGLISH;
                             Object[] args = new Object[1];
                             StringBuilder builder = new StringBuilder();
-                            double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(currencyAmount)}, 1, locale, "%.2f", "format(locale, format, *args)", builder, str);
-                            args[0] = FormatUtils.powerScaled(10.0d, str.length(), appended);
+                            double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(currencyAmount)}, 1, locale, "%.2f", "format(locale, format, *args)", builder, key);
+                            args[0] = FormatUtils.powerScaled(10.0d, key.length(), appended);
                             currencyAmount = FormatUtils.parseFormattedDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
                         }
                     } else {
@@ -64,7 +64,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
                     // example, 12.5 then "3" gives 123.0, and 0 then "5" gives 5.0.
                     StringBuilder sb = new StringBuilder();
                     sb.append(currencyAmount == 0.0 ? "" : Long.valueOf((long) currencyAmount));
-                    sb.append(str);
+                    sb.append(key);
                     currencyAmount = Double.parseDouble(sb.toString());
                 }
                 if (payment.isForeignCurrency()) {
