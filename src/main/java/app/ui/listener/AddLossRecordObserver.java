@@ -30,11 +30,11 @@ public final class AddLossRecordObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        AddLossRecordActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AddLossRecordActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        TextView textView = this$0.Binding.totalCostText;
-        AddLossRecordViewModel viewModel = this$0.getViewModel();
+        TextView textView = activity.Binding.totalCostText;
+        AddLossRecordViewModel viewModel = activity.getViewModel();
         StringBuilder formattedPrice = new StringBuilder("$ ");
         Map<String, Double> map = viewModel.amountsByMaterial.getValue();
         double totalCost = 0.0;

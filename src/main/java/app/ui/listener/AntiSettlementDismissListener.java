@@ -18,9 +18,9 @@ public final class AntiSettlementDismissListener implements DialogInterface.OnDi
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        OrderAntiSettlementKActivity this_ = activity;
+        OrderAntiSettlementKActivity activity = this.activity;
         // Posted on every dismiss, however the dialog was closed, and before finish.
         AppUtils.postEvent("Order_Anti_Settlement_Complete");
-        this_.finish();
+        activity.finish();
     }
 }

@@ -27,15 +27,15 @@ public final class AttendanceClockObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AttendanceClockActivity this$0 = this.activity;
+        AttendanceClockActivity activity = this.activity;
         String it = (String) obj;
         int defaultCode = AttendanceClockActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        int id = this$0.Binding.contentFrame.getId();
+        int id = activity.Binding.contentFrame.getId();
         // Reuses a fragment already registered under this tag. Otherwise "AttendanceClockFragment"
         // builds that fragment, and any other tag builds the login fragment.
-        Fragment findFragmentByTag = this$0.getSupportFragmentManager().findFragmentByTag(it);
+        Fragment findFragmentByTag = activity.getSupportFragmentManager().findFragmentByTag(it);
         if (findFragmentByTag == null) {
             if (Intrinsics.areEqual(it, "AttendanceClockFragment")) {
                 Bundle bundle = new Bundle();
@@ -50,9 +50,9 @@ public final class AttendanceClockObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(findFragmentByTag, "supportFragmentManager.f…ag(fragmentTag) ?: return");
         // The list is read before the add below, so a newly created fragment is added once and the
         // loop never visits it.
-        List<Fragment> fragments = this$0.getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
-        FragmentTransaction beginTransaction = this$0.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         if (!fragments.contains(findFragmentByTag)) {
             beginTransaction.add(id, findFragmentByTag, it);

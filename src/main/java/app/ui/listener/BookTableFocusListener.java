@@ -19,17 +19,17 @@ public final class BookTableFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        BookTableRecordAddOrEditActivity this$0 = this.activity;
+        BookTableRecordAddOrEditActivity activity = this.activity;
         BookTableRecordAddOrEditActivity.IntentFactory intentFactory = BookTableRecordAddOrEditActivity.factory;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String phone = this$0.Binding.etPhone.getText().toString();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String phone = activity.Binding.etPhone.getText().toString();
         int length = phone.length();
         // Accepts 5 to 13 characters. An 11 digit number triggers the lookup, while 4 or 14
         // characters do not.
         boolean validLength = 5 <= length && length < 14;
         // The lookup runs only on focus loss, not while typing.
         if (!hasFocus && validLength) {
-            this$0.Binding.setStatistics(this$0.getViewModel().queryStatistics(this$0.Binding.etPhone.getText().toString()));
+            activity.Binding.setStatistics(activity.getViewModel().queryStatistics(activity.Binding.etPhone.getText().toString()));
         }
     }
 }

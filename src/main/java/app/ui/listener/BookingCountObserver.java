@@ -22,8 +22,8 @@ public final class BookingCountObserver implements Observer<Object> {
     public final void onChanged(final Object obj) {
         // The emitted value must be a LinkedHashMap or null; any other type throws
         // ClassCastException.
-        BookTableActivity this_ = activity;
-        this_.Binding.calendarView.setBookingCountMap((LinkedHashMap) obj);
+        BookTableActivity activity = this.activity;
+        activity.Binding.calendarView.setBookingCountMap((LinkedHashMap) obj);
     }
 
 }

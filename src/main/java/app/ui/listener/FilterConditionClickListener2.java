@@ -28,12 +28,12 @@ public final class FilterConditionClickListener2 implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        VipStatementFilterConditionActivity this_ = activity;
-        VipStatementReq curr = this_.condition;
+        VipStatementFilterConditionActivity activity = this.activity;
+        VipStatementReq curr = activity.condition;
         Integer menuType = curr.menuType;
         if (menuType != null && menuType == 2) {
-            String title = this_.getString(R.string.text_property_payment_mode);
-            Iterable<RechargeMode> collection = this_.getViewModel().posDataCache.getRechargeModes();
+            String title = activity.getString(R.string.text_property_payment_mode);
+            Iterable<RechargeMode> collection = activity.getViewModel().posDataCache.getRechargeModes();
             // Capacity is only a hint; the list grows as needed while the names are copied in the
             // repository's order.
             ArrayList<String> destinationCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
@@ -44,7 +44,7 @@ public final class FilterConditionClickListener2 implements View.OnClickListener
             // Index 0 starts preselected, so the first payment mode is chosen by default.
             ArrayList selectItem = ListUtils.arrayListOf(new Integer[]{0});
             // The picked value is handled by PaymentModeSelectAction, not in this listener.
-            new ListPickDialog2(this_, title, list, selectItem, false, false, false, false, false, null, new PaymentModeSelectAction(this_), 1008);
+            new ListPickDialog2(activity, title, list, selectItem, false, false, false, false, false, null, new PaymentModeSelectAction(activity), 1008);
         }
     }
 

@@ -35,9 +35,9 @@ public final class MakeSemiFinishedProductMainObserver implements Observer {
     @Override
     public final void onChanged(Object changed) {
         int defaultValue = MakeSemiFinishedProductMainActivity.defaultValue;
-        MakeSemiFinishedProductMainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MakeSemiFinishedProductMainViewModel viewModel = this$0.getViewModel();
+        MakeSemiFinishedProductMainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        MakeSemiFinishedProductMainViewModel viewModel = activity.getViewModel();
 
         MutableLiveData<Integer> mutableLiveData = viewModel.totalPage;
         SemiFinishedProductRepository semiFinishedRepository = SemiFinishedProductRepository.INSTANCE;

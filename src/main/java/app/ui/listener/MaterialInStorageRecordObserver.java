@@ -18,11 +18,11 @@ public final class MaterialInStorageRecordObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MaterialInStorageRecordActivity this$0 = this.activity;
+        MaterialInStorageRecordActivity activity = this.activity;
         // The emitted value, including null, is ignored. Any emission reloads the current page.
         Integer num = (Integer) obj;
         int defaultIndex = MaterialInStorageRecordActivity.defaultIndex;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().loadPage();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getViewModel().loadPage();
     }
 }

@@ -39,9 +39,9 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         List list = this.list;
-        TakeAwayDynamicDetailActivity this$0 = this.activity;
+        TakeAwayDynamicDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(list, "$list");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         TakeAwayDynamicViewModel viewModel = TakeAwayDynamicDetailActivity.viewModel;
         // The static vm must be set before this runs. If it is null, the call ends in an
@@ -55,7 +55,7 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
         if (((ArrayList) missedProducts).isEmpty()) {
             emitter.onNext(list);
         } else {
-            DialogOrderingInadequateBinding dialogBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(this$0.getActivity().getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+            DialogOrderingInadequateBinding dialogBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(activity.getActivity().getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
             dialogBinding.textView.setText(R.string.transfer_confirm_message);
 
             View bCancel = dialogBinding.bCancel;
@@ -63,7 +63,7 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
             bCancel.setVisibility(View.VISIBLE);
             PosHelper.setVisibilityBinding(dialogBinding.linearLayout, false);
 
-            ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), dialogBinding.getRoot(), Gravity.CENTER);
+            ViewDialog viewDialog = new ViewDialog(activity.getActivity(), dialogBinding.getRoot(), Gravity.CENTER);
             // Touching outside does not close the dialog. Cancel and the close icon dismiss it
             // without emitting, so the chain keeps waiting.
             viewDialog.cancelOnTouchOutside = false;

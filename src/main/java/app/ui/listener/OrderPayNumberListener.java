@@ -16,11 +16,11 @@ public final class OrderPayNumberListener implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        OrderPayActivity this$0 = this.activity;
+        OrderPayActivity activity = this.activity;
         String it = (String) obj;
         // Set first so onOrderPaid sees the number.
-        this$0.order.setOrderNumber(it);
-        this$0.scanPayViewModel.onOrderPaid(this$0.order, true);
+        activity.order.setOrderNumber(it);
+        activity.scanPayViewModel.onOrderPaid(activity.order, true);
         return null;
     }
 }

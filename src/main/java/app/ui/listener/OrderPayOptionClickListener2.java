@@ -37,12 +37,12 @@ public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapt
      */
     @Override
     public final void onItemClick(View view, Object obj, Object field, int position) {
-        OrderPayActivity this$0 = this.activity;
+        OrderPayActivity activity = this.activity;
         ItemOrderPayOptionBinding itemBinding = (ItemOrderPayOptionBinding) obj;
         Payment payment = (Payment) field;
 
-        if (AppUtils.isNotEmpty(this$0.memberCard)) {
-            MemberCardInfo memberCardInfo = this$0.memberCard;
+        if (AppUtils.isNotEmpty(activity.memberCard)) {
+            MemberCardInfo memberCardInfo = activity.memberCard;
             Intrinsics.checkNotNullParameter(memberCardInfo, "<this>");
             MemberCardTypeInfoDto type = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(memberCardInfo.getMemberCardTypeId());
             // A card type missing from the local table counts as unrestricted, and only use scope
@@ -54,24 +54,24 @@ public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapt
                 // consumption must be 1, otherwise a toast is shown and nothing is launched.
                 if (config != null) {
                     if (config.getPointConsumption() != 1 && config.getStoredValueConsumption() != 1) {
-                        ToastUtils.showToast(this$0.getString(R.string.not_have_permission_to_operate), Toast.LENGTH_LONG);
+                        ToastUtils.showToast(activity.getString(R.string.not_have_permission_to_operate), Toast.LENGTH_LONG);
                         return;
                     }
                 }
             }
-            ActivityResultLauncher<Intent> vipCardLauncher = this$0.vipCardLauncher;
-            int authMode = this$0.settlementType;
-            OrderDto orderDto = this$0.order;
-            MemberCardInfo memberCardInfo2 = this$0.memberCard;
-            double settlementSum = this$0.orderSum;
-            double deposit = this$0.deposit;
+            ActivityResultLauncher<Intent> vipCardLauncher = activity.vipCardLauncher;
+            int authMode = activity.settlementType;
+            OrderDto orderDto = activity.order;
+            MemberCardInfo memberCardInfo2 = activity.memberCard;
+            double settlementSum = activity.orderSum;
+            double deposit = activity.deposit;
 
-            Intrinsics.checkNotNullParameter(this$0, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(orderDto, "order");
             Intrinsics.checkNotNullParameter(memberCardInfo2, "memberCardInfo");
             // The deposit travels under the key shopTableBookDeposit. The payment screen's result
             // arrives through vipCardLauncher's callback, not here.
-            Intent intent = new Intent(this$0, (Class<?>) OrderVipPayActivity.class);
+            Intent intent = new Intent(activity, (Class<?>) OrderVipPayActivity.class);
             intent.putExtra("authMode", authMode);
             intent.putExtra("order", orderDto);
             intent.putExtra("memberCardInfo", memberCardInfo2);
@@ -79,7 +79,7 @@ public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapt
             intent.putExtra("shopTableBookDeposit", deposit);
             vipCardLauncher.launch(intent);
         } else {
-            this$0.openReadCard();
+            activity.openReadCard();
         }
     }
 }

@@ -26,12 +26,12 @@ public final class OrderRefundDismissListener implements DialogInterface.OnDismi
     @Override
     public final void onDismiss(DialogInterface it) {
         OrderDto order = this.order;
-        QuickOrderRefundActivity this$0 = this.activity;
+        QuickOrderRefundActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(order, "$order");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Set before the new screen starts, so lastOrder already holds this order by then.
         SessionState.lastOrder = order;
-        this$0.startActivity(new Intent(this$0, ReportDetailsRefundActivity.class));
-        this$0.finish();
+        activity.startActivity(new Intent(activity, ReportDetailsRefundActivity.class));
+        activity.finish();
     }
 }

@@ -21,10 +21,10 @@ public final class OrderRefundResultCallback2 implements ActivityResultCallback 
      */
     @Override
     public final void onActivityResult(Object obj) {
-        OrderRefundSelectProductActivity this$0 = this.activity;
+        OrderRefundSelectProductActivity activity = this.activity;
         ActivityResult it = (ActivityResult) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function1 function1 = this$0.getResultCallback();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Function1 function1 = activity.getResultCallback();
         if (function1 != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             function1.invoke(it);

@@ -18,8 +18,8 @@ public final class OrderSettlementCallback implements PermissionChecker.Permissi
      */
     @Override
     public final void onAuthorized(String str) {
-        OrderSettlementActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showSelectDialog(0);
+        OrderSettlementActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.showSelectDialog(0);
     }
 }

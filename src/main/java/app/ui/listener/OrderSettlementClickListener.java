@@ -13,10 +13,10 @@ public final class OrderSettlementClickListener implements View.OnClickListener 
     }
     @Override
     public final void onClick(View v) {
-        OrderSettlementActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        OrderSettlementActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every click opens the activity's select dialog with argument 1; the clicked view is not
         // consulted.
-        this$0.showSelectDialog(1);
+        activity.showSelectDialog(1);
     }
 }

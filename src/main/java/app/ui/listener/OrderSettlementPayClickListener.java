@@ -18,9 +18,9 @@ public final class OrderSettlementPayClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        OrderSettlementActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        OrderSettlementActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // No check runs on the order here before the dialog opens.
-        this$0.showSelectDialog(3);
+        activity.showSelectDialog(3);
     }
 }

@@ -35,8 +35,8 @@ public final class PercentageKeypadListener implements NumericKeypadView.OnKeypa
     public void onKeyInput(String key) {
         // A null key, or no active field, is ignored.
         if (key != null) {
-            SplitBillByPercentageActivity this$0 = this.activity;
-            EditText findActiveEditText = SplitBillByPercentageActivity.findActiveEditText(this$0);
+            SplitBillByPercentageActivity activity = this.activity;
+            EditText findActiveEditText = SplitBillByPercentageActivity.findActiveEditText(activity);
             if (findActiveEditText != null) {
                 if (Intrinsics.areEqual(key, ".")) {
                     // Other fields ignore the point key entirely.

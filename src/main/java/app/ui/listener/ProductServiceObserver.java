@@ -17,11 +17,11 @@ public final class ProductServiceObserver implements Observer {
     }
     @Override
     public final void onChanged(Object list) {
-        ProductToStartServiceActivity this$0 = activity;
+        ProductToStartServiceActivity activity = this.activity;
         List it = (List) list;
         int i = ProductToStartServiceActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProductToStartServiceAdapter adapter = this$0.getViewModel().adapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ProductToStartServiceAdapter adapter = activity.getViewModel().adapter;
         // A null emitted list fails this check with an exception rather than clearing the adapter.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Each emitted list is submitted to the view model's adapter and replaces what it shows.

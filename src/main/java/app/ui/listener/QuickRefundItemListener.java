@@ -22,10 +22,10 @@ public final class QuickRefundItemListener implements BaseRecyclerViewAdapter.It
 
     @Override
     public final void onItemClick(View view, ItemOrderPayPaymentBinding binding, Payment data, int position) {
-        QuickOrderRefundActivity this_ = this.activity;
+        QuickOrderRefundActivity activity = this.activity;
         switch (view.getId()) {
             case R.id.deleteView:
-                OrderPayPaymentAdapter adapter = this_.paymentAdapter;
+                OrderPayPaymentAdapter adapter = activity.paymentAdapter;
                 // The item is read before removal, because afterwards the position no longer
                 // points to it.
                 Payment item = (Payment) adapter.getItem(position);
@@ -33,19 +33,19 @@ public final class QuickRefundItemListener implements BaseRecyclerViewAdapter.It
                     // Removing a type 11 or type 3 row re-enables the keypad; other types leave it
                     // as it is.
                     if ((item.getType() == 11) || (item.getType() == 3)) {
-                        this_.Binding.keypad.setItemEnable(true);
+                        activity.Binding.keypad.setItemEnable(true);
                     }
                 }
-                OrderPayPaymentAdapter orderAdapter = this_.paymentAdapter;
+                OrderPayPaymentAdapter orderAdapter = activity.paymentAdapter;
                 // The row is removed first, so the recomputed total covers only the remaining
                 // rows.
                 orderAdapter.remove(position);
-                MutableLiveData<Double> paymentTotal = this_.getViewModel().alreadySelectAmount;
-                OrderPayPaymentAdapter orderPayPaymentAdapter = this_.paymentAdapter;
+                MutableLiveData<Double> paymentTotal = activity.getViewModel().alreadySelectAmount;
+                OrderPayPaymentAdapter orderPayPaymentAdapter = activity.paymentAdapter;
                 paymentTotal.setValue(orderPayPaymentAdapter.getTotalValue());
                 break;
             case R.id.twoKeyLayout:
-                OrderPayPaymentAdapter paymentAdapter = this_.paymentAdapter;
+                OrderPayPaymentAdapter paymentAdapter = activity.paymentAdapter;
                 // Only moves the selection; the total is left unchanged.
                 paymentAdapter.selectPosition(position);
                 break;

@@ -21,9 +21,9 @@ public final class ReadCardObserver implements Observer<MemberCardInfo> {
 
     @Override
     public final void onChanged(MemberCardInfo obj) {
-        VipOperateReadCardActivity this_ = activity;
-        VipOperateReadCardViewModel viewModel = this_.getViewModel();
-        String text = this_.Binding.cardNumberInput.getText().toString();
+        VipOperateReadCardActivity activity = this.activity;
+        VipOperateReadCardViewModel viewModel = activity.getViewModel();
+        String text = activity.Binding.cardNumberInput.getText().toString();
         // Exactly 8 characters selects type "2" with that number; any other length, including
         // empty, selects "1" and clears the number.
         if (text != null && text.length() == 8) {

@@ -18,9 +18,9 @@ public final class ReadCardTask implements Runnable {
      */
     @Override
     public final void run() {
-        VipOperateReadCardActivity this$0 = this.activity;
+        VipOperateReadCardActivity activity = this.activity;
         VipOperateReadCardActivity.IntentLauncher intentLauncher = VipOperateReadCardActivity.launcher;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().queryCard(this$0, this$0.Binding.cardInput.getText().toString(), this$0.cardTypeId, new FocusInputCallback(this$0));
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getViewModel().queryCard(activity, activity.Binding.cardInput.getText().toString(), activity.cardTypeId, new FocusInputCallback(activity));
     }
 }

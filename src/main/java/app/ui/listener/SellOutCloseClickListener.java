@@ -18,10 +18,10 @@ public final class SellOutCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SellOutRealActivity this$0 = this.activity;
+        SellOutRealActivity activity = this.activity;
         int requestCode = SellOutRealActivity.REQUEST_CODE;
         // Throws if the listener was built with a null activity, before finish runs.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 }

@@ -21,9 +21,9 @@ public final class SettingBillFormatClickListener2 implements View.OnClickListen
      */
     @Override
     public final void onClick(View view) {
-        BaseActivity this$0 = this.activity;
+        BaseActivity activity = this.activity;
 
-        BillFormatLayout billFormatLayout = ((ActivitySettingBillFormatEditBinding) this$0.Binding).billFormatLayout;
+        BillFormatLayout billFormatLayout = ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout;
 
         SettingBillFormatEditAdapter itemAdapter = billFormatLayout.adapter58;
         itemAdapter.remove(itemAdapter.getSelectedPosition());
@@ -31,6 +31,6 @@ public final class SettingBillFormatClickListener2 implements View.OnClickListen
         itemAdapter = billFormatLayout.adapter80;
         itemAdapter.remove(itemAdapter.getSelectedPosition());
 
-        ((ActivitySettingBillFormatEditBinding) this$0.Binding).cardView.setVisibility(View.GONE);
+        ((ActivitySettingBillFormatEditBinding) activity.Binding).cardView.setVisibility(View.GONE);
     }
 }

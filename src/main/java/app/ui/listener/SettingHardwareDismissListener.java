@@ -17,7 +17,7 @@ public final class SettingHardwareDismissListener implements DialogInterface.OnD
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        SettingHardwareActivityNew this$0 = this.activity;
-        this$0.defaultDialogShown = false;
+        SettingHardwareActivityNew activity = this.activity;
+        activity.defaultDialogShown = false;
     }
 }

@@ -18,10 +18,10 @@ public final class ShopTableOpenObserver implements Observer {
     }
     @Override
     public final void onChanged(Object checked) {
-        ShopTableOpenActivity this$0 = activity;
+        ShopTableOpenActivity activity = this.activity;
         Boolean it = (Boolean) checked;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LinearLayout linearLayout = this$0.Binding.headerLayout;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        LinearLayout linearLayout = activity.Binding.headerLayout;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // True shows the header layout and false sets it to GONE; a null value already failed the
         // check above.

@@ -22,9 +22,9 @@ public final class SoundPlaySaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SoundPlaySettingActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SoundPlaySettingViewMode viewModel = this$0.getViewModel();
+        SoundPlaySettingActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SoundPlaySettingViewMode viewModel = activity.getViewModel();
         SoundPlayMode soundPlayModel = viewModel.soundPlayHelper;
         // The setting carries the adapter's current value, stamped with the click time in
         // milliseconds.
@@ -32,6 +32,6 @@ public final class SoundPlaySaveClickListener implements View.OnClickListener {
         // Saves through the view model's helper before finish, so the setting is stored by the
         // time the screen closes.
         soundPlayModel.saveSetting(soundPlaySetting, true);
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -25,21 +25,21 @@ public final class VipCardActivateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        VipOperateActivateCardActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityResultLauncher<Intent> launcher = this$0.activateLauncher;
+        VipOperateActivateCardActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityResultLauncher<Intent> launcher = activity.activateLauncher;
         // activateLauncher must be set before this click. If it is null, the branch below throws a
         // "launcher" uninitialized-property exception.
         if (launcher != null) {
-            String cardId = this$0.Binding.tvCardId.getText().toString();
-            Intrinsics.checkNotNullParameter(this$0, "context");
+            String cardId = activity.Binding.tvCardId.getText().toString();
+            Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(cardId, "id");
             Intrinsics.checkNotNullParameter("", "phoneNum");
             Class<VipChangePhoneNumActivity> cls = VipChangePhoneNumActivity.class;
             // Passes the displayed card id with an empty phone number and isUpdate false, together
             // with VipChangePhoneNumActivity.class, to AnkoInternals.createIntent.
             Pair[] pairArr = {new Pair<>("id", cardId), new Pair<>("phoneNum", ""), new Pair<>("isUpdate", Boolean.FALSE)};
-            launcher.launch(AnkoInternals.createIntent(this$0, cls, pairArr));
+            launcher.launch(AnkoInternals.createIntent(activity, cls, pairArr));
             return;
         }
         // This call always throws, so the next line is never reached.

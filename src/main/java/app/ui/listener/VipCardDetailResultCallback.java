@@ -27,10 +27,10 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
      */
     @Override
     public final void onActivityResult(Object obj) {
-        VipCardDetailInfoActivity this$0 = this.activity;
+        VipCardDetailInfoActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int noValue = VipCardDetailInfoActivity.NO_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data == null) {
@@ -50,11 +50,11 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
                     }
                     // The card info is updated only when present. The phone number is shown,
                     // formatted by PosHelper, in the phone row (cardRemarkItem) where init shows it.
-                    MemberCardInfo memberCardInfo = this$0.memberCardInfo;
+                    MemberCardInfo memberCardInfo = activity.memberCardInfo;
                     if (memberCardInfo != null) {
                         memberCardInfo.setPhoneNumber(empty);
                     }
-                    this$0.Binding.cardRemarkItem.valueText.setText(PosHelper.formatPhoneNumber(empty));
+                    activity.Binding.cardRemarkItem.valueText.setText(PosHelper.formatPhoneNumber(empty));
                     return;
                 }
                 return;
@@ -63,11 +63,11 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
             if (stringExtra2 != null) {
                 empty = stringExtra2;
             }
-            MemberCardInfo memberCardInfo2 = this$0.memberCardInfo;
+            MemberCardInfo memberCardInfo2 = activity.memberCardInfo;
             if (memberCardInfo2 != null) {
                 memberCardInfo2.setMemberName(empty);
             }
-            this$0.Binding.cardCreateDateItem.valueText.setText(empty);
+            activity.Binding.cardCreateDateItem.valueText.setText(empty);
         }
     }
 }

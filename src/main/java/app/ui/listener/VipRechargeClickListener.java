@@ -37,61 +37,61 @@ public final class VipRechargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipRechargeActivity this$0 = this.activity;
+        VipRechargeActivity activity = this.activity;
         VipRechargeActivity.Companion companion = VipRechargeActivity.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The recharge amount is the sum the payment adapter holds across its rows.
-        double amount = this$0.getPaymentAdapter().totalAmount();
+        double amount = activity.getPaymentAdapter().totalAmount();
         // Opens the drawer before any check below. An iMin brand device gets IMinCashBoxDriver, a
         // match on "rk3568_r" gets CashBoxDriver, and any other device gets the default driver.
-        if (this$0.getPaymentAdapter().containsDefaultPayment()) {
+        if (activity.getPaymentAdapter().containsDefaultPayment()) {
             (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver() : Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel()) ? new CashBoxDriver() : new DefaultCashBoxDriver()).open();
         }
         // Exact zero or no payment rows shows a toast and stops. Nothing is charged.
-        if (amount == 0.0d || this$0.getPaymentAdapter().getCurrentList().isEmpty()) {
+        if (amount == 0.0d || activity.getPaymentAdapter().getCurrentList().isEmpty()) {
             Context appContext = BaseApplication.appContext;
-            ToastUtils.showLongToast(this$0.getString(2131888092));
+            ToastUtils.showLongToast(activity.getString(2131888092));
             return;
         }
-        MemberCardTypeInfoDto memberCardTypeInfoDto = this$0.getMemberCardTypeInfo();
+        MemberCardTypeInfoDto memberCardTypeInfoDto = activity.getMemberCardTypeInfo();
         // Both memberCardTypeInfo and memberCardInfo must be loaded by now, or these checks throw.
         Intrinsics.checkNotNull(memberCardTypeInfoDto);
         // The deposit minimum applies only when the card type has a non-zero deposit and the
         // member status is 6.
         if (!(memberCardTypeInfoDto.getDeposit() == 0.0d)) {
-            MemberCardInfo memberCardInfo = this$0.getMemberCardInfo();
+            MemberCardInfo memberCardInfo = activity.getMemberCardInfo();
             Intrinsics.checkNotNull(memberCardInfo);
             if (memberCardInfo.getMemberStatus() == 6) {
-                MemberCardTypeInfoDto memberCardTypeInfoDto2 = this$0.getMemberCardTypeInfo();
+                MemberCardTypeInfoDto memberCardTypeInfoDto2 = activity.getMemberCardTypeInfo();
                 Intrinsics.checkNotNull(memberCardTypeInfoDto2);
                 if (amount < memberCardTypeInfoDto2.getDeposit()) {
                     Context appContext = BaseApplication.appContext;
-                    ToastUtils.showLongToast(this$0.getString(2131888091));
+                    ToastUtils.showLongToast(activity.getString(2131888091));
                     return;
                 }
             }
         }
         // Only the first payment row decides whether this goes through the e-wallet route.
-        if (((RechargePayment) this$0.getPaymentAdapter().getCurrentList().get(0)).isEtPay() || ((RechargePayment) this$0.getPaymentAdapter().getCurrentList().get(0)).isShoppePay()) {
-            String orderNumber = this$0.getOrder().getOrderNumber();
+        if (((RechargePayment) activity.getPaymentAdapter().getCurrentList().get(0)).isEtPay() || ((RechargePayment) activity.getPaymentAdapter().getCurrentList().get(0)).isShoppePay()) {
+            String orderNumber = activity.getOrder().getOrderNumber();
             Handler mainHandler = ExtUtilKt.mainHandler;
             // Without an order number, the handler gets the amount and this click ends here.
             if (AppUtils.isEmptyValue(orderNumber)) {
-                this$0.getViewModel().getEtPayOrderNum(new RechargeOrderNumberHandler(this$0, amount));
+                activity.getViewModel().getEtPayOrderNum(new RechargeOrderNumberHandler(activity, amount));
                 return;
             }
             // The pay type is 11 for isEtPay and 3 otherwise.
-            int payType = ((RechargePayment) this$0.getPaymentAdapter().getCurrentList().get(0)).isEtPay() ? 11 : 3;
-            OrderDto order = this$0.getOrder();
+            int payType = ((RechargePayment) activity.getPaymentAdapter().getCurrentList().get(0)).isEtPay() ? 11 : 3;
+            OrderDto order = activity.getOrder();
             // Overwrites the order's settlement sum with the recharge amount before the dialog
             // receives the order.
             order.setSettlementSum(amount);
-            Function1<ScanPayViewModel, Unit> scanPayCallback = this$0.getScanPayCallback();
-            VipRechargeCallback2 callback = new VipRechargeCallback2(this$0, amount);
-            new EWalletPayDialog(this$0, payType, order, scanPayCallback, callback);
+            Function1<ScanPayViewModel, Unit> scanPayCallback = activity.getScanPayCallback();
+            VipRechargeCallback2 callback = new VipRechargeCallback2(activity, amount);
+            new EWalletPayDialog(activity, payType, order, scanPayCallback, callback);
             return;
         }
         // Every other payment type recharges at once, with no e-wallet callback.
-        this$0.recharge(amount, null);
+        activity.recharge(amount, null);
     }
 }

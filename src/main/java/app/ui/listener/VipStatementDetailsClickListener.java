@@ -21,8 +21,8 @@ public final class VipStatementDetailsClickListener implements View.OnClickListe
      */
     @Override
     public final void onClick(View view) {
-        VipStatementRechargeDetailsActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((VipStatementPinterViewModel) this$0.printerViewModel$delegate.getValue()).printStatementToHardware(ExtUtilKt.toList(this$0.getStatementDetail()));
+        VipStatementRechargeDetailsActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((VipStatementPinterViewModel) activity.printerViewModel$delegate.getValue()).printStatementToHardware(ExtUtilKt.toList(activity.getStatementDetail()));
     }
 }
