@@ -28,9 +28,9 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
     public void onKeyInput(String key) {
         OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
-        int i2 = orderPayPaymentAdapter.selectedPosition;
-        if (i2 != -1) {
-            Object item = orderPayPaymentAdapter.getItem(i2);
+        int selectedPosition = orderPayPaymentAdapter.selectedPosition;
+        if (selectedPosition != -1) {
+            Object item = orderPayPaymentAdapter.getItem(selectedPosition);
             Payment payment = (Payment) item;
             double currencyAmount = payment.isForeignCurrency() ? payment.getCurrencyAmount() : payment.getValue();
             // While the amount is 0, the keys "0" and "00" are ignored, so an amount cannot start
@@ -88,9 +88,9 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
     public void clear() {
         OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
-        int i2 = orderPayPaymentAdapter.selectedPosition;
-        if (i2 != -1) {
-            Object item = orderPayPaymentAdapter.getItem(i2);
+        int selectedPosition = orderPayPaymentAdapter.selectedPosition;
+        if (selectedPosition != -1) {
+            Object item = orderPayPaymentAdapter.getItem(selectedPosition);
             Payment payment = (Payment) item;
             payment.setValue(0.0d);
             if (payment.isForeignCurrency()) {
@@ -104,9 +104,9 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
     public void delete() {
         OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
-        int i2 = orderPayPaymentAdapter.selectedPosition;
-        if (i2 != -1) {
-            Object item = orderPayPaymentAdapter.getItem(i2);
+        int selectedPosition = orderPayPaymentAdapter.selectedPosition;
+        if (selectedPosition != -1) {
+            Object item = orderPayPaymentAdapter.getItem(selectedPosition);
             Payment payment = (Payment) item;
             if (payment.isForeignCurrency()) {
                 double d2 = 10;
