@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.animation.ValueAnimator;
+
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
 
@@ -81,7 +83,7 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                     // animator is handed to GlideAnimatorCancelListener.
                     ObjectAnimator animator = ObjectAnimator.ofInt(binding.qrCodeImage, "ImageLevel", new int[]{0, 10000});
                     animator.setDuration(800L);
-                    animator.setRepeatCount(-1);
+                    animator.setRepeatCount(ValueAnimator.INFINITE);
                     animator.start();
                     RequestBuilder<Drawable> request = Glide.get(activity).getRequestManagerRetriever().get(activity)
                             .load(activity.scanPayViewModel.pageSize);

@@ -26,7 +26,7 @@ public final class OrderRefundResultCallback implements ActivityResultCallback {
             // closed, instead of stacking a second copy.
             Intent intent = new Intent(activity, ReportDetailsNormalActivity.class);
             // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.content.Intent;
+
 import android.app.Activity;
 
 import com.dramelio.recopos.databinding.ActivityVipOperateRefundOrCancelCardBinding;
@@ -50,7 +52,7 @@ public final class VipOperateRefundFunction extends Lambda implements Function1 
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP: activities above an
         // existing VipOperateActivity are closed and that instance is reused. This runs whether or
         // not the box is checked.
-        context.startActivity(VipOperateActivity.newIntent(instance2).addFlags(603979776));
+        context.startActivity(VipOperateActivity.newIntent(instance2).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
     }
 }
