@@ -56,11 +56,11 @@ public final class DailySettlementSubmitListener implements View.OnClickListener
         // The name and sign edits below mutate this returned object and its lists, not
         // detailsViewModel.dailySettlement.
         DailySettlementDto dailySettlement = JsonUtil.deepCopyByClass(activity.detailsViewModel.dailySettlement, DailySettlementDto.class);
-        String str = JsonUtil.toJson(dailySettlement);
+        String json = JsonUtil.toJson(dailySettlement);
         // The JSON tree is taken before the order-source edits below. Those edits reach the
         // payload only because orderSource and refundOrderSource are re-added from the edited
         // lists.
-        JsonObject dailySettlementBean = new JsonParser().parse(str).getAsJsonObject();
+        JsonObject dailySettlementBean = new JsonParser().parse(json).getAsJsonObject();
         // The email text is read from the input again here, not from activity.emailAddress.
         dailySettlementBean.addProperty("email", activity.emailReceiptsBinding.emailInput.getText().toString());
         IncomeOverview incomeOverview = dailySettlement.getIncomeOverview();

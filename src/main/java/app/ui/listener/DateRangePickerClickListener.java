@@ -45,9 +45,9 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
         Date date2 = new Date();
         VipStatementReq condition = vipStatementFilterConditionActivity.condition;
         Intrinsics.checkNotNull(condition);
-        String str = condition.startTime;
+        String startTime = condition.startTime;
         // A null or empty start time counts as unset.
-        if (str != null && str.length() != 0) {
+        if (startTime != null && startTime.length() != 0) {
             startTimeEmpty = 0;
         } else {
             startTimeEmpty = 1;
@@ -57,8 +57,8 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
         if (startTimeEmpty == 0) {
             VipStatementReq endCondition = vipStatementFilterConditionActivity.condition;
             Intrinsics.checkNotNull(endCondition);
-            String str2 = endCondition.endTime;
-            if (str2 == null || str2.length() == 0) {
+            String endTime = endCondition.endTime;
+            if (endTime == null || endTime.length() == 0) {
                 endTimeEmpty = 1;
             }
             if (endTimeEmpty == 0) {

@@ -34,11 +34,11 @@ public final class RefundOrCancelLauncher extends Lambda implements Function0 {
         // the check before the screen opens.
         Intrinsics.checkNotNull(value);
         MemberCardInfo info = (MemberCardInfo) value;
-        String str = vipOperateReadCardActivity.cardTypeId;
-        Intrinsics.checkNotNull(str);
+        String cardTypeId = vipOperateReadCardActivity.cardTypeId;
+        Intrinsics.checkNotNull(cardTypeId);
         Object value2 = vipOperateReadCardActivity.getViewModel().getKeywordType().getValue();
         Intrinsics.checkNotNull(value2);
         int cardStatus = ((Number) value2).intValue();
-        vipOperateReadCardActivity.startActivity(VipOperateRefundOrCancelCardActivity.createIntent(vipOperateReadCardActivity, 4, str, info, cardStatus));
+        vipOperateReadCardActivity.startActivity(VipOperateRefundOrCancelCardActivity.createIntent(vipOperateReadCardActivity, 4, cardTypeId, info, cardStatus));
     }
 }

@@ -31,11 +31,11 @@ public final class SplitBillPositionObserver implements Observer {
         if (intValue >= 0 && intValue < splitBillByPercentageAdapter.getSelectedStates().size()) {
             if (splitBillByPercentageAdapter.getSelectedPosition() != intValue) {
                 int size = splitBillByPercentageAdapter.getSelectedStates().size();
-                int i3 = splitBillByPercentageAdapter.getSelectedPosition();
+                int selectedPosition = splitBillByPercentageAdapter.getSelectedPosition();
                 // The previous position may be -1 or beyond a shrunk list, so it is cleared only
                 // when in range.
-                if (i3 >= 0 && i3 < size) {
-                    splitBillByPercentageAdapter.getSelectedStates().set(i3, Boolean.FALSE);
+                if (selectedPosition >= 0 && selectedPosition < size) {
+                    splitBillByPercentageAdapter.getSelectedStates().set(selectedPosition, Boolean.FALSE);
                     splitBillByPercentageAdapter.notifyItemChanged(splitBillByPercentageAdapter.getSelectedPosition());
                 }
                 splitBillByPercentageAdapter.setSelectedPosition(intValue);

@@ -28,22 +28,22 @@ public final class TakeawayTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         StaticLayout staticLayout;
         TakeawayPlatformReconciliationActivity takeawayPlatformReconciliationActivity = this.activity;
-        String str = (String) obj;
+        String title = (String) obj;
         Intrinsics.checkNotNullParameter(takeawayPlatformReconciliationActivity, "this$0");
         TextView merchantsText = takeawayPlatformReconciliationActivity.Binding.merchantsText;
         // Text equal to this resource string is shown as is, without the length check.
-        if (!Intrinsics.areEqual(str, AppHelper.getStringById(2131887964))) {
-            Intrinsics.checkNotNullExpressionValue(str, "it");
+        if (!Intrinsics.areEqual(title, AppHelper.getStringById(2131887964))) {
+            Intrinsics.checkNotNullExpressionValue(title, "it");
             int maxLines = takeawayPlatformReconciliationActivity.Binding.merchantsText.getMaxLines();
             // Lay the text out as the view would, to see whether it gets ellipsized
             if (Build.VERSION.SDK_INT >= 23) {
                 // Measures at the view's current width. Before the view is laid out, getWidth()
                 // returns 0.
-                staticLayout = StaticLayout.Builder.obtain(str, 0, str.length(), takeawayPlatformReconciliationActivity.Binding.merchantsText.getPaint(), takeawayPlatformReconciliationActivity.Binding.merchantsText.getWidth()).setEllipsize(TextUtils.TruncateAt.END).setMaxLines(maxLines).build();
+                staticLayout = StaticLayout.Builder.obtain(title, 0, title.length(), takeawayPlatformReconciliationActivity.Binding.merchantsText.getPaint(), takeawayPlatformReconciliationActivity.Binding.merchantsText.getWidth()).setEllipsize(TextUtils.TruncateAt.END).setMaxLines(maxLines).build();
             } else {
                 // Without ellipsizing, getEllipsisCount returns 0. On this path the text is
                 // therefore never replaced.
-                staticLayout = new StaticLayout(str, takeawayPlatformReconciliationActivity.Binding.merchantsText.getPaint(), takeawayPlatformReconciliationActivity.Binding.merchantsText.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+                staticLayout = new StaticLayout(title, takeawayPlatformReconciliationActivity.Binding.merchantsText.getPaint(), takeawayPlatformReconciliationActivity.Binding.merchantsText.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
             }
             Intrinsics.checkNotNullExpressionValue(staticLayout, "if (Build.VERSION.SDK_IN…f, 0.0f, false)\n        }");
             // Only the last allowed line is checked. Ellipsis there means the text would be cut.
@@ -56,11 +56,11 @@ public final class TakeawayTitleObserver implements Observer {
                 // The count is the size of the merchant list. For example, 5 merchants formats the
                 // string with 5.
                 objArr[0] = Integer.valueOf(((List) value).size());
-                str = FormatUtils.formatChecked(objArr, 1, string, "format(format, *args)");
+                title = FormatUtils.formatChecked(objArr, 1, string, "format(format, *args)");
             }
         }
         // Either the original text or the formatted count.
-        merchantsText.setText(str);
+        merchantsText.setText(title);
     }
 
     public TakeawayTitleObserver(TakeawayPlatformReconciliationActivity takeawayPlatformReconciliationActivity) {
