@@ -29,12 +29,12 @@ public final class CheckOutHandoverSwitchListener implements SimpleSwitch.OnChec
         Objects.requireNonNull(this$0);
         if (z) {
             this$0.handoverEnabled = true;
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(0);
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(0);
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(View.VISIBLE);
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(View.VISIBLE);
         } else if (BillPrintUtil.isHandoverCompleted()) {
             this$0.handoverEnabled = false;
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(8);
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(8);
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(View.GONE);
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(View.GONE);
         } else {
             this$0.getActivity();
             ToastUtils.showShortToast(this$0.getResources().getString(R.string.settings_table_failed_to_set_interval));

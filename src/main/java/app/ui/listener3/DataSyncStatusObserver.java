@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.R;
@@ -27,27 +28,27 @@ public final class DataSyncStatusObserver implements Observer {
             if (it.intValue() == 0) {
                 this$0.updateUploadDataFileStatus(it);
                 this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_system_success);
-                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(8);
-                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(8);
-                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(8);
+                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(View.GONE);
+                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(View.GONE);
+                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(View.GONE);
                 return;
             }
             // Status 1 shows the preparing text, shows action and retry, and hides close.
             if (it.intValue() == 1) {
                 this$0.updateUploadDataFileStatus(it);
                 this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_data_sync_preparing);
-                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(0);
-                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(0);
-                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(8);
+                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(View.VISIBLE);
+                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(View.VISIBLE);
+                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(View.GONE);
                 return;
             }
             // Any other status is shown with the rollback text: action and close are visible and
             // retry is hidden.
             this$0.updateUploadDataFileStatus(it);
             this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_fail_rollback);
-            this$0.uploadDataFileDialogBinding.actionButton.setVisibility(0);
-            this$0.uploadDataFileDialogBinding.retryButton.setVisibility(8);
-            this$0.uploadDataFileDialogBinding.closeButton.setVisibility(0);
+            this$0.uploadDataFileDialogBinding.actionButton.setVisibility(View.VISIBLE);
+            this$0.uploadDataFileDialogBinding.retryButton.setVisibility(View.GONE);
+            this$0.uploadDataFileDialogBinding.closeButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -18,8 +18,8 @@ public final class EsMxTaxSwitchListener implements SimpleSwitch.OnCheckedChange
     @Override
     public final void onCheckedChanged(View view, boolean isChecked) {
         // rootLayout is visible only when the switch is on and the language is es-MX. In every
-        // other case it is 8 (GONE).
-        int result = 8;
+        // other case it is GONE.
+        int result = View.GONE;
         if (isChecked && LanguageCountry.isEsMx()) {
             result = View.VISIBLE;
         }

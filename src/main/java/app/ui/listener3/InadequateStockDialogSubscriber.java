@@ -51,7 +51,7 @@ public final class InadequateStockDialogSubscriber implements ObservableOnSubscr
             binding.textView.setText(R.string.title_inadequate_stock);
             View view = binding.firstButton;
             Intrinsics.checkNotNullExpressionValue(view, "bCancel");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             binding.secondButton.setText(R.string.btn_inadequate_stock);
             // Outside touches cannot close the dialog, so the user must cancel, close or confirm.
             ViewDialog dialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), 17);

@@ -51,7 +51,7 @@ public final class MissedProductEmitter implements ObservableOnSubscribe {
         inflate.secondTextView.setText(2131887694);
         View view = inflate.firstButton;
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         PosHelper.setVisibilityBinding(inflate.linearLayout, false);
         ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), inflate.getRoot(), 17);
         // Touching outside the dialog cannot dismiss it, so it closes only through its buttons or

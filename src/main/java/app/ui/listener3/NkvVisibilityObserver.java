@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.databinding.FragmentSupermarketOrderingTextNkvBinding;
@@ -25,7 +26,7 @@ public final class NkvVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(supermarketOrderingTextNkvFragment, "this$0");
         FragmentSupermarketOrderingTextNkvBinding fragmentSupermarketOrderingTextNkvBinding = (FragmentSupermarketOrderingTextNkvBinding) supermarketOrderingTextNkvFragment.binding;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden keypad takes no layout space.
-        fragmentSupermarketOrderingTextNkvBinding.keypadContainer.setVisibility(bool.booleanValue() ? 0 : 8);
+        // GONE, so a hidden keypad takes no layout space.
+        fragmentSupermarketOrderingTextNkvBinding.keypadContainer.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

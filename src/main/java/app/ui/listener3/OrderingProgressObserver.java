@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -23,9 +24,8 @@ public final class OrderingProgressObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FrameLayout container = ((FragmentSupermarketOrderingProductBinding) fragment.binding).cardViewSecond;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes no layout space. A null
-        // value fails when unboxed.
-        int visibility = it.booleanValue() ? 0 : 8;
+        // GONE, so a hidden card takes no layout space. A null value fails when unboxed.
+        int visibility = it.booleanValue() ? View.VISIBLE : View.GONE;
         container.setVisibility(visibility);
     }
 

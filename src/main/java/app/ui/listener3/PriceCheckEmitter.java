@@ -50,8 +50,7 @@ public final class PriceCheckEmitter implements ObservableOnSubscribe {
         dialogOrderingInadequateBinding.textView.setText(R.string.msg_ordering_price_mismatch);
         View view = dialogOrderingInadequateBinding.firstButton;
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
-        // 0 is View.VISIBLE, so the cancel button is shown.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
         // 17 is Gravity.CENTER.
         ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), dialogOrderingInadequateBinding.getRoot(), 17);

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -11,7 +12,7 @@ import com.melvitix.tool.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows cardTwo when the observed value is true and hides it with 8 (GONE) otherwise. A null value
+ * Shows cardTwo when the observed value is true and hides it with GONE otherwise. A null value
  * throws on unboxing before visibility changes.
  */
 public final class SupermarketNumVisibilityObserver implements Observer {
@@ -30,6 +31,6 @@ public final class SupermarketNumVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FrameLayout cardTwo = ((FragmentSupermarketOrderingNumNkvBinding) fragment.binding).cardTwo;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        cardTwo.setVisibility(it.booleanValue() ? 0 : 8);
+        cardTwo.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.View;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
 
 import app.check.util.AppUtils;
@@ -13,12 +14,11 @@ public final class SystemUpdateMessageFunction implements Function1 {
     public final Object invoke(final Object o) {
         final SettingSystemUpdateFragment fragment = this.fragment;
         final String s = (String)o;
-        // A null or empty message does nothing. Visibility 0 is View.VISIBLE and 8 is View.GONE,
-        // so only the download layout stays shown.
+        // A null or empty message does nothing. Otherwise only the download layout stays shown.
         if (AppUtils.isNotEmpty(s)) {
-            fragment.binding.progressBar.setVisibility(0);
-            fragment.binding.updateStatusText.setVisibility(8);
-            fragment.binding.updateIcon.setVisibility(8);
+            fragment.binding.progressBar.setVisibility(View.VISIBLE);
+            fragment.binding.updateStatusText.setVisibility(View.GONE);
+            fragment.binding.updateIcon.setVisibility(View.GONE);
             fragment.downloadUpdate(s);
         }
         return null;

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.View;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
 
 import app.check.util.AppUtils;
@@ -22,13 +23,13 @@ public final class SystemUpdateUrlHandler implements Function1 {
         // A null or empty address changes nothing.
         if (AppUtils.isNotEmpty(url)) {
             systemUpdateFragment.downloadUpdate(url);
-            // 8 is View.GONE and 0 is View.VISIBLE: hide the tip, show the bar.
-            systemUpdateFragment.binding.updateStatusText.setVisibility(8);
-            systemUpdateFragment.binding.progressBar.setVisibility(0);
+            // Hide the tip, show the bar.
+            systemUpdateFragment.binding.updateStatusText.setVisibility(View.GONE);
+            systemUpdateFragment.binding.progressBar.setVisibility(View.VISIBLE);
             systemUpdateFragment.binding.updateTitleText.setText(systemUpdateFragment.getResources().getString(2131888143));
             systemUpdateFragment.binding.updateTitleText
                     .setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(2131230841));
-            systemUpdateFragment.binding.progressBar.setVisibility(0);
+            systemUpdateFragment.binding.progressBar.setVisibility(View.VISIBLE);
             // Bar status starts back at 0 for the new download.
             systemUpdateFragment.binding.progressBar.setStatus(0);
         }

@@ -2,6 +2,7 @@ package app.ui.listener3;
 
 import android.os.Handler;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.databinding.FragmentSettingTakeawayAggregationBinding;
@@ -34,16 +35,16 @@ public final class TakeAwayAggregationObserver2 implements Observer {
         Handler mainHandler = ExtUtilKt.mainHandler;
         // Visibility 0 is VISIBLE and 8 is GONE. An empty list takes the else branch.
         if (AppUtils.isNotEmpty(list)) {
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(0);
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(8);
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(View.VISIBLE);
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(View.GONE);
             SettingTakeAwayAggregationAdapter adapter = this$0.getViewModel().aggregationAdapter;
             Intrinsics.checkNotNullExpressionValue(list, "list");
             // Only a non-empty list is submitted. When the empty text shows, the adapter keeps its
             // previous contents hidden.
             ExtUtilKt.submitListWithCallback(adapter, list);
         } else {
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(8);
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(0);
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(View.GONE);
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
                 View firstButton = binding.firstButton;
                 Intrinsics.checkNotNullExpressionValue(firstButton, "bCancel");
                 // Visibility 0 is VISIBLE.
-                firstButton.setVisibility(0);
+                firstButton.setVisibility(View.VISIBLE);
                 binding.secondButton.setText(R.string.txt_cancel);
                 binding.firstButton.setText(R.string.txt_auxiliary_back);
                 this$0.setOrderingInadequateBinding(binding);
