@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public final class InadequateStockDialogSubscriber implements ObservableOnSubscr
             view.setVisibility(View.VISIBLE);
             binding.secondButton.setText(R.string.btn_inadequate_stock);
             // Outside touches cannot close the dialog, so the user must cancel, close or confirm.
-            ViewDialog dialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), 17);
+            ViewDialog dialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), Gravity.CENTER);
             dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();
             OverCountAdapter adapter = new OverCountAdapter(list, overMap);

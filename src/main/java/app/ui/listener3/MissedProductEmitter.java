@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -53,7 +54,7 @@ public final class MissedProductEmitter implements ObservableOnSubscribe {
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(View.VISIBLE);
         PosHelper.setVisibilityBinding(inflate.linearLayout, false);
-        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), inflate.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), inflate.getRoot(), Gravity.CENTER);
         // Touching outside the dialog cannot dismiss it, so it closes only through its buttons or
         // the image view.
         viewDialog.cancelOnTouchOutside = false;

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
                 LayoutInflater layoutInflater = fragment2.getLayoutInflater();
                 DialogOrderingPlanIncompleteBinding inflate = DialogOrderingPlanIncompleteBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …outInflater\n            )");
-                ViewDialog viewDialog = new ViewDialog(fragment2.getActivity(), inflate.getRoot(), 17);
+                ViewDialog viewDialog = new ViewDialog(fragment2.getActivity(), inflate.getRoot(), Gravity.CENTER);
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
                 inflate.iconView.setOnClickListener(new SupermarketDismissListener(viewDialog));

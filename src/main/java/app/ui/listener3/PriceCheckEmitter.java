@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -52,8 +53,7 @@ public final class PriceCheckEmitter implements ObservableOnSubscribe {
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(View.VISIBLE);
         PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
-        // 17 is Gravity.CENTER.
-        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), dialogOrderingInadequateBinding.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), dialogOrderingInadequateBinding.getRoot(), Gravity.CENTER);
         // Touching outside does not close the dialog, so only its buttons do.
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.applyConfig();

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.Gravity;
 import android.widget.Button;
 
 import com.dramelio.recopos.databinding.DialogTipsCancelConfirmBinding;
@@ -35,7 +36,7 @@ public final class ScanOrderDialogFactory implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         DialogTipsCancelConfirmBinding binding = DialogTipsCancelConfirmBinding.inflate(fragment.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-        ViewDialog dialog = new ViewDialog(fragment.requireActivity(), binding.getRoot(), 17);
+        ViewDialog dialog = new ViewDialog(fragment.requireActivity(), binding.getRoot(), Gravity.CENTER);
         // Touching outside does not close the dialog, so the user must press cancel, close or
         // confirm.
         dialog.cancelOnTouchOutside = false;

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
@@ -77,7 +78,7 @@ public final class ScanOrderPriceSubscriber implements ObservableOnSubscribe {
 
         FragmentActivity ctx = fragment.requireActivity();
         View root = binding.getRoot();
-        mViewDialog = new ViewDialog(ctx, root, 17);
+        mViewDialog = new ViewDialog(ctx, root, Gravity.CENTER);
         // Touching outside must not close the dialog.
         mViewDialog.cancelOnTouchOutside = false;
         mViewDialog.applyConfig();

@@ -2,6 +2,7 @@ package app.ui.listener3;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -76,8 +77,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
             inflate.messageText.setText(R.string.tips_title_cancel_split_into);
             FragmentActivity requireActivity = this$0.requireActivity();
             View root = inflate.getRoot();
-            // 17 is Gravity.CENTER.
-            ViewDialog dialog = new ViewDialog(requireActivity, root, 17);
+            ViewDialog dialog = new ViewDialog(requireActivity, root, Gravity.CENTER);
 
             // Touches outside the dialog do not close it, so it ends only through one of its
             // buttons.

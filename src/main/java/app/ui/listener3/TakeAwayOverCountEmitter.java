@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -71,8 +72,7 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
                 ViewDataBinding inadequateBinding = this$0.getOrderingInadequateBinding();
                 Intrinsics.checkNotNull(inadequateBinding);
                 View root = inadequateBinding.getRoot();
-                // Gravity 17 is CENTER.
-                ViewDialog viewDialog = new ViewDialog(activity, root, 17);
+                ViewDialog viewDialog = new ViewDialog(activity, root, Gravity.CENTER);
                 // Touches outside do not close the dialog, so only its own controls can dismiss
                 // it.
                 viewDialog.cancelOnTouchOutside = false;
