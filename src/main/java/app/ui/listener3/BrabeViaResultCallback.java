@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
@@ -33,8 +34,8 @@ public final class BrabeViaResultCallback implements ActivityResultCallback {
         SettingBrabeViaFragment this$0 = fragment;
         ActivityResult it = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled or other result leaves the current list untouched.
-        if (it.getResultCode() == -1) {
+        // A cancelled or other result leaves the current list untouched.
+        if (it.getResultCode() == Activity.RESULT_OK) {
             SettingBrabeViaViewModel viewModel = this$0.getViewModel();
             Objects.requireNonNull(viewModel);
             // The loader gets the same view model it refreshes, together with that view model's

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
@@ -34,8 +35,8 @@ public final class PaidScanOrderResultCallback extends Lambda implements Functio
     }
 
     public final void invoke(ActivityResult activityResult) {
-        // -1 is Activity.RESULT_OK. Any other result leaves the table and the selection untouched.
-        if (activityResult.getResultCode() == -1) {
+        // Any other result leaves the table and the selection untouched.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // Only the master device clears and removes the table. Other devices only reset the
             // checked table.
             if (SessionState.getShop().isMaster()) {

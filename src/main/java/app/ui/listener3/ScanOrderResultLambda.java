@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Receives an activity result and emits the captured scan-order list only on RESULT_OK (-1). Any
+ * Receives an activity result and emits the captured scan-order list only on RESULT_OK. Any
  * other result emits nothing.
  */
 public final class ScanOrderResultLambda extends Lambda implements Function1 {
@@ -30,7 +31,7 @@ public final class ScanOrderResultLambda extends Lambda implements Function1 {
 
     public final void invoke(ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "it");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             emitter.onNext(list);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,8 +23,8 @@ public final class ShopTableAntiResultCallback implements ActivityResultCallback
         ShopTableInfoStatusAntiFragment antiFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         Objects.requireNonNull(antiFragment);
-        // -1 is Activity.RESULT_OK. Any other result leaves table state untouched.
-        if (result.getResultCode() == -1) {
+        // Any other result leaves table state untouched.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             ShopTableViewModel viewModel = antiFragment.binding.getViewModel().shopTableViewModel;
             List<ShopTableDto> tables = viewModel.tableList.getValue();
             ShopTableDto selectedTable = viewModel.selectedTable.getValue();

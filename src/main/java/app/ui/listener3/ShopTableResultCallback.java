@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -23,8 +24,8 @@ public final class ShopTableResultCallback implements ActivityResultCallback {
         ShopTableInfoStatusInUseFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         Objects.requireNonNull(fragment);
-        // -1 is Activity.RESULT_OK. Any other result code changes nothing.
-        if (result.getResultCode() == -1) {
+        // Any other result code changes nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // A successful result is expected to carry "selectShopTableId" in its data.
             ShopTableDto shopTable = ShopTableRepository.getInstance().findTable(result.getData().getStringExtra("selectShopTableId"));
             fragment.binding.getViewModel().shopTableViewModel.selectedTable.setValue(shopTable);

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -25,8 +26,8 @@ public final class ShopTableResultCallback2 implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         int resultCode = result.getResultCode();
         Intent data = result.getData();
-        // -1 is RESULT_OK; cancelled results or results without data are ignored.
-        if (resultCode == -1 && data != null) {
+        // Cancelled results or results without data are ignored.
+        if (resultCode == Activity.RESULT_OK && data != null) {
             String tableUuid = data.getStringExtra("tableUuid");
             // The uuid goes to the table lookup as is, even when the extra is missing.
             shopTableInUseFragment.binding.getViewModel().shopTableViewModel.selectedTable

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,8 +23,8 @@ public final class ShopTableResultCallback3 implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. Any other result, including cancel, leaves the list untouched.
-        if (result.getResultCode() == -1) {
+        // Any other result, including cancel, leaves the list untouched.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // put the updated selected table back into the table list
             ShopTableViewModel viewModel = ShopTableViewModel.getInstance(fragment.requireParentFragment());
             List<ShopTableDto> tables = viewModel.tableList.getValue();

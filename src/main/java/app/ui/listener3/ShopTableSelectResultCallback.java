@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -26,9 +27,9 @@ public final class ShopTableSelectResultCallback implements ActivityResultCallba
     public final void onActivityResult(ActivityResult activityResult) {
         ShopTableInfoStatusInUseFragment fragment2 = this.fragment;
         Objects.requireNonNull(fragment2);
-        // -1 is Activity.RESULT_OK. On success, the picked table is looked up by the returned id
+        // On success, the picked table is looked up by the returned id
         // and selected, and its refresh time is updated to trigger observers.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
             ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
             ShopTableViewModel.getInstance(fragment2.requireParentFragment()).refreshAreasAndOrders();

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -33,8 +34,8 @@ public final class TableInUseResultCallback implements ActivityResultCallback {
         Objects.requireNonNull(fragment);
         int resultCode = result.getResultCode();
         Intent data = result.getData();
-        // -1 is Activity.RESULT_OK. Cancelled results, and results without an Intent, are ignored.
-        if (resultCode == -1 && data != null) {
+        // Cancelled results, and results without an Intent, are ignored.
+        if (resultCode == Activity.RESULT_OK && data != null) {
             boolean booleanExtra = data.getBooleanExtra("orderNow", false);
             String stringExtra = data.getStringExtra("selectShopTableId");
             // Goes on only when orderNow is true and a non-empty table id was returned. An id that

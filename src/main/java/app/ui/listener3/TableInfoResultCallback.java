@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class TableInfoResultCallback   implements ActivityResultCallback {
         ShopTableInfoStatusInUseFragment this$0 = this.fragment;
         ActivityResult it = (ActivityResult) obj;
         Objects.requireNonNull(this$0);
-        // -1 is Activity.RESULT_OK; cancelled or other results change nothing.
-        if (it.getResultCode() == -1) {
+        // Cancelled or other results change nothing.
+        if (it.getResultCode() == Activity.RESULT_OK) {
             Intent data = it.getData();
             // The chosen table is looked up by the "selectShopTableId" extra.
             ShopTableDto mTable = ShopTableRepository.getInstance().findTable(data.getStringExtra("selectShopTableId"));

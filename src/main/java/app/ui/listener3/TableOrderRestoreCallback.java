@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -29,7 +30,7 @@ public final class TableOrderRestoreCallback implements ActivityResultCallback {
         ShopTableOrderFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) value;
         Objects.requireNonNull(fragment);
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 String stringExtra = data.getStringExtra("tableUuid");

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -29,9 +30,9 @@ public final class TableOrderResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         Fragment fragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
-        // -1 is Activity.RESULT_OK. Any other result, or a request other than "openTable", does
+        // Any other result, or a request other than "openTable", does
         // nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null && "openTable".equals(data.getStringExtra("request"))) {
                 boolean orderNow = data.getBooleanExtra("orderNow", false);

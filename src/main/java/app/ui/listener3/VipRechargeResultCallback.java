@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -17,9 +18,9 @@ public final class VipRechargeResultCallback implements ActivityResultCallback {
         ActivityResult it = (ActivityResult) value;
         int index = StatementVipRechargeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // -1 is Activity.RESULT_OK. Any other result, a missing data intent or an absent extra
+        // Any other result, a missing data intent or an absent extra
         // leaves the fragment untouched.
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             Intent intent = it.getData();
             boolean needRefresh = intent != null ? intent.getBooleanExtra("needRefresh", false) : false;
             if (needRefresh) {
