@@ -40,7 +40,7 @@ public final class AggregationTextObserver implements Observer {
         StaticLayout layout;
         // Only the builder path applies END ellipsizing and the line limit, and the ellipsis check
         // below depends on both.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             layout = StaticLayout.Builder.obtain(text, 0, text.length(),
                     ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText.getPaint(),
                     ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText.getWidth())

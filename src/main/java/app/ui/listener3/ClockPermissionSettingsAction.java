@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import android.provider.Settings;
 import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockFragment;
 
 import app.response.util.FormatUtils;
@@ -44,8 +45,8 @@ public final class ClockPermissionSettingsAction extends Lambda<Unit> implements
         // Both branches open the same settings page. On API 28 and later, the URI is built as the
         // text "package:" plus the package name, and NEW_TASK is added. Below 28, Uri.fromParts
         // builds it.
-        if (Build.VERSION.SDK_INT >= 28) {
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri parse = Uri.parse(FormatUtils.newBuilderString("package:").append(fragment2.getPackageName()).toString());
             intent.setData(parse);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -53,7 +54,7 @@ public final class ClockPermissionSettingsAction extends Lambda<Unit> implements
             return;
         }
         Intrinsics.checkNotNullParameter(fragment2, "context");
-        Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent2.setData(Uri.fromParts("package", fragment2.getPackageName(), null));
         fragment2.startActivity(intent2);
     }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         if (actionId != 0) {
             return false;
         }
-        ((InputMethodManager) fragment.requireContext().getSystemService("input_method"))
+        ((InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
         // Returning true marks the action as consumed once the keyboard is hidden.
         return true;

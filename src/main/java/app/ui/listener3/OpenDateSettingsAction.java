@@ -2,6 +2,7 @@ package app.ui.listener3;
 
 import android.content.Intent;
 
+import android.provider.Settings;
 import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockFragment;
 
 import kotlin.Unit;
@@ -26,6 +27,6 @@ public final class OpenDateSettingsAction extends Lambda<Unit> implements Functi
     }
 
     public final void openDateSettings() {
-        this.fragment.startActivity(new Intent("android.settings.DATE_SETTINGS"));
+        this.fragment.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
     }
 }

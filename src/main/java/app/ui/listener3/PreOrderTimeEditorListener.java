@@ -1,6 +1,7 @@
 package app.ui.listener3;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.vip.pos.mvvm.model.PreOrderModel;
@@ -21,10 +22,9 @@ public final class PreOrderTimeEditorListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled;
-        // 6 is the "done" editor action
-        if (i == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Text that is not a number is consumed but not saved.
             Integer minutes = StringsKt.toIntOrNull(settingPreOrderFragment.binding.numberInput.getText().toString());
             handled = true;

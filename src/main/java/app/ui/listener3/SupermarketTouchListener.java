@@ -18,8 +18,8 @@ public final class SupermarketTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
-        // Action 1 is MotionEvent.ACTION_UP, so each finger lift clears the selection with -1.
-        if (motionEvent.getAction() == 1) {
+        // Each finger lift clears the selection with -1.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             supermarketOrderingFragment.getViewModel().cartAdapter.toggleSelection(-1);
         }
         // Returning false leaves the event unconsumed, so the view still gets clicks and scrolls.
