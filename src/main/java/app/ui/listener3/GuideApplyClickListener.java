@@ -37,7 +37,7 @@ public final class GuideApplyClickListener implements View.OnClickListener {
                 viewModel.applyRepository.submitApply(info, new GuideApplyPostConsumer(viewModel));
             }
         } else {
-            NavHostFragment.findNavController(fragment).navigate((int) R.id.action_guideApplyPolicyFragment_to_guideApplyContactFragment, fragment.getArguments());
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_guideApplyPolicyFragment_to_guideApplyContactFragment, fragment.getArguments());
         }
     }
 }

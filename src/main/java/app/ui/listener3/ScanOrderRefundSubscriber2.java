@@ -73,7 +73,7 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
             product.setOrderCompatRefundQuantity(product.getCompatCount());
             ShopTableRefundProductProxy proxy = new ShopTableRefundProductProxy(product);
             proxy.setCompatRefundQuantity(product.getCompatCount());
-            proxy.setRefundReason(fragment.getString((int) R.string.cancellation_of_scan_order));
+            proxy.setRefundReason(fragment.getString(R.string.cancellation_of_scan_order));
             list.add(proxy);
         }
         // Assigned before either refund screen is launched below, including on the LAN path.
