@@ -21,7 +21,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog helper = this.helper;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
         helper.dismiss();
     }

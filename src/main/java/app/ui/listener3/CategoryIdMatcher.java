@@ -15,11 +15,10 @@ public final class CategoryIdMatcher implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        CategoryDto categoryDto = this.category;
         CategoryDto item = (CategoryDto) it;
         JoinPoint.StaticPart staticPart = OrderingFragment.clickJoinPoint;
         // Ids compare by value through equals. An item with a null id throws here.
-        return item.getId().equals(categoryDto.getId());
+        return item.getId().equals(this.category.getId());
     }
 
     public CategoryIdMatcher(CategoryDto categoryDto) {

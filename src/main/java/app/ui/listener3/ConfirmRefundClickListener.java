@@ -59,8 +59,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
         // Debounce. lastClickTime is updated on every click, including ignored ones, so steady
         // rapid tapping keeps being ignored.
         if (currentTimeMillis - lastClickTime.element > debounceMillis) {
-            ViewDialog dialog2 = this.dialog;
-            dialog2.dismiss();
+            this.dialog.dismiss();
             List list = this.scanOrders;
             Intrinsics.checkNotNullExpressionValue(list, "list");
             Iterator it = list.iterator();
@@ -83,7 +82,6 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                 Handler mainHandler = ExtUtilKt.mainHandler;
                 // With no paid order and an empty refund list, the click only closes the dialog.
                 if (AppUtils.isNotEmpty(refundList)) {
-                    ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
                     int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
                     ShopTableInfoStatusScanOrderViewModel model = fragment.getViewModel();
                     List list2 = this.refundList;

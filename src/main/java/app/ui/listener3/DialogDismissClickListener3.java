@@ -12,8 +12,7 @@ public final class DialogDismissClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ViewDialog viewDialog = this.dialog;
-        viewDialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public DialogDismissClickListener3(ViewDialog viewDialog) {

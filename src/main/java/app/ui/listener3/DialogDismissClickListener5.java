@@ -18,7 +18,6 @@ public final class DialogDismissClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog dialog = this.dialog;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
         dialog.dismiss();
     }

@@ -17,8 +17,7 @@ public final class DialogDismissClickListener8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog viewDialog = this.dialog;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        viewDialog.dismiss();
+        this.dialog.dismiss();
     }
 }

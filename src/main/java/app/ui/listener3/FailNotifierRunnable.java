@@ -15,8 +15,6 @@ public final class FailNotifierRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VipStatementSyncCallback target = this.target;
-        Throwable failure = this.failure;
         target.outer.fragment.onFail(failure);
     }
 }

@@ -51,7 +51,6 @@ public class HandoverStartClickListener implements View.OnClickListener {
         // exists.
         BaseDao.insert(BaseDao.getDaoSession().getHandoverDtoDao(), handover);
         this.dialog.dismiss();
-        SettingHandoverFragment fragment = this.fragment;
         fragment.refreshPage();
         AppUtils.postEvent("Handover_Start_Success");
     }

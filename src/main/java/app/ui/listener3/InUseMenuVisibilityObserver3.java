@@ -13,7 +13,6 @@ public final class InUseMenuVisibilityObserver3 implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ShopTableInfoStatusInUseFragment fragment = this.fragment;
         Boolean visible = (Boolean) o;
         // Null is skipped because unboxing it for setVisible would throw; the menu item then keeps
         // its last state.

@@ -33,8 +33,6 @@ public final class InUseTableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShopTableInfoStatusInUseFragment fragment = this.fragment;
-        ViewDialog dialog = this.dialog;
         // The dismiss happens first, whichever button was clicked.
         dialog.dismiss();
         if (view.getId() == R.id.confirm_button) {

@@ -27,11 +27,10 @@ public final class OrderJobUserSetter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
-        ShopTableDto shopTableDto = this.table;
         String str = (String) obj;
         // The job user is stored for the table before the orders are checked, so it changes even when the table
         // has no orders.
-        shopTableInfoStatusInUseFragment.tableInfoViewModel.shopTableViewModel.tableModel.setJobUser(shopTableDto.getTableUuid(), str);
+        shopTableInfoStatusInUseFragment.tableInfoViewModel.shopTableViewModel.tableModel.setJobUser(this.table.getTableUuid(), str);
         List<OrderDto> value = shopTableInfoStatusInUseFragment.tableInfoViewModel.orders.getValue();
         if (AppUtils.isNotEmpty(value)) {
             OrderDto orderDto = value.get(0);

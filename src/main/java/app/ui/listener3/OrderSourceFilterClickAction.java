@@ -60,7 +60,6 @@ public final class OrderSourceFilterClickAction extends Lambda implements Functi
             // When no box is ticked, no search is started, but the dialog is still dismissed
             // below.
             if (AppUtils.isNotEmpty(selectedSources)) {
-                TakeAwayDynamicFragment fragment = this.fragment;
                 int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
                 fragment.getViewModel().searchOrders(3, "", selectedSources);
             }

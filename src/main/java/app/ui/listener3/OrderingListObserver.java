@@ -17,7 +17,6 @@ public final class OrderingListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        OrderingFragment fragment = this.fragment;
         // LiveData.setValue must run on the main thread.
         MutableLiveData productList = (MutableLiveData) fragment.viewModel.productList;
         // set the current value again so its observers refresh

@@ -17,7 +17,6 @@ public final class OrderingStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SupermarketOrderingFragment fragment = this.fragment;
         Boolean state = (Boolean) obj;
         if (!state) {
             fragment.getViewModel().active.setValue(false);

@@ -35,11 +35,9 @@ public final class PriceRevisionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Specs specs = this.specs;
         DialogOrderingCurrentPriceBinding dialogOrderingCurrentPriceBinding = this.binding;
         Product product = this.product;
         SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
-        ViewDialog viewDialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialogOrderingCurrentPriceBinding, "$binding");
         Intrinsics.checkNotNullParameter(product, "$product");
         Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
@@ -50,6 +48,6 @@ public final class PriceRevisionClickListener implements View.OnClickListener {
         // The cart is re-submitted only after both values have changed, so it shows the new spec
         // price together with the zeroed revision price.
         supermarketOrderingFragment.refresh();
-        viewDialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -19,7 +19,6 @@ public final class ReportCloseClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog dialog = this.dialog;
         int defaultIndex = ReportFragment.DEFAULT_INDEX;
         dialog.dismiss();
     }

@@ -16,7 +16,6 @@ public final class ScanOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -18,8 +18,7 @@ public final class ScanOrderDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewDialog viewDialog = this.dialog;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        viewDialog.dismiss();
+        this.dialog.dismiss();
     }
 }

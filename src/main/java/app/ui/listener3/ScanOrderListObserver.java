@@ -29,7 +29,6 @@ public final class ScanOrderListObserver implements Observer {
     @Override
     public final void onChanged(Object scanOrder) {
         ReportDetailsOrderAdapter adapter = this.$adapter;
-        ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         List list = (List) scanOrder;
         ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();

@@ -23,7 +23,6 @@ public final class ScanOrderSelloutFunction implements Function {
 
     @Override
     public final Object apply(Object o) {
-        ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         Map checkScanOrderSellout = this.$checkScanOrderSellout;
         List list = (List) o;
         return (ObservableSource<List<ScanOrderDto>>) fragment.checkScanOrderSellout.invoke(list, checkScanOrderSellout);

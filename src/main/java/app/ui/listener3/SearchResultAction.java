@@ -52,7 +52,6 @@ public final class SearchResultAction extends Lambda implements Function2 {
                 }
             }
             if (orderNewGoods) {
-                SupermarketOrderingFragment fragment = this.fragment;
                 int defaultPosition = SupermarketOrderingFragment.defaultPosition;
                 fragment.showNewProductDialog();
             }

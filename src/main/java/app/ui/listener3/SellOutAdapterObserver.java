@@ -15,7 +15,6 @@ public final class SellOutAdapterObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        SellOutFragment fragment2 = this.fragment;
-        fragment2.productAdapter.notifyDataSetChanged();
+        this.fragment.productAdapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,6 @@ public final class ShopTableDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object shopTableDto) {
-        ShopTableFragment fragment = this.fragment;
         ShopTableDto dto = (ShopTableDto) shopTableDto;
         fragment.viewModel.selectedTable.setValue(dto);
     }

@@ -18,7 +18,6 @@ public final class ShopTableDtoObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        ShopTableFragment fragment = this.fragment;
         ShopTableDto dto = (ShopTableDto) value;
         fragment.viewModel.selectedTable.setValue(dto);
     }

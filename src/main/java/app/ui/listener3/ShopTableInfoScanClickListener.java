@@ -20,7 +20,6 @@ public final class ShopTableInfoScanClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        ViewDialog controller = this.controller;
         // Any click dismisses the dialog. Nothing is checked or changed first.
         controller.dismiss();
     }

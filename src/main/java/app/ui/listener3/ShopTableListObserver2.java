@@ -18,7 +18,6 @@ public final class ShopTableListObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object areaList) {
-        ShopTableFragment fragment = this.fragment;
         List list = (List) areaList;
         fragment.areaAdapter.setItems(list);
     }

@@ -17,7 +17,6 @@ public final class ShopTableRefreshObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        ShopTableFragment fragment = this.fragment;
         // A value that is not a Long throws ClassCastException here, before the switch runs.
         Long time = (Long) value;
         fragment.switchStatusFragment();

@@ -16,7 +16,6 @@ public final class ShopTableRefreshObserver3 implements Observer<ShopTableDto> {
 
     @Override
     public final void onChanged(ShopTableDto shopTableDto) {
-        ShopTableFragment fragment2 = this.fragment;
-        fragment2.switchStatusFragment();
+        this.fragment.switchStatusFragment();
     }
 }

@@ -18,7 +18,6 @@ public final class ShopTableSplitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ShopTableInfoStatusInUseFragment fragment = this.fragment;
         // Index 0 starts selected. The five boolean flags are passed by position, so their order
         // must match the dialog's constructor.
         new ListPickDialog2(fragment.requireActivity(), fragment.getString(R.string.pos_seat), fragment.tableInfoViewModel.labels, new ArrayList(Arrays.asList(Integer.valueOf(0))), false, false, true, true, true, new ShopTableTableUuidFunction(fragment), new InUseStatusListCallback(fragment));

@@ -31,7 +31,6 @@ public final class SpecPriceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Product product = this.product;
-        Specs specs = this.specs;
         DialogOrderingCurrentPriceBinding binding = this.binding;
         int defaultFlag = SupermarketOrderingFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(product, "$product");

@@ -36,7 +36,6 @@ public final class TableOrderSaveListener implements PermissionChecker.Permissio
     public final void onAuthorized(String permission) {
 
         ShopTableOrderFragment fragment = this.fragment;
-        List orders = this.orders;
         Objects.requireNonNull(fragment);
         OrderDto dto = new OrderDto();
         dto.setProducts(orders);

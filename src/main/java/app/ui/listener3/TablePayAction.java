@@ -37,7 +37,6 @@ public final class TablePayAction implements Function1 {
         Fragment fragment = this.this$0;
         List tables = this.$tables;
         OrderDto order = this.order;
-        MemberCardInfo memberCardInfo = this.memberCardInfo;
         Integer orderCreateStyle = this.orderCreateStyle;
         List orderIndexes = (List) obj;
         // orderIndexes must have at least one entry. Only the first entry is used, to pick the

@@ -20,9 +20,8 @@ public final class TableUuidMatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ShopTableDto shopTableDto = this.table;
         ShopTableDto shopTableDto2 = (ShopTableDto) obj;
         int defaultMode = ShopTableMiddleListFragment.DEFAULT_MODE;
-        return Objects.equals(shopTableDto.getTableUuid(), shopTableDto2.getTableUuid());
+        return Objects.equals(this.table.getTableUuid(), shopTableDto2.getTableUuid());
     }
 }

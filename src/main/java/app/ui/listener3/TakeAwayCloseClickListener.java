@@ -14,9 +14,8 @@ public final class TakeAwayCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog viewDialog = this.dialog;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
-        viewDialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public TakeAwayCloseClickListener(ViewDialog viewDialog) {

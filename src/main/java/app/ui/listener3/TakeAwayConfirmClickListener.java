@@ -31,7 +31,6 @@ public final class TakeAwayConfirmClickListener implements View.OnClickListener 
         Ref.ObjectRef value = this.value;
         TakeAwayDynamicFragment fragment = this.fragment;
         int mode = this.mode;
-        ViewDialog dialog = this.dialog;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(value, "$value");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

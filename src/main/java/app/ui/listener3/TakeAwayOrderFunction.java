@@ -22,13 +22,11 @@ public final class TakeAwayOrderFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ObservableSource<List<ScanTakeAwayOrderDto>> observable;
         TakeAwayDynamicFragment takeAwayDynamicFragment = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(takeAwayDynamicFragment, "this$0");
         // A null list throws here instead of reaching paidOrdersLoader.
         Intrinsics.checkNotNullParameter(list, "it");
-        observable = (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.getPaidOrdersLoader().invoke(list);
-        return observable;
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.getPaidOrdersLoader().invoke(list);
     }
 }

@@ -34,8 +34,7 @@ public final class TakeAwayOrderObserver implements Observer {
         // An exception from any order ends the loop. Orders already added stay added, and the
         // failure is only printed.
         try {
-            final List<ScanTakeAwayOrderDto> items = this.orders;
-            for (final ScanTakeAwayOrderDto order : items) {
+            for (final ScanTakeAwayOrderDto order : this.orders) {
                 // Only orders that have not timed out are handed to the view model.
                 if (!order.isOutTime()) {
                     this.fragment.getViewModel().addOrder(order);

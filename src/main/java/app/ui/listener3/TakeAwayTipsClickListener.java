@@ -19,7 +19,6 @@ public final class TakeAwayTipsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog dialog = this.dialog;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
         dialog.dismiss();
         AppUtils.setLocalSharedInt(ActivityStack.getCurrentContext(), FormatUtils.newBuilderString("show_take_away_dynamic_tips_").append(SessionState.currentUser.getId()).toString(), 1);

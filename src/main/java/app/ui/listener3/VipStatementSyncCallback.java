@@ -28,10 +28,9 @@ public class VipStatementSyncCallback implements ResultCallback {
 
     @Override
     public void onFail(@Nullable Throwable th) {
-        DataSyncCallback dataSyncCallback = this.outer;
         // Failure is reported to the UI through the fragment's handler and is also logged with the
         // throwable.
-        dataSyncCallback.fragment.handler.post(new FailNotifierRunnable(this, th));
+        this.outer.fragment.handler.post(new FailNotifierRunnable(this, th));
 
         String message = "\u6570\u636e\u540c\u6b65: SettingSystemDataSyncFragment  downLoadVipStatementData result: false ";
         AppLogger.logErrorWithThrowable(message, th);
