@@ -31,12 +31,12 @@ public final class BrabeViaResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object o) {
-        SettingBrabeViaFragment this$0 = fragment;
+        SettingBrabeViaFragment fragment = this.fragment;
         ActivityResult it = (ActivityResult) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A cancelled or other result leaves the current list untouched.
         if (it.getResultCode() == Activity.RESULT_OK) {
-            SettingBrabeViaViewModel viewModel = this$0.getViewModel();
+            SettingBrabeViaViewModel viewModel = fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             // The loader gets the same view model it refreshes, together with that view model's
             // scope.

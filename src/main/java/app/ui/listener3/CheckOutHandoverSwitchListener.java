@@ -25,22 +25,22 @@ public final class CheckOutHandoverSwitchListener implements SimpleSwitch.OnChec
 
     @Override
     public final void onCheckedChanged(View view, boolean z) {
-        SettingCheckOutHandoverFragment this$0 = this.fragment;
-        Objects.requireNonNull(this$0);
+        SettingCheckOutHandoverFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
         if (z) {
-            this$0.handoverEnabled = true;
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(View.VISIBLE);
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(View.VISIBLE);
+            fragment.handoverEnabled = true;
+            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).firstSection.setVisibility(View.VISIBLE);
+            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).secondSection.setVisibility(View.VISIBLE);
         } else if (BillPrintUtil.isHandoverCompleted()) {
-            this$0.handoverEnabled = false;
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(View.GONE);
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(View.GONE);
+            fragment.handoverEnabled = false;
+            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).firstSection.setVisibility(View.GONE);
+            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).secondSection.setVisibility(View.GONE);
         } else {
-            this$0.getActivity();
-            ToastUtils.showShortToast(this$0.getResources().getString(R.string.settings_table_failed_to_set_interval));
-            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSwitch.setChecked(true);
+            fragment.getActivity();
+            ToastUtils.showShortToast(fragment.getResources().getString(R.string.settings_table_failed_to_set_interval));
+            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).firstSwitch.setChecked(true);
         }
         // The settings are logged on every branch, including a rejected attempt to turn off.
-        this$0.logSettings();
+        fragment.logSettings();
     }
 }

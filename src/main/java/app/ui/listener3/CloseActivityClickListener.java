@@ -20,11 +20,11 @@ public final class CloseActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireActivity throws if the fragment is no longer attached, so a late click fails
         // instead of doing nothing.
-        this$0.requireActivity().finish();
+        fragment.requireActivity().finish();
     }
 
 }

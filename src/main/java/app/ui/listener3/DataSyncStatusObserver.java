@@ -20,35 +20,35 @@ public final class DataSyncStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SettingSystemDataSyncFragment this$0 = this.fragment;
+        SettingSystemDataSyncFragment fragment = this.fragment;
         Integer it = (Integer) obj;
-        ViewDialog viewDialog = this$0.uploadDataFileDialog;
+        ViewDialog viewDialog = fragment.uploadDataFileDialog;
         if (viewDialog != null && viewDialog.isShowing()) {
             // Status 0 shows the success text and hides all three buttons.
             if (it.intValue() == 0) {
-                this$0.updateUploadDataFileStatus(it);
-                this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_system_success);
-                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(View.GONE);
-                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(View.GONE);
-                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(View.GONE);
+                fragment.updateUploadDataFileStatus(it);
+                fragment.uploadDataFileDialogBinding.statusText.setText(R.string.settings_system_success);
+                fragment.uploadDataFileDialogBinding.actionButton.setVisibility(View.GONE);
+                fragment.uploadDataFileDialogBinding.retryButton.setVisibility(View.GONE);
+                fragment.uploadDataFileDialogBinding.closeButton.setVisibility(View.GONE);
                 return;
             }
             // Status 1 shows the preparing text, shows action and retry, and hides close.
             if (it.intValue() == 1) {
-                this$0.updateUploadDataFileStatus(it);
-                this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_data_sync_preparing);
-                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(View.VISIBLE);
-                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(View.VISIBLE);
-                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(View.GONE);
+                fragment.updateUploadDataFileStatus(it);
+                fragment.uploadDataFileDialogBinding.statusText.setText(R.string.settings_data_sync_preparing);
+                fragment.uploadDataFileDialogBinding.actionButton.setVisibility(View.VISIBLE);
+                fragment.uploadDataFileDialogBinding.retryButton.setVisibility(View.VISIBLE);
+                fragment.uploadDataFileDialogBinding.closeButton.setVisibility(View.GONE);
                 return;
             }
             // Any other status is shown with the rollback text: action and close are visible and
             // retry is hidden.
-            this$0.updateUploadDataFileStatus(it);
-            this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_fail_rollback);
-            this$0.uploadDataFileDialogBinding.actionButton.setVisibility(View.VISIBLE);
-            this$0.uploadDataFileDialogBinding.retryButton.setVisibility(View.GONE);
-            this$0.uploadDataFileDialogBinding.closeButton.setVisibility(View.VISIBLE);
+            fragment.updateUploadDataFileStatus(it);
+            fragment.uploadDataFileDialogBinding.statusText.setText(R.string.settings_fail_rollback);
+            fragment.uploadDataFileDialogBinding.actionButton.setVisibility(View.VISIBLE);
+            fragment.uploadDataFileDialogBinding.retryButton.setVisibility(View.GONE);
+            fragment.uploadDataFileDialogBinding.closeButton.setVisibility(View.VISIBLE);
         }
     }
 }

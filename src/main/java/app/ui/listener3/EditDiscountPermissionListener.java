@@ -22,11 +22,11 @@ public final class EditDiscountPermissionListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        EditOrderProductDiscountFragment this$0 = fragment;
+        EditOrderProductDiscountFragment fragment = this.fragment;
         int i = EditOrderProductDiscountFragment.defaultPosition;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only ProductDiscountCallback acts on the result of the DishesDiscount permission check.
         // requireActivity() throws if the fragment is detached.
-        PermissionChecker.checkPermissions(this$0.requireActivity(), CollectionsKt.listOf(new UserPermission(UserPermissionEnum.DishesDiscount.getType(), UserPermissionEnum.DishesDiscount.getId())), new ProductDiscountCallback(this$0));
+        PermissionChecker.checkPermissions(fragment.requireActivity(), CollectionsKt.listOf(new UserPermission(UserPermissionEnum.DishesDiscount.getType(), UserPermissionEnum.DishesDiscount.getId())), new ProductDiscountCallback(fragment));
     }
 }

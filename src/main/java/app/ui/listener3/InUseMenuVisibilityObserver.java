@@ -18,10 +18,10 @@ public final class InUseMenuVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ShopTableInfoStatusInUseFragment this$0 = fragment;
+        ShopTableInfoStatusInUseFragment fragment = this.fragment;
         Boolean visible = (Boolean)o;
         // A null value fails when it is unboxed here.
-        this$0.popupMenu.getMenu().findItem(R.id.menu_item_cash_pay).setVisible(visible);
+        fragment.popupMenu.getMenu().findItem(R.id.menu_item_cash_pay).setVisible(visible);
     }
 
 }

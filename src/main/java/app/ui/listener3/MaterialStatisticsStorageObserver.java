@@ -70,11 +70,11 @@ public final class MaterialStatisticsStorageObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        MaterialOperationStatisticsStorageFragment this$0 = this.fragment;
+        MaterialOperationStatisticsStorageFragment fragment = this.fragment;
         Integer it = (Integer) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MaterialOperationStatisticsStorageViewModel storageViewModel = this$0.getStorageViewModel();
-        MaterialOperationStatisticsViewModel searchViewModel = (MaterialOperationStatisticsViewModel) this$0.materialOperationViewModel.getValue();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        MaterialOperationStatisticsStorageViewModel storageViewModel = fragment.getStorageViewModel();
+        MaterialOperationStatisticsViewModel searchViewModel = (MaterialOperationStatisticsViewModel) fragment.materialOperationViewModel.getValue();
         Objects.requireNonNull(storageViewModel);
         Intrinsics.checkNotNullParameter(searchViewModel, "searchViewModel");
         // Clears the list first, so stale rows from the previous page are gone while the queries

@@ -19,12 +19,12 @@ public final class MenuVisibilityObserver3 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ShopTableInfoStatusInUseFragment this$0 = this.fragment;
+        ShopTableInfoStatusInUseFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        Objects.requireNonNull(this$0);
+        Objects.requireNonNull(fragment);
         // A null value leaves the outside item's visibility as it was.
         if (bool != null) {
-            this$0.popupMenu.getMenu().findItem(R.id.outside).setVisible(bool.booleanValue());
+            fragment.popupMenu.getMenu().findItem(R.id.outside).setVisible(bool.booleanValue());
         }
     }
 }

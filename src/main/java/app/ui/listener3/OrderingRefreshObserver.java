@@ -18,7 +18,7 @@ public final class OrderingRefreshObserver implements Observer<List<ProductDto>>
 
     @Override
     public final void onChanged(List<ProductDto> list) {
-        OrderingFragment this$0 = this.fragment;
-        this$0.refreshOrderSummary();
+        OrderingFragment fragment = this.fragment;
+        fragment.refreshOrderSummary();
     }
 }

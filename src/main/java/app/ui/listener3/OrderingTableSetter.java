@@ -17,11 +17,11 @@ public final class OrderingTableSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        OrderingFragment this$0 = this.fragment;
+        OrderingFragment fragment = this.fragment;
         String physicalTableId = (String) obj;
-        this$0.tableName = physicalTableId;
-        this$0.order.setOrderTable(physicalTableId);
-        this$0.updateOrderView();
+        fragment.tableName = physicalTableId;
+        fragment.order.setOrderTable(physicalTableId);
+        fragment.updateOrderView();
         return null;
     }
 }

@@ -21,13 +21,13 @@ public final class PriceSelectedListener implements SimpleSelectorView.OnItemSel
 
     @Override
     public final void onItemSelected(List selectDatas, List unselected, View view) {
-        OrderingModifyPriceDialogFragment this$0 = fragment;
+        OrderingModifyPriceDialogFragment fragment = this.fragment;
         OrderingModifyPriceDialogFragment.Companion companion = OrderingModifyPriceDialogFragment.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An empty selection leaves the previous mode unchanged, and only the first selected item
         // is published. setValue must run on the main thread.
         if(selectDatas.size() > 0) {
-            ((MutableLiveData) this$0.getSelectionMode()).setValue(selectDatas.get(0));
+            ((MutableLiveData) fragment.getSelectionMode()).setValue(selectDatas.get(0));
         }
     }
 }

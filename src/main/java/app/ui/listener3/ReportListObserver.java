@@ -22,11 +22,11 @@ public final class ReportListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ReportFragment this$0 = fragment;
+        ReportFragment fragment = this.fragment;
         List list = (List)o;
         int defaultIndex = ReportFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ReportAdapter adapter = this$0.getViewModel().reportAdapter;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ReportAdapter adapter = fragment.getViewModel().reportAdapter;
         // A null list throws here before the adapter is touched.
         Intrinsics.checkNotNullExpressionValue(list, "it");
         adapter.setItems(list);

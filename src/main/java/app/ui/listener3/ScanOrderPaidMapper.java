@@ -22,12 +22,12 @@ public final class ScanOrderPaidMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        ShopTableInfoStatusScanOrderFragment this$0 = fragment;
+        ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         ScanOrderDto paidScanOrderDto = (ScanOrderDto)o;
         int EMPTY_INDEX = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null order throws here and never reaches the subscriber.
         Intrinsics.checkNotNullParameter(paidScanOrderDto, "paidScanOrderDto");
-        return Observable.create(new ScanOrderRefundSubscriber2(paidScanOrderDto, this$0));
+        return Observable.create(new ScanOrderRefundSubscriber2(paidScanOrderDto, fragment));
     }
 }

@@ -45,12 +45,12 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         // Checks below throw a NullPointerException when the sellout map, order list, fragment or
         // emitter is null.
         List<ScanTakeAwayOrderDto> takeAwayOrders = orders;
-        final TakeAwayDynamicFragment this$0 = fragment;
+        final TakeAwayDynamicFragment fragment = this.fragment;
         final ViewDialog dialog = this.dialog;
         final Emitter consumer2 = emitter;
         Intrinsics.checkNotNullParameter(sellouts, "$checkScanOrderSellout");
         Intrinsics.checkNotNullParameter(takeAwayOrders, "$list");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(consumer2, "$emitter");
         double sum = 0.0d;
         for (Object d : sellouts.values()) {
@@ -67,7 +67,7 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         // dialog open.
         if (arrayList.size() == sellouts.size() && sum == 0.0d) {
             Context context = BaseApplication.appContext;
-            ToastUtils.showLongToast(this$0.getString(R.string.product_all_sellout));
+            ToastUtils.showLongToast(fragment.getString(R.string.product_all_sellout));
             return;
         }
         // The dialog is dismissed before the orders are emitted, so downstream work starts with it

@@ -24,16 +24,16 @@ public final class SettlementLaunchListener implements PermissionChecker.Permiss
 
     @Override
     public final void onAuthorized(String str) {
-        ShopTableInfoStatusAntiFragment this$0 = this.fragment;
-        List<OrderDto> value = ((FragmentShopTableInfoStatusInAntiBinding) this$0.binding).getViewModel().orders.getValue();
+        ShopTableInfoStatusAntiFragment fragment = this.fragment;
+        List<OrderDto> value = ((FragmentShopTableInfoStatusInAntiBinding) fragment.binding).getViewModel().orders.getValue();
         if (!value.isEmpty()) {
             OrderDto it = value.get(0);
             if (AppUtils.isEmptyValue(it.getParentId())) {
-                this$0.resultLauncher.launch(ShopTableOrderSettlementActivity.newIntent(this$0.requireContext(), it.getId(), 0));
+                fragment.resultLauncher.launch(ShopTableOrderSettlementActivity.newIntent(fragment.requireContext(), it.getId(), 0));
             } else {
                 OrderDto queryOrderById = GreenDaoUtil.queryOrderById(it.getParentId());
                 if (AppUtils.isNotEmpty(queryOrderById)) {
-                    this$0.resultLauncher.launch(ShopTableOrderSettlementActivity.newIntent(this$0.requireContext(), queryOrderById.getId(), 0));
+                    fragment.resultLauncher.launch(ShopTableOrderSettlementActivity.newIntent(fragment.requireContext(), queryOrderById.getId(), 0));
                 }
             }
         }

@@ -36,14 +36,14 @@ public final class ShopTableOrderAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ShopTableOrderFragment this$0 = fragment;
-        Objects.requireNonNull(this$0);
+        ShopTableOrderFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
 
         // This changes SessionState.draftOrder itself, so every other holder of that object sees
         // the updates.
         OrderDto order = SessionState.draftOrder;
-        order.setTableUuid(this$0.table.getTableUuid());
-        order.setTableAreaId(this$0.table.getAreaUuid());
+        order.setTableUuid(fragment.table.getTableUuid());
+        order.setTableAreaId(fragment.table.getAreaUuid());
 
         order.setUserId(SessionState.currentUser.getId());
         order.setUserName(SessionState.currentUser.getNickName());
@@ -55,7 +55,7 @@ public final class ShopTableOrderAction implements Function0 {
             // recorded job user, or else set to an empty string.
             if (AppUtils.isEmptyValue(order.getJobUserId())) {
                 String userIdInTable = ShopTableRepository.getInstance().jobUserIds
-                    .get(this$0.table.getTableUuid());
+                    .get(fragment.table.getTableUuid());
                 if (AppUtils.isEmptyValue(userIdInTable)) {
                     userIdInTable = "";
                 }
@@ -66,16 +66,16 @@ public final class ShopTableOrderAction implements Function0 {
         if (SessionState.getShop().isMaster()) {
             // The submit callback is passed to the cached pool. The loading, print-click and
             // print-refresh steps below run right after that hand-off.
-            ExtUtilKt.runOnCachedPool(null, new ShopTableOrderSubmitCallback(this$0, order));
+            ExtUtilKt.runOnCachedPool(null, new ShopTableOrderSubmitCallback(fragment, order));
             PosHelper.dismissProgressDialog();
-            ((FragmentOrderingBinding) this$0.binding).callPrintView.performClick();
+            ((FragmentOrderingBinding) fragment.binding).callPrintView.performClick();
             PosHelper.refreshPrinting();
         } else {
             // Virtual tables record their origin. Bit 2 means an origin uuid exists; bit 4 means
             // none, and the origin is cleared. OR keeps any earlier flags.
-            if (this$0.table.getVirtual()) {
-                if (AppUtils.isNotEmpty(this$0.table.getOriginTableUuid())) {
-                    order.setOriginTableUuid(this$0.table.getOriginTableUuid());
+            if (fragment.table.getVirtual()) {
+                if (AppUtils.isNotEmpty(fragment.table.getOriginTableUuid())) {
+                    order.setOriginTableUuid(fragment.table.getOriginTableUuid());
                     order.setFlag((order.getFlag() | 2));
                 } else {
                     order.setOriginTableUuid(null);
@@ -84,7 +84,7 @@ public final class ShopTableOrderAction implements Function0 {
             }
 
             LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
-            TableOrderConfirmAction confirmAction = new TableOrderConfirmAction(this$0, order);
+            TableOrderConfirmAction confirmAction = new TableOrderConfirmAction(fragment, order);
             Intrinsics.checkNotNullParameter(order, "orderDto");
             Intrinsics.checkNotNullParameter(confirmAction, "result");
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PlaceAnOrderTaskKt.placeAnOrderTask(order, (Function1) confirmAction, continuation));

@@ -38,9 +38,9 @@ public final class ShopTableScanOrderObserver implements Observer {
         Intrinsics.checkNotNullParameter(list, "t");
         // Update failures are logged and swallowed so that the table reset below still runs.
         try {
-            ShopTableInfoStatusScanOrderFragment this$0 = fragment;
+            ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
             int EMPTY_INDEX = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-            ShopTableInfoStatusScanOrderViewModel viewModel = this$0.getViewModel();
+            ShopTableInfoStatusScanOrderViewModel viewModel = fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(list, "orderList");
             ScanOrderModel scanOrderModel = ScanOrderModel.INSTANCE;
@@ -49,9 +49,9 @@ public final class ShopTableScanOrderObserver implements Observer {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        ShopTableInfoStatusScanOrderFragment this$0 = fragment;
+        ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         int EMPTY_INDEX = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        this$0.resetCheckedTable();
+        fragment.resetCheckedTable();
         ShopTableDto value = fragment.getViewModel().shopTable.getValue();
         // The table is reposted only when the view model holds one. A null value posts nothing.
         if (value != null) {

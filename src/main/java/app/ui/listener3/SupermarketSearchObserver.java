@@ -31,14 +31,14 @@ public final class SupermarketSearchObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        SupermarketOrderingFragment this$0 = fragment;
+        SupermarketOrderingFragment fragment = this.fragment;
         List list = (List) o;
         int EMPTY_VALUE = SupermarketOrderingFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Results that arrive while a search is still running are ignored, and so are null or
         // empty results.
-        if (!this$0.searching && list != null && !AppUtils.isEmptyValue(list)) {
-            SupermarketSearchPopup popup = (SupermarketSearchPopup) this$0.searchPopupLazy.getValue();
+        if (!fragment.searching && list != null && !AppUtils.isEmptyValue(list)) {
+            SupermarketSearchPopup popup = (SupermarketSearchPopup) fragment.searchPopupLazy.getValue();
             Objects.requireNonNull(popup);
             if (list.isEmpty()) {
                 PopupWindow window = popup.popup;

@@ -28,21 +28,21 @@ public final class TableInfoResultCallback   implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        ShopTableInfoStatusInUseFragment this$0 = this.fragment;
+        ShopTableInfoStatusInUseFragment fragment = this.fragment;
         ActivityResult it = (ActivityResult) obj;
-        Objects.requireNonNull(this$0);
+        Objects.requireNonNull(fragment);
         // Cancelled or other results change nothing.
         if (it.getResultCode() == Activity.RESULT_OK) {
             Intent data = it.getData();
             // The chosen table is looked up by the "selectShopTableId" extra.
             ShopTableDto mTable = ShopTableRepository.getInstance().findTable(data.getStringExtra("selectShopTableId"));
-            this$0.binding.getViewModel().shopTableViewModel.selectedTable.setValue(mTable);
+            fragment.binding.getViewModel().shopTableViewModel.selectedTable.setValue(mTable);
             // The current time is stored so observers of the table source see a change even if the
             // same table was picked again.
-            this$0.binding.getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
-            ShopTableViewModel.getInstance(this$0.requireParentFragment()).refreshAreasAndOrders();
+            fragment.binding.getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
+            ShopTableViewModel.getInstance(fragment.requireParentFragment()).refreshAreasAndOrders();
             if (data.getBooleanExtra("goOrder", false)) {
-                FragmentManager mFragmentManager = this$0.getParentFragmentManager();
+                FragmentManager mFragmentManager = fragment.getParentFragmentManager();
                 // An existing "tableOrder" fragment is reused as it is; mTable is only used when
                 // none exists.
                 Fragment fragment2 = mFragmentManager.findFragmentByTag("tableOrder");

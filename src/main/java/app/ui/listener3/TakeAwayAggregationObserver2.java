@@ -29,22 +29,22 @@ public final class TakeAwayAggregationObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SettingTakeAwayAggregationFragment this$0 = fragment;
+        SettingTakeAwayAggregationFragment fragment = this.fragment;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Handler mainHandler = ExtUtilKt.mainHandler;
         // Visibility 0 is VISIBLE and 8 is GONE. An empty list takes the else branch.
         if (AppUtils.isNotEmpty(list)) {
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(View.VISIBLE);
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(View.GONE);
-            SettingTakeAwayAggregationAdapter adapter = this$0.getViewModel().aggregationAdapter;
+            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayList.setVisibility(View.VISIBLE);
+            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayValueText.setVisibility(View.GONE);
+            SettingTakeAwayAggregationAdapter adapter = fragment.getViewModel().aggregationAdapter;
             Intrinsics.checkNotNullExpressionValue(list, "list");
             // Only a non-empty list is submitted. When the empty text shows, the adapter keeps its
             // previous contents hidden.
             ExtUtilKt.submitListWithCallback(adapter, list);
         } else {
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(View.GONE);
-            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(View.VISIBLE);
+            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayList.setVisibility(View.GONE);
+            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayValueText.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -43,23 +43,23 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        TakeAwayDynamicFragment this$0 = fragment;
+        TakeAwayDynamicFragment fragment = this.fragment;
         ScanTakeAwayOrderDto scanTakeAwayOrderDto = this.scanTakeAwayOrderDto;
         List list = this.list;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(scanTakeAwayOrderDto, "$scanTakeAwayOrderDto");
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Map<Specs, Double> map = this$0.getViewModel().countSpecs(CollectionsKt.listOf(scanTakeAwayOrderDto));
+        Map<Specs, Double> map = fragment.getViewModel().countSpecs(CollectionsKt.listOf(scanTakeAwayOrderDto));
         // An empty map sends the order straight through. Any entry routes it to the dialog.
         if (map.isEmpty()) {
             emitter.onNext(scanTakeAwayOrderDto);
         } else {
             // The dialog and its binding are built once and cached on the fragment. Later calls
             // only rebind the list and the listeners.
-            if (AppUtils.isEmptyValue(this$0.getPopup())) {
-                DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(this$0.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+            if (AppUtils.isEmptyValue(fragment.getPopup())) {
+                DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
                 binding.textView.setText(R.string.txt_ordering_inadequate_stock);
                 View firstButton = binding.firstButton;
                 Intrinsics.checkNotNullExpressionValue(firstButton, "bCancel");
@@ -67,9 +67,9 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
                 firstButton.setVisibility(View.VISIBLE);
                 binding.secondButton.setText(R.string.txt_cancel);
                 binding.firstButton.setText(R.string.txt_auxiliary_back);
-                this$0.setOrderingInadequateBinding(binding);
-                FragmentActivity activity = this$0.getActivity();
-                ViewDataBinding inadequateBinding = this$0.getOrderingInadequateBinding();
+                fragment.setOrderingInadequateBinding(binding);
+                FragmentActivity activity = fragment.getActivity();
+                ViewDataBinding inadequateBinding = fragment.getOrderingInadequateBinding();
                 Intrinsics.checkNotNull(inadequateBinding);
                 View root = inadequateBinding.getRoot();
                 ViewDialog viewDialog = new ViewDialog(activity, root, Gravity.CENTER);
@@ -77,29 +77,29 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
                 // it.
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
-                this$0.setPopup(viewDialog);
+                fragment.setPopup(viewDialog);
             }
             // The adapter and the listeners are replaced on every call. This way they capture this
             // call's map, list and emitter, not the ones from the first build.
-            DialogOrderingInadequateBinding binding1 = this$0.getOrderingInadequateBinding();
+            DialogOrderingInadequateBinding binding1 = fragment.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding1);
             binding1.recyclerView.setAdapter(new OverCountAdapter(list, map));
-            DialogOrderingInadequateBinding binding2 = this$0.getOrderingInadequateBinding();
+            DialogOrderingInadequateBinding binding2 = fragment.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding2);
             binding2.recyclerView.setItemAnimator(null);
-            DialogOrderingInadequateBinding binding3 = this$0.getOrderingInadequateBinding();
+            DialogOrderingInadequateBinding binding3 = fragment.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding3);
-            binding3.imageView.setOnClickListener(new TakeAwayDismissListener(this$0));
-            DialogOrderingInadequateBinding binding4 = this$0.getOrderingInadequateBinding();
+            binding3.imageView.setOnClickListener(new TakeAwayDismissListener(fragment));
+            DialogOrderingInadequateBinding binding4 = fragment.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding4);
-            binding4.firstButton.setOnClickListener(new TakeAwayDialogCloseListener(this$0));
-            DialogOrderingInadequateBinding dialogOrderingInadequateBinding = this$0.getOrderingInadequateBinding();
+            binding4.firstButton.setOnClickListener(new TakeAwayDialogCloseListener(fragment));
+            DialogOrderingInadequateBinding dialogOrderingInadequateBinding = fragment.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(dialogOrderingInadequateBinding);
-            dialogOrderingInadequateBinding.secondButton.setOnClickListener(new TakeAwayScanOrderClickListener(map, list, this$0, emitter, scanTakeAwayOrderDto));
-            ViewDialog viewDialog2 = this$0.getPopup();
+            dialogOrderingInadequateBinding.secondButton.setOnClickListener(new TakeAwayScanOrderClickListener(map, list, fragment, emitter, scanTakeAwayOrderDto));
+            ViewDialog viewDialog2 = fragment.getPopup();
             Intrinsics.checkNotNull(viewDialog2);
             if (!viewDialog2.isShowing()) {
-                ViewDialog viewDialog3 = this$0.getPopup();
+                ViewDialog viewDialog3 = fragment.getPopup();
                 Intrinsics.checkNotNull(viewDialog3);
                 viewDialog3.show();
             }
