@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
@@ -9,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableSelectSplitActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the picked table to the caller with RESULT_OK (-1) and the table uuid under the "id"
+ * Returns the picked table to the caller with RESULT_OK and the table uuid under the "id"
  * extra, then closes the picker.
  */
 public final class ShopTableSplitSelectListener implements ViewHolder.Callback {
@@ -24,7 +25,7 @@ public final class ShopTableSplitSelectListener implements ViewHolder.Callback {
         ShopTableSelectSplitActivity activity = this.activity;
         ShopTableDto dto = (ShopTableDto)object;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.setResult(-1, (new Intent()).putExtra("id", dto.getTableUuid()));
+        activity.setResult(Activity.RESULT_OK, (new Intent()).putExtra("id", dto.getTableUuid()));
         activity.finish();
     }
 }
