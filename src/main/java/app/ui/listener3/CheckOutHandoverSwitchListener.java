@@ -24,10 +24,10 @@ public final class CheckOutHandoverSwitchListener implements SimpleSwitch.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(View view, boolean z) {
+    public final void onCheckedChanged(View view, boolean isChecked) {
         SettingCheckOutHandoverFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        if (z) {
+        if (isChecked) {
             fragment.handoverEnabled = true;
             ((FragmentSettingCheckOutHandoverBinding) fragment.binding).firstSection.setVisibility(View.VISIBLE);
             ((FragmentSettingCheckOutHandoverBinding) fragment.binding).secondSection.setVisibility(View.VISIBLE);

@@ -16,14 +16,14 @@ public final class CheckedChangeGuard implements CompoundButton.OnCheckedChangeL
     public final Ref.BooleanRef checkingState;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DialogSettingDailySettlementDetailsPrintBinding binding = this.binding;
         Ref.BooleanRef checkingState = this.checkingState;
         int defaultIndex = ReportFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(checkingState, "$isChecking");
 
-        if (!z && binding.checkBoxSix.isChecked() && !checkingState.element) {
+        if (!isChecked && binding.checkBoxSix.isChecked() && !checkingState.element) {
             // The flag is held true while checkBoxSix is changed. The !element test stops this
             // listener from acting again during that change, and any listener sharing
             // checkingState can tell where the change came from.

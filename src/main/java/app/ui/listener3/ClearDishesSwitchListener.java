@@ -19,13 +19,13 @@ public final class ClearDishesSwitchListener implements SimpleSwitch.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(View view, boolean z) {
+    public final void onCheckedChanged(View view, boolean isChecked) {
         SettingCheckOutSelloutViewModel viewModel = this.viewModel;
         int i = SettingCheckOutSelloutFragment.defaultIndex;
         // Throws a NullPointerException if the view model is null.
         Objects.requireNonNull(viewModel);
         // Logs the new state of the "restore sold-out dishes at business start" switch under the
         // sellout settings.
-        AppLogger.logMessageList("通用设置->沽清设置->营业开始时，恢复沽清菜品（开关）:"+z,null);
+        AppLogger.logMessageList("通用设置->沽清设置->营业开始时，恢复沽清菜品（开关）:"+isChecked,null);
     }
 }

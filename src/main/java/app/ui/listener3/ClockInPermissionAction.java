@@ -20,11 +20,11 @@ public final class ClockInPermissionAction extends Lambda<Unit> implements Funct
     public final AttendanceClockFragment fragment;
     public final Function0<Unit> onPass;
     public final boolean isClockIn;
-    public ClockInPermissionAction(AttendanceClockFragment attendanceClockFragment, Function0<Unit> function0, boolean z) {
+    public ClockInPermissionAction(AttendanceClockFragment attendanceClockFragment, Function0<Unit> function0, boolean isClockIn) {
         super(0);
         this.fragment = attendanceClockFragment;
         this.onPass = function0;
-        this.isClockIn = z;
+        this.isClockIn = isClockIn;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class HandoverSwitchListener implements SimpleSwitch.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(View view, boolean z) {
+    public final void onCheckedChanged(View view, boolean isChecked) {
         SettingCheckOutHandoverFragment handoverFragment = this.fragment;
         // The flag is set before updateSettings so that call sees the new switch state.
-        handoverFragment.handoverByOthers = z;
+        handoverFragment.handoverByOthers = isChecked;
         handoverFragment.logSettings();
     }
 }

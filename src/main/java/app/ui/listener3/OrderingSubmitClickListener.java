@@ -36,11 +36,11 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
     public final int sortOrder;
     public final int sourceType;
     public final OrderingFragment fragment;
-    public OrderingSubmitClickListener(OrderingFragment supermarketOrderingFragment, boolean z, int i, int i2) {
+    public OrderingSubmitClickListener(OrderingFragment supermarketOrderingFragment, boolean allowPartial, int sortOrder, int sourceType) {
         this.fragment = supermarketOrderingFragment;
-        this.allowPartial = z;
-        this.sortOrder = i;
-        this.sourceType = i2;
+        this.allowPartial = allowPartial;
+        this.sortOrder = sortOrder;
+        this.sourceType = sourceType;
     }
 
     @Override

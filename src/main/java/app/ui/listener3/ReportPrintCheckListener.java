@@ -19,9 +19,9 @@ public final class ReportPrintCheckListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checking this option also checks the overview option
-        if (z && !binding.overviewCheckBox.isChecked() && !isChecking.element) {
+        if (isChecked && !binding.overviewCheckBox.isChecked() && !isChecking.element) {
             isChecking.element = true;
             binding.overviewCheckBox.setChecked(true);
             isChecking.element = false;

@@ -20,11 +20,11 @@ public final class RoundingSwitchListener implements SimpleSwitch.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(View view, boolean z) {
+    public final void onCheckedChanged(View view, boolean isChecked) {
         SettingCheckOutRoundingFragment fragment = this.fragment;
         // The setting is stored as 1 or 0, not as a boolean.
-        fragment.rounding.setEnable(z ? 1 : 0);
-        PosHelper.setVisibilityBinding(((FragmentSettingCheckOutRoundingBinding) fragment.binding).layoutCardinality, z);
+        fragment.rounding.setEnable(isChecked ? 1 : 0);
+        PosHelper.setVisibilityBinding(((FragmentSettingCheckOutRoundingBinding) fragment.binding).layoutCardinality, isChecked);
         // Marks the settings as unsaved and updates the device config time.
         fragment.roundingEnabledChanged = true;
         SessionState.getShop().updateTime();

@@ -30,11 +30,11 @@ public final class ScanOrderSubmitClickListener implements View.OnClickListener 
     public final long intervalMillis;
     public final Ref.LongRef lastClickTime;
 
-    public ScanOrderSubmitClickListener(Ref.LongRef longRef, long j, Map map, boolean z, List list, ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment, ViewDialog viewDialog, Function0<Unit> function0) {
+    public ScanOrderSubmitClickListener(Ref.LongRef longRef, long intervalMillis, Map map, boolean skipCheck, List list, ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment, ViewDialog viewDialog, Function0<Unit> function0) {
         this.lastClickTime = longRef;
-        this.intervalMillis = j;
+        this.intervalMillis = intervalMillis;
         this.quantities = map;
-        this.skipCheck = z;
+        this.skipCheck = skipCheck;
         this.scanOrders = list;
         this.fragment = shopTableInfoStatusScanOrderFragment;
         this.dialog = viewDialog;

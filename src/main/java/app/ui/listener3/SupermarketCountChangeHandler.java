@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SupermarketCountChangeHandler extends Lambda implements Function2 {
 
-    public SupermarketCountChangeHandler(Product product, SupermarketOrderingFragment supermarketOrderingFragment, int i) {
+    public SupermarketCountChangeHandler(Product product, SupermarketOrderingFragment supermarketOrderingFragment, int position) {
         super(2);
         this.product = product;
         this.fragment = supermarketOrderingFragment;
-        this.position = i;
+        this.position = position;
     }
 
     public final Product product;

@@ -9,10 +9,10 @@ public final class SwitchChangeListener implements SimpleSwitch.OnCheckedChangeL
     public final SettingCheckOutHandoverFragment fragment;
 
     @Override
-    public final void onCheckedChanged(View view, boolean z) {
+    public final void onCheckedChanged(View view, boolean isChecked) {
         // Inverted mapping: switching on clears safeHandover and switching off sets it. Every
         // change is logged.
-        fragment.safeHandover = !z;
+        fragment.safeHandover = !isChecked;
         fragment.logSettings();
     }
 
