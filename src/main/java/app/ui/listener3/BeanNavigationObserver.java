@@ -20,15 +20,15 @@ public final class BeanNavigationObserver implements Observer<Bean<Object>> {
 
     @Override
     public final void onChanged(Bean<Object> bean) {
-        GuideApplySelectPacketFragment fragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        GuideApplySelectPacketFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result is ignored. Code 200 goes to the welcome completion screen, and any other
         // code goes to the unconfirmed-data screen.
         if (bean != null) {
             if (bean.getCode() == 200) {
-                NavHostFragment.findNavController(fragment2).navigate(R.id.navigation_guide_complete_welcome_fragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.navigation_guide_complete_welcome_fragment);
             } else {
-                NavHostFragment.findNavController(fragment2).navigate(R.id.action_guideUnconfirmedDataFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_guideUnconfirmedDataFragment);
             }
         }
     }

@@ -39,23 +39,23 @@ public final class ClockPermissionSettingsAction extends Lambda<Unit> implements
             this.onPass.invoke();
             return;
         }
-        Context fragment2 = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(fragment2, "requireActivity()");
-        Intrinsics.checkNotNullParameter(fragment2, "context");
+        Context activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Both branches open the same settings page. On API 28 and later, the URI is built as the
         // text "package:" plus the package name, and NEW_TASK is added. Below 28, Uri.fromParts
         // builds it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri parse = Uri.parse(FormatUtils.newBuilderString("package:").append(fragment2.getPackageName()).toString());
+            Uri parse = Uri.parse(FormatUtils.newBuilderString("package:").append(activity.getPackageName()).toString());
             intent.setData(parse);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            fragment2.startActivity(intent);
+            activity.startActivity(intent);
             return;
         }
-        Intrinsics.checkNotNullParameter(fragment2, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent2.setData(Uri.fromParts("package", fragment2.getPackageName(), null));
-        fragment2.startActivity(intent2);
+        intent2.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent2);
     }
 }

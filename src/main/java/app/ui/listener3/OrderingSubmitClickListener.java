@@ -45,20 +45,20 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrderingFragment fragment2 = this.fragment;
-        boolean z = this.allowPartial;
-        int i = this.sortOrder;
-        int i2 = this.sourceType;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        BaseRecyclerViewAdapter baseRecyclerViewAdapter = fragment2.planGroupAdapter;
+        OrderingFragment fragment = this.fragment;
+        boolean allowPartial = this.allowPartial;
+        int sortOrder = this.sortOrder;
+        int sourceType = this.sourceType;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BaseRecyclerViewAdapter baseRecyclerViewAdapter = fragment.planGroupAdapter;
         Intrinsics.checkNotNull(baseRecyclerViewAdapter);
         List<Product> selectedProducts = PosHelper.getSelectedProducts(baseRecyclerViewAdapter.items);
         // With nothing selected, the click does nothing.
         if (!((ArrayList) selectedProducts).isEmpty()) {
-            BaseRecyclerViewAdapter baseRecyclerViewAdapter2 = fragment2.planGroupAdapter;
+            BaseRecyclerViewAdapter baseRecyclerViewAdapter2 = fragment.planGroupAdapter;
             Intrinsics.checkNotNull(baseRecyclerViewAdapter2);
             Iterator iterator = baseRecyclerViewAdapter2.items.iterator();
-            boolean z2 = false;
+            boolean hasSoldOut = false;
             while (iterator.hasNext()) {
                 // Only the first spec of each selected product is checked for sell-out stock. Null
                 // products and products without specs are skipped.
@@ -72,7 +72,7 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
                         // A product counts as sold out only when sell-out tracking is 1 and the
                         // surplus is zero or below. For example, a surplus of 0.5 still passes.
                         if (orCreateDetail.getIsSellout() == 1 && orCreateDetail.getSurplus() <= 0.0d) {
-                            z2 = true;
+                            hasSoldOut = true;
                             // This leaves only the inner loop. The outer loop keeps going, but the
                             // flag is already set.
                             break;
@@ -80,32 +80,32 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
                     }
                 }
             }
-            if (z2) {
-                fragment2.requireContext();
-                ToastUtils.showShortToast(fragment2.getString(R.string.soldout));
+            if (hasSoldOut) {
+                fragment.requireContext();
+                ToastUtils.showShortToast(fragment.getString(R.string.soldout));
                 return;
             }
-            BaseRecyclerViewAdapter baseRecyclerViewAdapter3 = fragment2.planGroupAdapter;
+            BaseRecyclerViewAdapter baseRecyclerViewAdapter3 = fragment.planGroupAdapter;
             Intrinsics.checkNotNull(baseRecyclerViewAdapter3);
             // If some group still has empty products, a dialog is shown instead of submitting.
             if (PosHelper.countEmptyProducts(baseRecyclerViewAdapter3.items) > 0) {
                 Intrinsics.checkNotNullExpressionValue(selectedProducts, "list");
-                LayoutInflater layoutInflater = fragment2.getLayoutInflater();
+                LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 DialogOrderingPlanIncompleteBinding inflate = DialogOrderingPlanIncompleteBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …outInflater\n            )");
-                ViewDialog viewDialog = new ViewDialog(fragment2.getActivity(), inflate.getRoot(), Gravity.CENTER);
+                ViewDialog viewDialog = new ViewDialog(fragment.getActivity(), inflate.getRoot(), Gravity.CENTER);
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
                 inflate.iconView.setOnClickListener(new SupermarketDismissListener(viewDialog));
                 inflate.confirmButton.setOnClickListener(new SupermarketDialogCloseListener(viewDialog));
                 // The cancel button carries the listener that goes on with the order, using the
                 // same arguments. The confirm button and the icon only close the dialog.
-                inflate.cancelButton.setOnClickListener(new OrderConfirmClickListener(fragment2, selectedProducts, z, i, i2, viewDialog));
+                inflate.cancelButton.setOnClickListener(new OrderConfirmClickListener(fragment, selectedProducts, allowPartial, sortOrder, sourceType, viewDialog));
                 viewDialog.show();
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(selectedProducts, "list");
-            OrderingFragment.addProducts(fragment2, selectedProducts, z, i, i2);
+            OrderingFragment.addProducts(fragment, selectedProducts, allowPartial, sortOrder, sourceType);
         }
     }
 }

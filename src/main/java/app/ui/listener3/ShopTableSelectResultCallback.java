@@ -25,18 +25,18 @@ public final class ShopTableSelectResultCallback implements ActivityResultCallba
 
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
-        ShopTableInfoStatusInUseFragment fragment2 = this.fragment;
-        Objects.requireNonNull(fragment2);
+        ShopTableInfoStatusInUseFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
         // On success, the picked table is looked up by the returned id
         // and selected, and its refresh time is updated to trigger observers.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
-            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
-            ShopTableViewModel.getInstance(fragment2.requireParentFragment()).refreshAreasAndOrders();
-            ConfirmDialogs.showConfirmDialog(fragment2.requireActivity(), fragment2.getString(R.string.use_and_open_table_success));
+            ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).getViewModel().shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
+            ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
+            ShopTableViewModel.getInstance(fragment.requireParentFragment()).refreshAreasAndOrders();
+            ConfirmDialogs.showConfirmDialog(fragment.requireActivity(), fragment.getString(R.string.use_and_open_table_success));
             return;
         }
         // Any other result code, including backing out of the picker, shows the failure dialog.
-        ConfirmDialogs.showConfirmDialog(fragment2.requireActivity(), fragment2.getString(R.string.use_and_open_table_failed));
+        ConfirmDialogs.showConfirmDialog(fragment.requireActivity(), fragment.getString(R.string.use_and_open_table_failed));
     }
 }

@@ -18,11 +18,11 @@ public final class SyncProgressObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer num) {
-        SettingSystemDataSyncFragment fragment2 = this.fragment;
+        SettingSystemDataSyncFragment fragment = this.fragment;
         int value = num;
-        ViewDialog viewDialog = fragment2.uploadDataFileDialog;
+        ViewDialog viewDialog = fragment.uploadDataFileDialog;
         if (viewDialog != null && viewDialog.isShowing()) {
-            fragment2.uploadDataFileDialogBinding.progressView.setPosition(value);
+            fragment.uploadDataFileDialogBinding.progressView.setPosition(value);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class TakeAwayDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TakeAwayDynamicFragment fragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        ViewDialog viewDialog = fragment2.getPopup();
+        TakeAwayDynamicFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ViewDialog viewDialog = fragment.getPopup();
         if (viewDialog != null) {
             viewDialog.dismiss();
         }

@@ -26,15 +26,15 @@ public final class TakeAwayTabObserver3 implements Observer<List<ScanTakeAwayOrd
 
     @Override
     public final void onChanged(List<ScanTakeAwayOrderDto> list) {
-        TakeAwayDynamicFragment fragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        TakeAwayDynamicFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The tab is found by its localized title. If no tab has that title, nothing is updated.
-        TabLayout.Tab findTab = fragment2.findTab(AppHelper.getStringById(R.string.ordering));
+        TabLayout.Tab findTab = fragment.findTab(AppHelper.getStringById(R.string.ordering));
         if (findTab != null) {
             View customView = findTab.getCustomView();
             Intrinsics.checkNotNull(customView);
             // The count comes from the view model by the same title, not from the list passed in.
-            fragment2.setTabCount(customView, fragment2.getViewModel().getCountText(AppHelper.getStringById(R.string.ordering)));
+            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(R.string.ordering)));
         }
     }
 }
