@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.FragmentSettingTakeawayAggregationBinding;
 import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting;
 import com.dramelio.recopos.mvvm.view.fragment.SettingTakeAwayAggregationFragment;
 
@@ -36,25 +35,25 @@ public final class AggregationTextObserver implements Observer {
         }
         // The layout measures the text at the view's current width, which is 0 until the view has
         // been laid out.
-        int maxLines = ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText.getMaxLines();
+        int maxLines = fragment.binding.branchShopText.getMaxLines();
         StaticLayout layout;
         // Only the builder path applies END ellipsizing and the line limit, and the ellipsis check
         // below depends on both.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             layout = StaticLayout.Builder.obtain(text, 0, text.length(),
-                    ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText.getPaint(),
-                    ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText.getWidth())
+                    fragment.binding.branchShopText.getPaint(),
+                    fragment.binding.branchShopText.getWidth())
                     .setEllipsize(TextUtils.TruncateAt.END).setMaxLines(maxLines).build();
         } else {
             // This constructor sets no ellipsizing, so its layout reports no ellipsis and the
             // joined names are always shown.
-            layout = new StaticLayout(text, ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText.getPaint(),
-                    ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText.getWidth(), Layout.Alignment.ALIGN_NORMAL,
+            layout = new StaticLayout(text, fragment.binding.branchShopText.getPaint(),
+                    fragment.binding.branchShopText.getWidth(), Layout.Alignment.ALIGN_NORMAL,
                     1.0F, 0.0F, false);
         }
         // when the joined names do not fit, show the number of shops instead
         boolean ellipsized = layout.getEllipsisCount(maxLines - 1) > 0;
-        TextView textView = ((FragmentSettingTakeawayAggregationBinding) fragment.binding).branchShopText;
+        TextView textView = fragment.binding.branchShopText;
         if (ellipsized) {
             String string = fragment.getString(2131887962);
             Object[] args = new Object[1];

@@ -1,7 +1,6 @@
 package app.ui.listener3;
 
 import android.view.View;
-import com.dramelio.recopos.databinding.FragmentSettingCheckOutRoundingBinding;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutRoundingFragment;
 import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
 
@@ -21,12 +20,12 @@ public final class CardinalityChangeListener implements NumberEditText.OnTextCha
     public final void onTextChanged2(String str) {
         SettingCheckOutRoundingFragment fragment = this.fragment;
         // The value is read from the field itself; the text argument is not used.
-        int valueOfInt = ((FragmentSettingCheckOutRoundingBinding) fragment.binding).etCardinality.getValueOfInt();
+        int valueOfInt = fragment.binding.etCardinality.getValueOfInt();
         fragment.rounding.setCardinality(valueOfInt);
         // An empty hint hides the label (GONE); otherwise the label shows.
         String hint = fragment.buildPreviewText();
-        ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setVisibility(AppUtils.isEmptyValue(hint) ? View.GONE : View.VISIBLE);
-        ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setText(hint);
+        fragment.binding.tvRoundingHint.setVisibility(AppUtils.isEmptyValue(hint) ? View.GONE : View.VISIBLE);
+        fragment.binding.tvRoundingHint.setText(hint);
         fragment.roundingEnabledChanged = true;
     }
 }

@@ -3,7 +3,6 @@ package app.ui.listener3;
 import android.view.View;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.FragmentSettingCheckOutHandoverBinding;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutHandoverFragment;
 import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 
@@ -29,16 +28,16 @@ public final class CheckOutHandoverSwitchListener implements SimpleSwitch.OnChec
         Objects.requireNonNull(fragment);
         if (isChecked) {
             fragment.handoverEnabled = true;
-            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).firstSection.setVisibility(View.VISIBLE);
-            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).secondSection.setVisibility(View.VISIBLE);
+            fragment.binding.firstSection.setVisibility(View.VISIBLE);
+            fragment.binding.secondSection.setVisibility(View.VISIBLE);
         } else if (BillPrintUtil.isHandoverCompleted()) {
             fragment.handoverEnabled = false;
-            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).firstSection.setVisibility(View.GONE);
-            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).secondSection.setVisibility(View.GONE);
+            fragment.binding.firstSection.setVisibility(View.GONE);
+            fragment.binding.secondSection.setVisibility(View.GONE);
         } else {
             fragment.getActivity();
             ToastUtils.showShortToast(fragment.getResources().getString(R.string.settings_table_failed_to_set_interval));
-            ((FragmentSettingCheckOutHandoverBinding) fragment.binding).firstSwitch.setChecked(true);
+            fragment.binding.firstSwitch.setChecked(true);
         }
         // The settings are logged on every branch, including a rejected attempt to turn off.
         fragment.logSettings();

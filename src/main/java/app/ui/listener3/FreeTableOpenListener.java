@@ -4,7 +4,6 @@ import kotlin.Pair;
 import org.jetbrains.anko.internals.AnkoInternals;
 import android.view.View;
 
-import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusFreeBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.activity.ShopTableOpenActivity;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
@@ -18,7 +17,7 @@ public final class FreeTableOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShopTableInfoStatusFreeFragment fragment = this.fragment;
-        ShopTableDto value = ((FragmentShopTableInfoStatusFreeBinding) fragment.binding).mViewModel.shopTableViewModel.selectedTable.getValue();
+        ShopTableDto value = fragment.binding.mViewModel.shopTableViewModel.selectedTable.getValue();
         // Until the view model holds a table, clicks are ignored rather than launching without
         // one.
         if (value != null) {

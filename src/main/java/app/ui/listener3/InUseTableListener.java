@@ -1,6 +1,5 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInUseBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
@@ -14,7 +13,7 @@ public final class InUseTableListener implements PermissionChecker.PermissionCal
     public final void onAuthorized(String s) {
         ShopTableInfoStatusInUseFragment fragment = this.fragment;
         // The table must already be loaded, or a null value fails at getTableUuid.
-        ShopTableDto value = ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).getViewModel().shopTable.getValue();
+        ShopTableDto value = fragment.binding.getViewModel().shopTable.getValue();
         // Passes TableInUseAction to the lock manager, keyed by table uuid, instead of running it
         // directly.
         ShopTableLockManager.instance.runIfTableUnlocked(fragment.requireActivity(), value.getTableUuid(), true, false, new TableInUseAction(fragment));

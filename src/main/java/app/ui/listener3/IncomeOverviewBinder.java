@@ -2,7 +2,6 @@ package app.ui.listener3;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dramelio.recopos.databinding.FragmentSettingDailySettlementDetailsIncomeOverviewBinding;
 import com.dramelio.recopos.mvvm.model.bean.IncomeData;
 import com.dramelio.recopos.mvvm.view.adapter.SettingDailySettlementDetailsAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.SettingDailySettlementDetailsItemAdapter;
@@ -35,7 +34,7 @@ public final class IncomeOverviewBinder implements Function1 {
         // incomeData and incomeDailyReport are the same object, and both names are used below.
         IncomeData incomeData = incomeDailyReport;
 
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).todayIncomeText.setText(incomeData.getTodayIncome());
+        fragment.binding.todayIncomeText.setText(incomeData.getTodayIncome());
 
         // 设置销售收入
         fragment.incomeItemAdapterOne = new SettingDailySettlementDetailsItemAdapter(fragment.getContext());
@@ -43,10 +42,10 @@ public final class IncomeOverviewBinder implements Function1 {
         // report rebuilds every list. Re-reading this.fragment gives the same fragment each time.
         fragment = this.fragment;
 
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).salesRevenueRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).salesRevenueRecycler.setItemAnimator(null);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).salesRevenueRecycler.setNestedScrollingEnabled(false);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).salesRevenueRecycler.setAdapter(fragment.incomeItemAdapterOne);
+        fragment.binding.salesRevenueRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.salesRevenueRecycler.setItemAnimator(null);
+        fragment.binding.salesRevenueRecycler.setNestedScrollingEnabled(false);
+        fragment.binding.salesRevenueRecycler.setAdapter(fragment.incomeItemAdapterOne);
         // Sales revenue uses the item adapter type. Its list has item animations and nested
         // scrolling switched off so it scrolls with the page.
         fragment.incomeItemAdapterOne.setItems(incomeDailyReport.getSalesRevenueList());
@@ -56,10 +55,10 @@ public final class IncomeOverviewBinder implements Function1 {
         // Return expenses use the details adapter type, like the revenue and non-revenue
         // breakdowns further down.
         fragment = this.fragment;
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).returnExpensesRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).returnExpensesRecycler.setNestedScrollingEnabled(false);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).returnExpensesRecycler.setItemAnimator(null);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).returnExpensesRecycler.setAdapter(fragment.incomeAdapterOne);
+        fragment.binding.returnExpensesRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.returnExpensesRecycler.setNestedScrollingEnabled(false);
+        fragment.binding.returnExpensesRecycler.setItemAnimator(null);
+        fragment.binding.returnExpensesRecycler.setAdapter(fragment.incomeAdapterOne);
         fragment.incomeAdapterOne.setItems(incomeDailyReport.getReturnExpensesList());
 
         // 设置现金收款
@@ -68,39 +67,39 @@ public final class IncomeOverviewBinder implements Function1 {
         // and nested scrolling.
         fragment = this.fragment;
 
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).cashPayRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).cashPayRecycler.setAdapter(fragment.incomeItemAdapterTwo);
+        fragment.binding.cashPayRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.cashPayRecycler.setAdapter(fragment.incomeItemAdapterTwo);
         fragment.incomeItemAdapterTwo.setItems(incomeDailyReport.getCashPayList());
 
         // 设置会员收入
         fragment.incomeItemAdapterThree = new SettingDailySettlementDetailsItemAdapter(fragment.getContext());
         fragment = this.fragment;
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipIncomeRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipIncomeRecycler.setAdapter(fragment.incomeItemAdapterThree);
+        fragment.binding.vipIncomeRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.vipIncomeRecycler.setAdapter(fragment.incomeItemAdapterThree);
         fragment.incomeItemAdapterThree.setItems(incomeDailyReport.getVipIncomeList());
 
         // 设置会员信用明细
         fragment.incomeItemAdapterFour = new SettingDailySettlementDetailsItemAdapter(fragment.getContext());
         fragment = this.fragment;
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipCreditRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.vipCreditRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         // Here the items are set on the adapter before it is attached to the recycler.
         fragment.incomeItemAdapterFour.setItems(incomeDailyReport.getVipCreditList());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipCreditRecycler.setAdapter(fragment.incomeItemAdapterFour);
+        fragment.binding.vipCreditRecycler.setAdapter(fragment.incomeItemAdapterFour);
 
         // 设置会员消费
         fragment.incomeItemAdapterFive = new SettingDailySettlementDetailsItemAdapter(fragment.getContext());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipExpendRecycler.setAdapter(fragment.incomeItemAdapterFive);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipExpendRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.vipExpendRecycler.setAdapter(fragment.incomeItemAdapterFive);
+        fragment.binding.vipExpendRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         // The VIP expend list is the only section that does not re-read this.fragment first.
         fragment.incomeItemAdapterFive.setItems(incomeData.getVipExpendList());
 
         // 设置收入构成明细
         fragment.incomeAdapterTwo = new SettingDailySettlementDetailsAdapter(fragment.getContext());
         fragment = this.fragment;
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).revenueBreakdownRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).revenueBreakdownRecycler.setItemAnimator(null);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).revenueBreakdownRecycler.setNestedScrollingEnabled(false);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).revenueBreakdownRecycler.setAdapter(fragment.incomeAdapterTwo);
+        fragment.binding.revenueBreakdownRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.revenueBreakdownRecycler.setItemAnimator(null);
+        fragment.binding.revenueBreakdownRecycler.setNestedScrollingEnabled(false);
+        fragment.binding.revenueBreakdownRecycler.setAdapter(fragment.incomeAdapterTwo);
         // The revenue breakdown is configured like sales revenue: no animator, no nested
         // scrolling.
         fragment.incomeAdapterTwo.setItems(incomeDailyReport.getRevenueBreakdownList());
@@ -108,23 +107,23 @@ public final class IncomeOverviewBinder implements Function1 {
         // 设置非收入构成明细
         fragment.incomeAdapterThree = new SettingDailySettlementDetailsAdapter(fragment.getContext());
         fragment = this.fragment;
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).nonRevenueBreakdownRecycler.setItemAnimator(null);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).nonRevenueBreakdownRecycler.setNestedScrollingEnabled(false);
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).nonRevenueBreakdownRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).nonRevenueBreakdownRecycler.setAdapter(fragment.incomeAdapterThree);
+        fragment.binding.nonRevenueBreakdownRecycler.setItemAnimator(null);
+        fragment.binding.nonRevenueBreakdownRecycler.setNestedScrollingEnabled(false);
+        fragment.binding.nonRevenueBreakdownRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.nonRevenueBreakdownRecycler.setAdapter(fragment.incomeAdapterThree);
         // Totals are written only after every list is populated, all through the same fragment
         // binding.
         fragment.incomeAdapterThree.setItems(incomeDailyReport.getNonRevenueBreakdownList());
 
         // 设置总数
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).salesRevenueTotalText.setText(incomeData.getSalesRevenueTotal());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).returnExpensesTotalText.setText(incomeData.getReturnExpensesTotal());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).cashPayTotalText.setText(incomeData.getCashPayTotal());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipIncomeTotalText.setText(incomeData.getVipIncomeTotal());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipCreditTotalText.setText(incomeData.getVipCreditTotal());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).vipExpendTotalText.setText(incomeData.getVipExpendTotal());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).revenueBreakdownTotalText.setText(incomeData.getRevenueBreakdownTotal());
-        ((FragmentSettingDailySettlementDetailsIncomeOverviewBinding) fragment.binding).nonRevenueBreakdownTotalText.setText(incomeData.getNonRevenueBreakdownTotal());
+        fragment.binding.salesRevenueTotalText.setText(incomeData.getSalesRevenueTotal());
+        fragment.binding.returnExpensesTotalText.setText(incomeData.getReturnExpensesTotal());
+        fragment.binding.cashPayTotalText.setText(incomeData.getCashPayTotal());
+        fragment.binding.vipIncomeTotalText.setText(incomeData.getVipIncomeTotal());
+        fragment.binding.vipCreditTotalText.setText(incomeData.getVipCreditTotal());
+        fragment.binding.vipExpendTotalText.setText(incomeData.getVipExpendTotal());
+        fragment.binding.revenueBreakdownTotalText.setText(incomeData.getRevenueBreakdownTotal());
+        fragment.binding.nonRevenueBreakdownTotalText.setText(incomeData.getNonRevenueBreakdownTotal());
         // Always returns null.
         return null;
     }

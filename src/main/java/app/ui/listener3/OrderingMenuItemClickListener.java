@@ -7,7 +7,6 @@ import androidx.appcompat.widget.PopupMenu;
 import app.business.StoragePaths;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.FragmentOrderingBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
@@ -30,11 +29,11 @@ public final class OrderingMenuItemClickListener implements PopupMenu.OnMenuItem
         // Each choice triggers a programmatic click on the matching view, so that view's own
         // handler does the work.
         if (it.getItemId() == R.id.menu_call_print) {
-            ((FragmentOrderingBinding) orderingFragment.binding).callPrintView.performClick();
+            orderingFragment.binding.callPrintView.performClick();
         } else if (it.getItemId() == R.id.menu_shop_guide) {
-            ((FragmentOrderingBinding) orderingFragment.binding).shopGuideView.performClick();
+            orderingFragment.binding.shopGuideView.performClick();
         } else if (it.getItemId() == R.id.menu_in_note) {
-            ((FragmentOrderingBinding) orderingFragment.binding).inNoteView.performClick();
+            orderingFragment.binding.inNoteView.performClick();
         } else if (it.getItemId() == R.id.menu_split_count) {
             // Split count inserts a marker product instead of a real item: its id is the split key
             // and its count is zero.

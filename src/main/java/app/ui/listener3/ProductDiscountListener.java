@@ -1,6 +1,5 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.databinding.FragmentEditOrderProductDiscountBinding;
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductDiscountFragment;
 
 import app.bean.util.PosHelper;
@@ -27,13 +26,13 @@ public final class ProductDiscountListener implements PermissionChecker.Permissi
     @Override
     public final void onAuthorized(String authorizedUserId) {
         EditOrderProductDiscountFragment fragment = this.fragment;
-        String discount = StringsKt.trim(((FragmentEditOrderProductDiscountBinding) fragment.binding).etDiscount.getText().toString()).toString();
+        String discount = StringsKt.trim(fragment.binding.etDiscount.getText().toString()).toString();
         // An empty entry or "0" means no discount, so the product is left untouched and only a
         // message is shown.
         if (!Intrinsics.areEqual(discount, "") && !Intrinsics.areEqual(discount, "0")) {
             fragment.product.setDiscountRate(Integer.valueOf(discount).intValue());
             fragment.product.setIsDiscount(1);
-            fragment.product.setDiscountCause(StringsKt.trim(((FragmentEditOrderProductDiscountBinding) fragment.binding).etDiscountCause.getText().toString())
+            fragment.product.setDiscountCause(StringsKt.trim(fragment.binding.etDiscountCause.getText().toString())
                     .toString());
             // A null authorizer is stored as an empty string.
             fragment.product.setAuthorizedUserId(authorizedUserId == null ? "" : authorizedUserId);

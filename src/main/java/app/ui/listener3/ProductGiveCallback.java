@@ -10,7 +10,6 @@ import app.report.settlement.PermissionChecker;
 import app.state.ProductPosition;
 import app.util.ToastUtils;
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.FragmentEditOrderProductGiveBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductGiveFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +68,7 @@ public final class ProductGiveCallback implements PermissionChecker.PermissionCa
                             } else {
                                 // The cause is taken from the input at the moment authorization
                                 // arrives.
-                                String cause = ((FragmentEditOrderProductGiveBinding) fragment.binding).giveCauseInput.getText().toString();
+                                String cause = fragment.binding.giveCauseInput.getText().toString();
                                 product.setGiveCause(StringsKt.trim(cause).toString());
                                 product = fragment.product;
                                 if (product == null) {

@@ -2,7 +2,6 @@ package app.ui.listener3;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.FragmentSettingCheckOutRoundingBinding;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutRoundingFragment;
 import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 
@@ -24,7 +23,7 @@ public final class RoundingSwitchListener implements SimpleSwitch.OnCheckedChang
         SettingCheckOutRoundingFragment fragment = this.fragment;
         // The setting is stored as 1 or 0, not as a boolean.
         fragment.rounding.setEnable(isChecked ? 1 : 0);
-        PosHelper.setVisibilityBinding(((FragmentSettingCheckOutRoundingBinding) fragment.binding).layoutCardinality, isChecked);
+        PosHelper.setVisibilityBinding(fragment.binding.layoutCardinality, isChecked);
         // Marks the settings as unsaved and updates the device config time.
         fragment.roundingEnabledChanged = true;
         SessionState.getShop().updateTime();

@@ -1,6 +1,5 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInAntiBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.activity.ShopTableOrderSettlementActivity;
@@ -25,7 +24,7 @@ public final class SettlementLaunchListener implements PermissionChecker.Permiss
     @Override
     public final void onAuthorized(String str) {
         ShopTableInfoStatusAntiFragment fragment = this.fragment;
-        List<OrderDto> value = ((FragmentShopTableInfoStatusInAntiBinding) fragment.binding).getViewModel().orders.getValue();
+        List<OrderDto> value = fragment.binding.getViewModel().orders.getValue();
         if (!value.isEmpty()) {
             OrderDto it = value.get(0);
             if (AppUtils.isEmptyValue(it.getParentId())) {

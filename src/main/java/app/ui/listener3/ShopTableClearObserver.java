@@ -2,7 +2,6 @@ package app.ui.listener3;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInUseBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -26,7 +25,7 @@ public final class ShopTableClearObserver implements Observer {
         // Automatically clear a table in status 3 that still has orders, if the setting asks for it.
         if (b && table != null && table.getStatus() == 3 && orders != null && !orders.isEmpty()
                 && SessionState.getShop().isAutoClearWhenReverse()) {
-            ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).titleView.performClick();
+            fragment.binding.titleView.performClick();
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dramelio.recopos.databinding.FragmentShopTableListBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter;
@@ -29,7 +28,7 @@ public final class ShopTableItemClickListener implements BaseListAdapter.OnItemC
     @Override
     public final void onItemClick(View view, Object obj, Object obj2, int i) {
         ShopTableDto shopTableDto = (ShopTableDto) obj2;
-        RecyclerView recyclerView = ((FragmentShopTableListBinding) fragment.binding).recyclerView;
+        RecyclerView recyclerView = fragment.binding.recyclerView;
         // Rows are repainted only for a position inside the current list. The selection below
         // changes even when the position is outside it.
         if (i >= 0 && i < adapter.getCurrentList().size()) {

@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInUseBinding;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
@@ -30,8 +29,8 @@ public final class ShopTableSelectResultCallback implements ActivityResultCallba
         // On success, the picked table is looked up by the returned id
         // and selected, and its refresh time is updated to trigger observers.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).getViewModel().shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
-            ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
+            fragment.binding.getViewModel().shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
+            fragment.binding.getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
             ShopTableViewModel.getInstance(fragment.requireParentFragment()).refreshAreasAndOrders();
             ConfirmDialogs.showConfirmDialog(fragment.requireActivity(), fragment.getString(R.string.use_and_open_table_success));
             return;

@@ -2,7 +2,6 @@ package app.ui.listener3;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.FragmentOrderingBinding;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
@@ -30,7 +29,7 @@ public final class SupermarketUncheckClickListener implements View.OnClickListen
         // Clears every selection in one step. It then collapses the content layout and posts
         // "Order_Product_Unchecked", in that order.
         orderingPlanAdapter.clearAllSelections();
-        ((FragmentOrderingBinding) fragment.binding).contentLayout.collapse();
+        fragment.binding.contentLayout.collapse();
         AppUtils.postEvent("Order_Product_Unchecked");
     }
 }

@@ -19,9 +19,9 @@ public final class SystemUpdateViewRunnable implements Runnable {
         SystemUpdateProgressTask cache = this.holder;
         SettingSystemUpdateFragment systemUpdateFragment = cache.systemUpdateFragment;
 
-        ((FragmentSettingSystemUpdateBinding) systemUpdateFragment.binding).updateTitleText.setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(R.drawable.text_view_with_gray_bg_radius));
+        systemUpdateFragment.binding.updateTitleText.setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(R.drawable.text_view_with_gray_bg_radius));
         SettingSystemUpdateFragment updateFragment = cache.systemUpdateFragment;
-        ((FragmentSettingSystemUpdateBinding) updateFragment.binding).updateTitleText.setTextColor(updateFragment.getActivity().getResources().getColor(R.color.mGray3));
+        updateFragment.binding.updateTitleText.setTextColor(updateFragment.getActivity().getResources().getColor(R.color.mGray3));
         ((FragmentSettingSystemUpdateBinding) cache.systemUpdateFragment.binding).updateTitleText.setEnabled(false);
         ((FragmentSettingSystemUpdateBinding) cache.systemUpdateFragment.binding).updateIcon.setVisibility(View.GONE);
     }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.FragmentSettingTakeawayAggregationBinding;
 import com.dramelio.recopos.mvvm.view.adapter.SettingTakeAwayAggregationAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.SettingTakeAwayAggregationFragment;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
@@ -35,16 +34,16 @@ public final class TakeAwayAggregationObserver2 implements Observer {
         Handler mainHandler = ExtUtilKt.mainHandler;
         // Visibility 0 is VISIBLE and 8 is GONE. An empty list takes the else branch.
         if (AppUtils.isNotEmpty(list)) {
-            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayList.setVisibility(View.VISIBLE);
-            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayValueText.setVisibility(View.GONE);
+            fragment.binding.takeawayList.setVisibility(View.VISIBLE);
+            fragment.binding.takeawayValueText.setVisibility(View.GONE);
             SettingTakeAwayAggregationAdapter adapter = fragment.getViewModel().aggregationAdapter;
             Intrinsics.checkNotNullExpressionValue(list, "list");
             // Only a non-empty list is submitted. When the empty text shows, the adapter keeps its
             // previous contents hidden.
             ExtUtilKt.submitListWithCallback(adapter, list);
         } else {
-            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayList.setVisibility(View.GONE);
-            ((FragmentSettingTakeawayAggregationBinding) fragment.binding).takeawayValueText.setVisibility(View.VISIBLE);
+            fragment.binding.takeawayList.setVisibility(View.GONE);
+            fragment.binding.takeawayValueText.setVisibility(View.VISIBLE);
         }
     }
 }
