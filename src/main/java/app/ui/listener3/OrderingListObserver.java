@@ -18,7 +18,7 @@ public final class OrderingListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // LiveData.setValue must run on the main thread.
-        MutableLiveData productList = (MutableLiveData) fragment.viewModel.productList;
+        MutableLiveData productList = fragment.viewModel.productList;
         // set the current value again so its observers refresh
         productList.setValue(productList.getValue());
     }
