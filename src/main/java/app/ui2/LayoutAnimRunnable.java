@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 import com.melvitix.tool.widget.ScalableLayout;
 
@@ -17,8 +18,8 @@ public final class LayoutAnimRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE. The layout stays hidden until a show animation starts.
-        layout.setVisibility(8);
+        // The layout stays hidden until a show animation starts.
+        layout.setVisibility(View.GONE);
         int w1 = layout.getWidth();
         int h = layout.getHeight();
         // slide in from / out to the edge given by the layout's gravity
