@@ -1,6 +1,7 @@
 package app.secondscreen.presentation;
 
 import android.widget.TextView;
+import android.view.View;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.PresentationSecondScreenBinding;
@@ -35,8 +36,8 @@ public final class SettlementUpdateTask implements Runnable {
         view.chargeAdapter.submitList((List) view.chargeRows);
         com.dramelio.recopos.databinding.PresentationSecondScreenBinding binding = (com.dramelio.recopos.databinding.PresentationSecondScreenBinding) view.binding;
         // 8 is View.GONE, so coupons are always hidden on the settlement view.
-        binding.couponTitle.setVisibility(8);
-        binding.couponList.setVisibility(8);
+        binding.couponTitle.setVisibility(View.GONE);
+        binding.couponList.setVisibility(View.GONE);
         binding.totalText.setText(AppHelper.getStringById(R.string.total2) + ":\n" + PosHelper.formatCurrencyPlain(order.getSettlementSum()));
         TextView paymentView = binding.paymentText;
         List payments = order.getPayments();
