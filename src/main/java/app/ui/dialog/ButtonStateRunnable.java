@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class ButtonStateRunnable implements Runnable {
         if (z) {
             owner.binding.secondaryButton.setEnabled(enabled);
         }
-        owner.binding.loadingView.setVisibility(8);
+        owner.binding.loadingView.setVisibility(View.GONE);
         owner.dotAnimator.cancel();
     }
 

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -49,12 +50,12 @@ public final class ConfirmDialog {
             z = false;
         }
         if (z) {
-            bind.messageText.setVisibility(8);
+            bind.messageText.setVisibility(View.GONE);
         } else {
             bind.messageText.setText(message);
         }
         if (title == null || title.length() == 0) {
-            bind.titleText.setVisibility(8);
+            bind.titleText.setVisibility(View.GONE);
         } else {
             bind.titleText.setText(title);
         }
@@ -63,12 +64,12 @@ public final class ConfirmDialog {
         if (showConfirm) {
             bind.confirmButton.setText(leftText);
         } else {
-            bind.confirmButton.setVisibility(8);
+            bind.confirmButton.setVisibility(View.GONE);
         }
         if (showCancel) {
             bind.cancelButton.setText(rightText);
         } else {
-            bind.cancelButton.setVisibility(8);
+            bind.cancelButton.setVisibility(View.GONE);
         }
         // leftCallback goes to the confirm button and rightCallback to the cancel button; both may
         // be null.

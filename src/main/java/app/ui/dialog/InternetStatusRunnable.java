@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InternetStatusRunnable implements Runnable {
@@ -23,7 +24,7 @@ public final class InternetStatusRunnable implements Runnable {
         if (z2) {
             host.binding.secondaryButton.setEnabled(z);
         }
-        host.binding.loadingView.setVisibility(8);
+        host.binding.loadingView.setVisibility(View.GONE);
         host.dotAnimator.cancel();
     }
 }

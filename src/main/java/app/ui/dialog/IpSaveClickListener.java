@@ -20,10 +20,10 @@ public final class IpSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Empty or non-IPv4 text shows the error and keeps the dialog open. Nothing is saved.
         if (AppUtils.isEmptyValue(stringBuffer.toString()) || !AppUtils.isValidIpv4(stringBuffer.toString())) {
-            owner.getBinding().errorText.setVisibility(0);
+            owner.getBinding().errorText.setVisibility(View.VISIBLE);
             return;
         }
-        owner.getBinding().errorText.setVisibility(8);
+        owner.getBinding().errorText.setVisibility(View.GONE);
         SessionState.getShop().setMasterIp(stringBuffer.toString());
         owner.getDialog().dismiss();
     }

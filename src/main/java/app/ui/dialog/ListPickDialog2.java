@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -59,16 +60,16 @@ public final class ListPickDialog2 {
         listPickAdapter.submitWithSelection(data, selected);
         this.binding.recyclerView.setAdapter(listPickAdapter);
         if (this.showConfirmButton) {
-            this.binding.cancelButton.setVisibility(0);
+            this.binding.cancelButton.setVisibility(View.VISIBLE);
             this.binding.cancelButton.setOnClickListener(new ActionCancelClickListener(onCancel, this));
         } else {
-            this.binding.cancelButton.setVisibility(8);
+            this.binding.cancelButton.setVisibility(View.GONE);
         }
         if (this.showCancelButton) {
-            this.binding.confirmButton.setVisibility(0);
+            this.binding.confirmButton.setVisibility(View.VISIBLE);
             this.binding.confirmButton.setOnClickListener(new PickConfirmClickListener(this, listPickAdapter, onConfirm));
         } else {
-            this.binding.confirmButton.setVisibility(8);
+            this.binding.confirmButton.setVisibility(View.GONE);
         }
         // Guards against showing the same dialog twice.
         if (!this.dialog.isShowing()) {

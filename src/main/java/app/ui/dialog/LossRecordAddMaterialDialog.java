@@ -7,6 +7,7 @@ import android.text.style.ImageSpan;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -84,7 +85,7 @@ public final class LossRecordAddMaterialDialog {
         // The last key is an image span over the text "backspace". That text must match the
         // literal that KeypadListener.onKeyInput compares against.
         this.binding.keypad.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", ".", spannableStringBuilder});
-        ((LinearLayout) this.binding.keypad.findViewById(R.id.button_clear)).setVisibility(8);
+        ((LinearLayout) this.binding.keypad.findViewById(R.id.button_clear)).setVisibility(View.GONE);
         this.binding.keypad.setOnClickListener(new KeypadListener("backspace", this, materialDTO, departmentDTO));
         this.binding.cancelButton.setOnClickListener(new CloseDialogListener(this));
         this.binding.confirmButton.setOnClickListener(new MaterialConfirmClickListener(this, function2, materialDTO, departmentDTO));
@@ -104,18 +105,18 @@ public final class LossRecordAddMaterialDialog {
     public final void updateMode(int i2) {
         this.mode = i2;
         if (i2 == 0) {
-            this.binding.summaryText.setVisibility(8);
-            this.binding.amountLabel.setVisibility(0);
-            this.binding.netAmount.setVisibility(0);
-            this.binding.percentLabel.setVisibility(8);
-            this.binding.netPercent.setVisibility(8);
+            this.binding.summaryText.setVisibility(View.GONE);
+            this.binding.amountLabel.setVisibility(View.VISIBLE);
+            this.binding.netAmount.setVisibility(View.VISIBLE);
+            this.binding.percentLabel.setVisibility(View.GONE);
+            this.binding.netPercent.setVisibility(View.GONE);
             return;
         }
-        this.binding.summaryText.setVisibility(0);
-        this.binding.amountLabel.setVisibility(8);
-        this.binding.netAmount.setVisibility(8);
-        this.binding.percentLabel.setVisibility(0);
-        this.binding.netPercent.setVisibility(0);
+        this.binding.summaryText.setVisibility(View.VISIBLE);
+        this.binding.amountLabel.setVisibility(View.GONE);
+        this.binding.netAmount.setVisibility(View.GONE);
+        this.binding.percentLabel.setVisibility(View.VISIBLE);
+        this.binding.netPercent.setVisibility(View.VISIBLE);
         TextView textView = this.binding.summaryText;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(AppHelper.getStringById(R.string.reco_859));

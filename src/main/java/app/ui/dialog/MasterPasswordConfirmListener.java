@@ -38,9 +38,9 @@ public final class MasterPasswordConfirmListener implements View.OnClickListener
         String obj = binding.passwordEditText.getText().toString();
         // Blank input only shows the hint text. Nothing is compared and the dialog stays open.
         if (AppUtils.isEmptyValue(obj)) {
-            binding.textView.setVisibility(0);
+            binding.textView.setVisibility(View.VISIBLE);
         } else {
-            binding.textView.setVisibility(8);
+            binding.textView.setVisibility(View.GONE);
             // The entry is hashed to MD5 hex before comparing, because the shop holds the
             // change-host password in that form. On a mismatch, a toast is shown and the dialog
             // stays open.

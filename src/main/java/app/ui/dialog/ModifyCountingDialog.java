@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogOrderingModifyCountingBinding;
@@ -60,7 +61,7 @@ public final class ModifyCountingDialog {
         spannableStringBuilder.setSpan(new ImageSpan(activity, R.drawable.ic_keypad_delete_black_24dp), 0, 9, 33);
         // "Del" and "backspace" must match the strings NumericKeypadListener compares against.
         this.binding.keypad.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "Del", "0", spannableStringBuilder});
-        ((LinearLayout) this.binding.keypad.findViewById(R.id.keypad_right_buttons)).setVisibility(8);
+        ((LinearLayout) this.binding.keypad.findViewById(R.id.keypad_right_buttons)).setVisibility(View.GONE);
         this.binding.keypad.setOnClickListener(new NumericKeypadListener(this, "backspace"));
         this.binding.btnConfirm.setOnClickListener(new QuantityConfirmClickListener(this, onConfirm));
         this.binding.btnCancel.setOnClickListener(new DialogDismissClickListener3(this));

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -73,7 +74,7 @@ public final class OrderingModifyPriceDialog {
         // Unlike the loss dialog, this keypad has no "." key. The "backspace" text under the image
         // must match the string given to KeypadInputListener.
         this.binding.keypad.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "Del", "0", spannableStringBuilder});
-        ((LinearLayout) this.binding.keypad.findViewById(R.id.button_clear)).setVisibility(8);
+        ((LinearLayout) this.binding.keypad.findViewById(R.id.button_clear)).setVisibility(View.GONE);
         this.binding.keypad.setOnClickListener(new KeypadInputListener(this, "backspace"));
         // Label order fixes the selector indices: reco_0010 is item 0 and reco_0008 is item 1.
         this.binding.unitSelector.setData(new String[]{AppHelper.getStringById(R.string.reco_0010), AppHelper.getStringById(R.string.reco_0008)});

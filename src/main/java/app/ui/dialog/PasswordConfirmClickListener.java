@@ -24,18 +24,18 @@ public final class PasswordConfirmClickListener implements View.OnClickListener 
         AppUtils.hideKeyboard(view);
         String input = owner.binding.passwordInput.getText().toString();
         if(AppUtils.isEmptyValue(input)) {
-            owner.binding.errorView.setVisibility(0);
+            owner.binding.errorView.setVisibility(View.VISIBLE);
         } else {
             // The expected password is stored as a hash
             if(Intrinsics.areEqual(AppUtils.md5Hex(input), pwd)) {
-                owner.binding.errorView.setVisibility(8);
+                owner.binding.errorView.setVisibility(View.GONE);
                 result.invoke(Boolean.TRUE);
                 ViewDialog dialog = owner.dialog;
                 if(dialog != null) {
                     dialog.dismiss();
                 }
             } else {
-                owner.binding.errorView.setVisibility(0);
+                owner.binding.errorView.setVisibility(View.VISIBLE);
                 owner.binding.errorView.setText(AppHelper.getStringById(2131888185));
             }
         }

@@ -50,8 +50,8 @@ public final class PasswordDialog {
         Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
         this.dialog = viewDialog;
         dialogVipPasswordBindingInflate.titleText.setText(title);
-        dialogVipPasswordBindingInflate.phoneRow.setVisibility(verificationRequired ? 0 : 8);
-        dialogVipPasswordBindingInflate.verificationCodeLayout.setVisibility(verificationRequired ? 0 : 8);
+        dialogVipPasswordBindingInflate.phoneRow.setVisibility(verificationRequired ? View.VISIBLE : View.GONE);
+        dialogVipPasswordBindingInflate.verificationCodeLayout.setVisibility(verificationRequired ? View.VISIBLE : View.GONE);
         long expirationInMills = model != null ? model.countDownStartTime : 0L;
         if (verificationRequired) {
             long j = this.countdownMillis - (System.currentTimeMillis() - expirationInMills);
@@ -71,9 +71,9 @@ public final class PasswordDialog {
                 CharSequence text = PasswordDialog.this.binding.passwordInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etPwd.text");
                 if (text.length() > 0) {
-                    PasswordDialog.this.binding.clearPasswordButton.setVisibility(0);
+                    PasswordDialog.this.binding.clearPasswordButton.setVisibility(View.VISIBLE);
                 } else {
-                    PasswordDialog.this.binding.clearPasswordButton.setVisibility(8);
+                    PasswordDialog.this.binding.clearPasswordButton.setVisibility(View.GONE);
                 }
                 View passwordLayout = PasswordDialog.this.binding.passwordLayout;
                 Intrinsics.checkNotNullExpressionValue(passwordLayout, "binding.llPwd");
@@ -100,9 +100,9 @@ public final class PasswordDialog {
                 CharSequence text = PasswordDialog.this.binding.confirmPasswordInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etPwd2.text");
                 if (text.length() > 0) {
-                    PasswordDialog.this.binding.clearConfirmPasswordButton.setVisibility(0);
+                    PasswordDialog.this.binding.clearConfirmPasswordButton.setVisibility(View.VISIBLE);
                 } else {
-                    PasswordDialog.this.binding.clearConfirmPasswordButton.setVisibility(8);
+                    PasswordDialog.this.binding.clearConfirmPasswordButton.setVisibility(View.GONE);
                 }
                 View confirmPasswordLayout = PasswordDialog.this.binding.confirmPasswordLayout;
                 Intrinsics.checkNotNullExpressionValue(confirmPasswordLayout, "binding.llPwd2");

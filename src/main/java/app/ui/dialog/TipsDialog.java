@@ -67,7 +67,7 @@ public final class TipsDialog {
         }
         // A null or empty message removes the text view with GONE (8), so it takes no space.
         if (z3) {
-            this.binding.messageText.setVisibility(8);
+            this.binding.messageText.setVisibility(View.GONE);
         } else {
             this.binding.messageText.setText(charSequence2);
         }
@@ -75,12 +75,12 @@ public final class TipsDialog {
             this.binding.btnLeft.setText(stringById);
         } else {
             // Hidden buttons use GONE, so the remaining button can take their place.
-            this.binding.btnLeft.setVisibility(8);
+            this.binding.btnLeft.setVisibility(View.GONE);
         }
         if (z2) {
             this.binding.btnRight.setText(stringById2);
         } else {
-            this.binding.btnRight.setVisibility(8);
+            this.binding.btnRight.setVisibility(View.GONE);
         }
 
         Button button1 = this.binding.btnLeft;
