@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogTipsCancelConfirmBinding;
@@ -28,7 +29,7 @@ public final class CancelConfirmDialogTask implements Runnable {
         Activity activity = (Activity) context;
         final DialogTipsCancelConfirmBinding binding = DialogTipsCancelConfirmBinding.inflate(activity.getLayoutInflater());
         View root = binding.getRoot();
-        final ViewDialog dialog = new ViewDialog(activity, root, 17);
+        final ViewDialog dialog = new ViewDialog(activity, root, Gravity.CENTER);
         dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
         TextView messageText = binding.messageText;

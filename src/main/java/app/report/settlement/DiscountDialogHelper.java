@@ -1,5 +1,6 @@
 package app.report.settlement;
 
+import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 
 import app.business.SessionState;
@@ -32,7 +33,7 @@ public final class DiscountDialogHelper {
         }
 
         DialogHintBinding bind = DialogHintBinding.inflate(componentActivity.getLayoutInflater());
-        ViewDialog dialog = new ViewDialog(componentActivity, bind.getRoot(), 17);
+        ViewDialog dialog = new ViewDialog(componentActivity, bind.getRoot(), Gravity.CENTER);
         dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
 

@@ -1,5 +1,6 @@
 package app.report.settlement;
 
+import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 
 import app.business.SessionState;
@@ -44,7 +45,7 @@ public class PermissionChecker {
         if (missingPermissions.size() > 0) {
 
             DialogHintBinding bind = DialogHintBinding.inflate(activity.getLayoutInflater());
-            ViewDialog dialog = new ViewDialog(activity, bind.getRoot(), 17);
+            ViewDialog dialog = new ViewDialog(activity, bind.getRoot(), Gravity.CENTER);
             dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();
 
