@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -34,7 +35,7 @@ public final class AntiSettlementReasonDialog {
         DialogAntiSettlementReasonBinding inflate = DialogAntiSettlementReasonBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, this.binding.getRoot(), 17);
+        ViewDialog build = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         build.cancelOnTouchOutside = false;
         build.applyConfig();
         this.dialog = build;

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.Gravity;
 
 import com.dramelio.recopos.databinding.DialogBindOrderDeviceBinding;
 import com.dramelio.recopos.mvvm.model.bean.BindOrderDeviceQRInfoBean;
@@ -35,7 +36,7 @@ public final class BindOrderDeviceDialog {
         DialogBindOrderDeviceBinding inflated = DialogBindOrderDeviceBinding.inflate(activity.getLayoutInflater());
         this.binding = inflated;
         View root = this.binding.getRoot();
-        ViewDialog viewDialog = new ViewDialog(activity, root, 17);
+        ViewDialog viewDialog = new ViewDialog(activity, root, Gravity.CENTER);
         viewDialog.dialog.setOnTouchOutsideListener(new BindDialogCloseCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.setSize(ExtUtilKt.dpToPx(477), ExtUtilKt.dpToPx(605));

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import app.ui2.ViewDialog;
 import app.util.DateUtils;
@@ -25,7 +26,7 @@ public final class BookingTimePickDialog {
         binding = DialogShopTableBookingTimePickBinding.inflate(activity.getLayoutInflater());
 
         // 创建自定义对话框，设置对话框样式、大小、触摸外部监听器等属性
-        dialog = new ViewDialog(activity, binding.getRoot(), 17);
+        dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
         BookingTimePickDismissCallback touchOutsideListener = new BookingTimePickDismissCallback(this);
         dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
 

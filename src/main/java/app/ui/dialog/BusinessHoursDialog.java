@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TimePicker;
+import android.view.Gravity;
 
 import com.dramelio.recopos.databinding.DialogPickBusinessHoursBinding;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
@@ -40,7 +41,7 @@ public final class BusinessHoursDialog {
         DialogPickBusinessHoursBinding inflate = DialogPickBusinessHoursBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);
+        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
         build.dialog.setOnTouchOutsideListener(new PaymentDismissCallback(this));
         // The dialog closes only through its buttons. Back and outside touches do not close it,
         // and outside touches go to the listener instead.

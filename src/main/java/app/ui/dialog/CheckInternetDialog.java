@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
+import android.view.Gravity;
 
 import com.dramelio.recopos.databinding.DialogCheckInternetBinding;
 import com.dramelio.recopos.mvvm.view.dialog.InternetStatusAdapter;
@@ -29,7 +30,7 @@ public final class CheckInternetDialog {
     public CheckInternetDialog(Activity activity, boolean isOnline) {
         binding = DialogCheckInternetBinding.inflate(activity.getLayoutInflater());
         binding.setOnline(isOnline);
-        dialog = new ViewDialog(activity, binding.getRoot(), 17);
+        dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
         dialog.dialog.setOnTouchOutsideListener(new DisconnectMasterDismissCallback2(this));
         dialog.dialog.setCancelable(false);
         dialog.cancelOnTouchOutside = false;

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +35,7 @@ public final class ConfirmDialog {
         DialogConfirmBinding bind = DialogConfirmBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(activity.layoutInflater)");
         this.binding = bind;
-        ViewDialog build = new ViewDialog(activity, bind.getRoot(), 17);
+        ViewDialog build = new ViewDialog(activity, bind.getRoot(), Gravity.CENTER);
         build.dialog.setOnTouchOutsideListener(new HideKeyboardListener(this));
         // Neither back press nor an outside touch closes it; closing is left to the two button
         // handlers.

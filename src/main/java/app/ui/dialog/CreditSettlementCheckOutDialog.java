@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.widget.Button;
+import android.view.Gravity;
 
 import androidx.activity.ComponentActivity;
 
@@ -34,7 +35,7 @@ public final class CreditSettlementCheckOutDialog {
         binding = DialogCreditSettlementCheckOutBinding.inflate(activity.getLayoutInflater());
 
         // 创建自定义的对话框
-        dialog = new ViewDialog(activity, binding.getRoot(), 17);
+        dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
 
         // 设置对话框的触摸外部监听器
         SettlementDismissCallback touchOutsideListener = new SettlementDismissCallback(this);

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import app.ui2.ViewDialog;
 import com.dramelio.recopos.databinding.DialogDataPickBinding;
@@ -23,7 +24,7 @@ public final class DataPickDialog {
     public DataPickDialog(Activity activity, Date selectDate, Date minDate, Date maxDate, String title, Function3<? super Integer, ? super Integer, ? super Integer, Unit> onPick) {
         //创建对话框和视图绑定对象
         binding = DialogDataPickBinding.inflate(activity.getLayoutInflater());
-        dialog = new ViewDialog(activity, binding.getRoot(), 17);
+        dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
         //设置触摸对话框外部时的监听器
         ReceiptDismissCallback touchOutsideListener = new ReceiptDismissCallback(this);
         dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 import android.widget.Button;
+import android.view.Gravity;
 
 import androidx.activity.ComponentActivity;
 
@@ -39,7 +40,7 @@ public final class DepositCheckOutDialog {
         DialogBooklDepositCheckOutBinding inflate = DialogBooklDepositCheckOutBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);
+        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
         build.dialog.setOnTouchOutsideListener(new DepositDismissCallback(this));
         // Back and outside touches cannot close it. Outside touches only hide the keyboard through
         // DepositDismissCallback.

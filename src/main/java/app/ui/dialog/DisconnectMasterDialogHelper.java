@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -51,7 +52,7 @@ public final class DisconnectMasterDialogHelper {
                 // Lets data-bound views in the layout follow the activity's lifecycle.
                 binding.setLifecycleOwner(activity);
                 // 创建对话框并设置其样式，并将实例赋值给 dialog
-                dialog = new ViewDialog(activity, binding.getRoot(), 17);
+                dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
                 DisconnectMasterDismissCallback touchOutsideListener = new DisconnectMasterDismissCallback(binding);
                 dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
                 dialog.dialog.setCancelable(false);

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
@@ -39,7 +40,7 @@ public final class EWalletPayDialog implements View.OnClickListener, Observer<In
         this.order = order;
         this.onPaid = (Function1<OrderDto, Unit>) onPaid;
         binding = DialogEWalletsPayBinding.inflate(activity.getLayoutInflater());
-        dialog = new ViewDialog(activity, binding.getRoot(), 17);
+        dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
         dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
         binding.setLifecycleOwner(activity);

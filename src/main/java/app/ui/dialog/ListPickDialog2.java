@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -45,7 +46,7 @@ public final class ListPickDialog2 {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
         // 17 is Gravity.CENTER, so the dialog sits centred.
-        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         ContentDismissCallback2 touchOutsideCallback = new ContentDismissCallback2(this);
         viewDialog.dialog.setOnTouchOutsideListener(touchOutsideCallback);
         // Cancelling is turned off both on the inner dialog and on the wrapper, so back press

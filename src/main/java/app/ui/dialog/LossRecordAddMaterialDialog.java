@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -58,7 +59,7 @@ public final class LossRecordAddMaterialDialog {
         unit = materialDTO.getUnit();
         Intrinsics.checkNotNullExpressionValue(unit, "material.unit");
         this.unit = unit;
-        ViewDialog build = new ViewDialog(componentActivity, binding.getRoot(), 17);
+        ViewDialog build = new ViewDialog(componentActivity, binding.getRoot(), Gravity.CENTER);
         build.dialog.setOnTouchOutsideListener(new OwnerCloseCallback(this));
         // The back key and cancel calls do not dismiss the dialog.
         build.dialog.setCancelable(false);

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -39,7 +40,7 @@ public final class LossRecordResponsibleDialog {
 		DialogLossRecordResponsibleBinding inflate = DialogLossRecordResponsibleBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog with = new ViewDialog(activity, this.binding.getRoot(), 17);
+        ViewDialog with = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
 			CloseCallback lis = new CloseCallback(this);
 			with.dialog.setOnTouchOutsideListener(lis);
 		with.dialog.setCancelable(false);

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.text.InputFilter;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import app.business.SessionState;
 import app.ui2.ViewDialog;
@@ -35,7 +36,7 @@ public final class MaterialPurchaseEditDialog {
         DialogMaterialPurchaseEditBinding inflate = DialogMaterialPurchaseEditBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
         viewDialog.dialog.setOnTouchOutsideListener(new HideKeyboardCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.applyConfig();

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 import android.widget.LinearLayout;
 import android.view.View;
+import android.view.Gravity;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogOrderingModifyCountingBinding;
@@ -33,7 +34,7 @@ public final class ModifyCountingDialog {
         this.product = product;
         DialogOrderingModifyCountingBinding inflated = DialogOrderingModifyCountingBinding.inflate(activity.getLayoutInflater());
         this.binding = inflated;
-        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         // Neither back nor an outside touch closes the dialog. Only the buttons close it.
         viewDialog.dialog.setOnTouchOutsideListener(new ShopTableDismissCallback(this));
         viewDialog.dialog.setCancelable(false);

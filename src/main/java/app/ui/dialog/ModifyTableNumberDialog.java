@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.Button;
+import android.view.Gravity;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogModifyShopTableNumberOfPeopleBinding;
@@ -35,7 +36,7 @@ public final class ModifyTableNumberDialog {
         DialogModifyShopTableNumberOfPeopleBinding inflate = DialogModifyShopTableNumberOfPeopleBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, this.binding.getRoot(), 17);
+        ViewDialog build = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         DialogCallback callback = new DialogCallback(this);
         build.dialog.setOnTouchOutsideListener(callback);
         // The dialog can be closed by neither the back key nor an outside touch, only by the

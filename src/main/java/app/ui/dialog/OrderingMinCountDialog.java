@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -27,7 +28,7 @@ public final class OrderingMinCountDialog {
         this.products = (List<ProductDto>) products;
         binding = DialogOrderingMinCountBinding.inflate(activity.getLayoutInflater());
         // 创建对话框并设置样式
-        dialog = new ViewDialog(activity, binding.getRoot(), 17);
+        dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
         // UnitDismissCallback receives this before the dialog field is assigned, so it must not
         // read dialog while being constructed.
         UnitDismissCallback touchOutsideListener = new UnitDismissCallback(this);

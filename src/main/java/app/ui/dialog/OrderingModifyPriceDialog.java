@@ -5,6 +5,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.LinearLayout;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -46,7 +47,7 @@ public final class OrderingModifyPriceDialog {
         DialogOrderingModifyPriceBinding inflate = DialogOrderingModifyPriceBinding.inflate(componentActivity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(componentActivity, binding.getRoot(), 17);
+        ViewDialog build = new ViewDialog(componentActivity, binding.getRoot(), Gravity.CENTER);
         build.dialog.setOnTouchOutsideListener(new DismissHostRootAction(this));
         // The back key and cancel calls do not dismiss the dialog.
         build.dialog.setCancelable(false);

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import app.business.AppHelper;
 import app.ui2.ViewDialog;
@@ -41,7 +42,7 @@ public final class PasswordDialog {
         DialogVipPasswordBinding dialogVipPasswordBindingInflate = DialogVipPasswordBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(dialogVipPasswordBindingInflate, "inflate(activity.layoutInflater)");
         this.binding = dialogVipPasswordBindingInflate;
-        ViewDialog viewDialog = new ViewDialog(activity, dialogVipPasswordBindingInflate.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(activity, dialogVipPasswordBindingInflate.getRoot(), Gravity.CENTER);
         viewDialog.dialog.setOnTouchOutsideListener(new RootCloseCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;

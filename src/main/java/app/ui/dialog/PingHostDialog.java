@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
+import android.view.Gravity;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogPingHostBinding;
@@ -41,7 +42,7 @@ public final class PingHostDialog {
         DialogPingHostBinding inflate = DialogPingHostBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);
+        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
         build.dialog.setOnTouchOutsideListener(new PingDismissCallback(this));
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;

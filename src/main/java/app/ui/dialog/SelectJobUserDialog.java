@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,7 +37,7 @@ public final class SelectJobUserDialog {
         DialogShopTableSelectJobUserBinding inflate = DialogShopTableSelectJobUserBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);
+        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
         build.dialog.setOnTouchOutsideListener(new DismissPayRootAction(this));
         // Back press doesn't close the dialog; an outside touch runs DismissPayRootAction instead.
         build.dialog.setCancelable(false);

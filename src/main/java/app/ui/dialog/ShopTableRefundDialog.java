@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import app.ui2.ViewDialog;
 import com.dramelio.recopos.databinding.DialogShopTableRefundBinding;
@@ -23,7 +24,7 @@ public final class ShopTableRefundDialog {
         DialogShopTableRefundBinding inflate = DialogShopTableRefundBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
         // OrderDismissCallback receives this before the dialog field is assigned, so it must not
         // read dialog while being constructed.
         viewDialog.dialog.setOnTouchOutsideListener(new OrderDismissCallback(this));

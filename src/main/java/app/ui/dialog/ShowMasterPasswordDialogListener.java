@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -29,7 +30,7 @@ public final class ShowMasterPasswordDialogListener implements View.OnClickListe
         int bindingRevision = DialogSetMasterInputPwdBinding.bindingRevision;
         DialogSetMasterInputPwdBinding inflate = DialogSetMasterInputPwdBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
-        ViewDialog build = new ViewDialog(appCompatActivity, inflate.getRoot(), 17);
+        ViewDialog build = new ViewDialog(appCompatActivity, inflate.getRoot(), Gravity.CENTER);
         // Not cancellable, so the dialog only closes through its buttons or a correct password.
         build.cancelOnTouchOutside = false;
         build.applyConfig();

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
+import android.view.Gravity;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogTipsBinding;
@@ -40,7 +41,7 @@ public final class TipsDialog {
         DialogTipsBinding inflate = DialogTipsBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog invoke = new ViewDialog(activity, this.binding.getRoot(), 17);
+        ViewDialog invoke = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         HolderDismissCallback callback = new HolderDismissCallback(this);
         invoke.dialog.setOnTouchOutsideListener(callback);
         invoke.dialog.setCancelable(false);

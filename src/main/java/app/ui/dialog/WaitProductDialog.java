@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -47,7 +48,7 @@ public final class WaitProductDialog {
         DialogOrderProductWaitBinding.inflate(activity.getLayoutInflater());
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
     this.binding = inflate;
-    ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), 17);
+    ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
     viewDialog.dialog.setOnTouchOutsideListener(new OwnerDismissCallback(this));
     // Back presses and outside touches do not cancel, so closing goes through the listeners set
     // below.
