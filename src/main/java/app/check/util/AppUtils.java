@@ -762,7 +762,7 @@ public final class AppUtils {
     }
 
     public static void clearSharedPrefs(Context context, String name) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.apply();
     }
@@ -951,7 +951,7 @@ public final class AppUtils {
      * The preference file name doubles as the key inside it. A missing entry reads as 0.
      */
     public static int getSharedInt(Context context, String name) {
-        return context.getSharedPreferences(name, 0).getInt(name, 0);
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE).getInt(name, 0);
     }
 
     /**
@@ -1029,7 +1029,7 @@ public final class AppUtils {
      * value at once.
      */
     public static void setLocalSharedInt(Context context, String name, int value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         edit.putInt(name, value);
         edit.apply();
     }
@@ -1058,11 +1058,11 @@ public final class AppUtils {
     }
 
     public static String getSharedString(Context context, String name) {
-        return context.getSharedPreferences(name, 0).getString(name, "");
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, "");
     }
 
     public static void removeSharedPref(Context context, String name) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         edit.remove(name);
         edit.apply();
     }
@@ -1275,7 +1275,7 @@ public final class AppUtils {
     }
 
     public static void setSharedString(Context context, String name, String value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         edit.putString(name, value);
         edit.apply();
     }
