@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 
 import app.business.AppHelper;
 import app.ui2.ViewDialog;
@@ -148,9 +149,9 @@ public final class PasswordDialog {
         dialogVipPasswordBindingInflate.confirmButton.setOnClickListener(new ConfirmPasswordClickListener(this, model, activity, onConfirm));
         this.dialog.dialog.setOnDismissListener(new TimerDismissListener(this));
         if (verificationRequired) {
-            dialogVipPasswordBindingInflate.confirmPasswordInput.setImeOptions(5);
+            dialogVipPasswordBindingInflate.confirmPasswordInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         } else {
-            dialogVipPasswordBindingInflate.confirmPasswordInput.setImeOptions(6);
+            dialogVipPasswordBindingInflate.confirmPasswordInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         dialogVipPasswordBindingInflate.confirmPasswordInput.setOnEditorActionListener(new EditorActionListener(this));
         dialogVipPasswordBindingInflate.passwordInput.setOnKeyListener(new EnterKeyListener(this));
