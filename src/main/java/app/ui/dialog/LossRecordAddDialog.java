@@ -61,7 +61,7 @@ public final class LossRecordAddDialog {
         LossRecordAddSpecAdapter specAdapter = new LossRecordAddSpecAdapter();
         // applyDimension with unit 1 (COMPLEX_UNIT_DIP) turns 15dp into device pixels, e.g. 30px
         // at density 2. The same decoration is reused on the option list for type 1.
-        int spacing = (int) TypedValue.applyDimension(1, 15f, BaseApplication.appContext.getResources().getDisplayMetrics());
+        int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, BaseApplication.appContext.getResources().getDisplayMetrics());
         SpaceItemDecoration decoration = new SpaceItemDecoration(spacing);
         binding.productList.addItemDecoration(decoration);
         binding.productList.setNestedScrollingEnabled(false);
@@ -174,7 +174,7 @@ public final class LossRecordAddDialog {
         ScanDialogHideCallback callback = new ScanDialogHideCallback(this);
         View rootView = binding.getRoot();
         // 480dp wide, e.g. 960px at density 2.
-        int widthSize = (int) TypedValue.applyDimension(1, 480f, BaseApplication.appContext.getResources().getDisplayMetrics());
+        int widthSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 480f, BaseApplication.appContext.getResources().getDisplayMetrics());
         ViewDialog dialog1 = new ViewDialog(activity, rootView, Gravity.CENTER);
         dialog1.dialog.setOnTouchOutsideListener(callback);
         // Back presses do not cancel it. Closing is left to the buttons and the outside-touch

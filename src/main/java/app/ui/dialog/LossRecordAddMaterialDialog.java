@@ -55,7 +55,7 @@ public final class LossRecordAddMaterialDialog {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 480dp becomes 960px on a density-2.0 display.
-        int dpToPx = (int) TypedValue.applyDimension(1, 480.0f, BaseApplication.context.getResources().getDisplayMetrics());
+        int dpToPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 480.0f, BaseApplication.context.getResources().getDisplayMetrics());
         unit = materialDTO.getUnit();
         Intrinsics.checkNotNullExpressionValue(unit, "material.unit");
         this.unit = unit;

@@ -44,7 +44,7 @@ public final class LossRecordResponsibleDialog {
 			CloseCallback lis = new CloseCallback(this);
 			with.dialog.setOnTouchOutsideListener(lis);
 		with.dialog.setCancelable(false);
-            with.setSize((int) TypedValue.applyDimension(1, 480.0f, BaseApplication.appContext.getResources().getDisplayMetrics()), ExtUtilKt.dpToPx(510));
+            with.setSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 480.0f, BaseApplication.appContext.getResources().getDisplayMetrics()), ExtUtilKt.dpToPx(510));
             with.applyConfig();
             Intrinsics.checkNotNullExpressionValue(with, "CustomDialog(activity,bi\u2026\n                .build()");
         this.dialog = with;

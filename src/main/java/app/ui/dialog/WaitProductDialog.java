@@ -63,8 +63,7 @@ public final class WaitProductDialog {
     binding.loadingIcon.setOnClickListener(new DismissDialogListener(this));
     adapter.setOnClickHandler(new WaitProductRemoveAction(viewModel, this));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-    // 0 is RecyclerView.HORIZONTAL.
-    linearLayoutManager.setOrientation(0);
+    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     binding.productList.setLayoutManager(linearLayoutManager);
     binding.productList.setAdapter(adapter);
     binding.productList.setItemAnimator(null);
