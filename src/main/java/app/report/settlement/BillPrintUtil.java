@@ -817,8 +817,7 @@ public class BillPrintUtil {
                 break;
             }
         }
-        DailySettingCheckBean bean = new DailySettingCheckBean(orderMap, cashPaymentMap, vipPreMap, payByBookingMap, creditSettlementMap, false);
-        return bean;
+        return new DailySettingCheckBean(orderMap, cashPaymentMap, vipPreMap, payByBookingMap, creditSettlementMap, false);
     }
 
 

@@ -10,7 +10,6 @@ public final class ToStringFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String it = (String) obj;
-        return it;
+        return (String) obj;
     }
 }
