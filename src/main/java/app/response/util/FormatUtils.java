@@ -503,14 +503,12 @@ public class FormatUtils {
      */
     public static ArrayList copyListChecked(List list, String message) {
         Intrinsics.checkNotNullExpressionValue(list, message);
-        ArrayList arrayList = new ArrayList();
-        return arrayList;
+        return new ArrayList();
     }
 
     public static ArrayList copyListRequired(List list, String message) {
         Intrinsics.checkNotNullParameter(list, message);
-        ArrayList arrayList = new ArrayList();
-        return arrayList;
+        return new ArrayList();
     }
 
     public static Object getOrEmptyList(LongSparseArray array, long key) {
