@@ -1016,7 +1016,7 @@ public final class AppUtils {
     public static String getDeviceModel() {
         String model;
         try {
-            model = (String) Class.forName("android.os.Build").getField("MODEL").get((Object) null);
+            model = (String) Class.forName("android.os.Build").getField("MODEL").get(null);
         } catch (Exception e) {
             e.printStackTrace();
             model = "";
