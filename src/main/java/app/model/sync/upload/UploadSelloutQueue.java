@@ -88,7 +88,7 @@ public final class UploadSelloutQueue {
             Intrinsics.checkNotNullExpressionValue(formatTime, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
             String saved = mmkv.decodeString(formatTime, "");
             if (!(saved == null || StringsKt.isBlank(saved))) {
-                List<String> parts = StringsKt.split(StringsKt.removeSuffix(StringsKt.removePrefix(saved, (CharSequence) "["), (CharSequence) "]"), new String[]{","}, false, 0);
+                List<String> parts = StringsKt.split(StringsKt.removeSuffix(StringsKt.removePrefix(saved, "["), "]"), new String[]{","}, false, 0);
                 ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
                     trimmed.add(StringsKt.trim((CharSequence) part).toString());
