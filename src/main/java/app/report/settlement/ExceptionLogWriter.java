@@ -30,12 +30,12 @@ public final class ExceptionLogWriter implements Function1<Object, Unit> {
     public final boolean shortenLog;
     public final String tag;
 
-    public ExceptionLogWriter(String str, String str2, List list, boolean z, Function1 function1) {
-        this.tag = str;
-        this.message = str2;
-        this.elements = list;
-        this.shortenLog = z;
-        this.callback = function1;
+    public ExceptionLogWriter(String tag, String message, List elements, boolean shortenLog, Function1 callback) {
+        this.tag = tag;
+        this.message = message;
+        this.elements = elements;
+        this.shortenLog = shortenLog;
+        this.callback = callback;
     }
 
     @Override
