@@ -16,10 +16,10 @@ public final class ButtonStateRunnable implements Runnable {
     public final void run() {
         CheckInternetDialog owner = this.owner;
         boolean enabled = this.enabled;
-        boolean z = this.affectSecondary;
+        boolean affectSecondary = this.affectSecondary;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.binding.primaryButton.setEnabled(enabled);
-        if (z) {
+        if (affectSecondary) {
             owner.binding.secondaryButton.setEnabled(enabled);
         }
         owner.binding.loadingView.setVisibility(View.GONE);

@@ -45,12 +45,12 @@ public final class ConfirmDialog {
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…CONTENT)\n        .build()");
         this.dialog = build;
-        boolean z = true;
+        boolean messageEmpty = true;
         // A null or empty message hides the message line; the title follows the same rule.
         if (message != null && message.length() != 0) {
-            z = false;
+            messageEmpty = false;
         }
-        if (z) {
+        if (messageEmpty) {
             bind.messageText.setVisibility(View.GONE);
         } else {
             bind.messageText.setText(message);

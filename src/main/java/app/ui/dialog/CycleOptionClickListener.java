@@ -10,10 +10,10 @@ public final class CycleOptionClickListener implements View.OnClickListener {
     public final long interval;
     public final AttendanceTakePhotoDialog dialog;
 
-    public CycleOptionClickListener(LongRef longRef, long j2, AttendanceTakePhotoDialog attendanceTakePhotoDialog) {
-        this.lastClickTime = longRef;
-        this.interval = j2;
-        this.dialog = attendanceTakePhotoDialog;
+    public CycleOptionClickListener(LongRef lastClickTime, long interval, AttendanceTakePhotoDialog dialog) {
+        this.lastClickTime = lastClickTime;
+        this.interval = interval;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class DebouncedActionClickListener implements View.OnClickListener 
     public final Function0 action;
     public final TipsDialog host;
 
-    public DebouncedActionClickListener(LongRef longRef, long j2, Function0 function0, TipsDialog tipsDialog) {
-        this.lastClickTime = longRef;
-        this.interval = j2;
-        this.action = function0;
-        this.host = tipsDialog;
+    public DebouncedActionClickListener(LongRef lastClickTime, long interval, Function0 action, TipsDialog host) {
+        this.lastClickTime = lastClickTime;
+        this.interval = interval;
+        this.action = action;
+        this.host = host;
     }
 
     @Override

@@ -28,14 +28,14 @@ public final class DiscountModeObserver implements Observer {
             return;
         }
         MutableLiveData<Double> mutableLiveData = orderingModifyPriceDialog.price;
-        boolean z = true;
+        boolean noRevisionPrice = true;
         // Zero is compared exactly, so any nonzero revision price is used as is.
         if (!(orderingModifyPriceDialog.product.getRevisionPrice() == 0.0)) {
-            z = false;
+            noRevisionPrice = false;
         }
         Product product = orderingModifyPriceDialog.product;
         // A revision price of zero means none was set, so fall back to the product total
-        mutableLiveData.setValue(Double.valueOf(!z ? product.getRevisionPrice() : PosHelper.getProductTotalPrice(product)));
+        mutableLiveData.setValue(Double.valueOf(!noRevisionPrice ? product.getRevisionPrice() : PosHelper.getProductTotalPrice(product)));
     }
 
     public DiscountModeObserver(OrderingModifyPriceDialog orderingModifyPriceDialog) {

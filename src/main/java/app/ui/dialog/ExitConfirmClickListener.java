@@ -19,10 +19,10 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
     public final long interval;
     public final AttendanceTakePhotoDialog dialog;
 
-    public ExitConfirmClickListener(LongRef longRef, long j2, AttendanceTakePhotoDialog attendanceTakePhotoDialog) {
-        this.lastClickTime = longRef;
-        this.interval = j2;
-        this.dialog = attendanceTakePhotoDialog;
+    public ExitConfirmClickListener(LongRef lastClickTime, long interval, AttendanceTakePhotoDialog dialog) {
+        this.lastClickTime = lastClickTime;
+        this.interval = interval;
+        this.dialog = dialog;
     }
 
     @Override

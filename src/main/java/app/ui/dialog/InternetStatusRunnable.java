@@ -17,12 +17,12 @@ public final class InternetStatusRunnable implements Runnable {
     @Override
     public final void run() {
         CheckInternetDialog host = this.host;
-        boolean z = this.enabled;
-        boolean z2 = this.secondEnabled;
+        boolean enabled = this.enabled;
+        boolean secondEnabled = this.secondEnabled;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        host.binding.primaryButton.setEnabled(z);
-        if (z2) {
-            host.binding.secondaryButton.setEnabled(z);
+        host.binding.primaryButton.setEnabled(enabled);
+        if (secondEnabled) {
+            host.binding.secondaryButton.setEnabled(enabled);
         }
         host.binding.loadingView.setVisibility(View.GONE);
         host.dotAnimator.cancel();
