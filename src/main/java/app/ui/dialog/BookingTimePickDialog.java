@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import app.ui2.ViewDialog;
 import app.util.DateUtils;
@@ -35,7 +36,7 @@ public final class BookingTimePickDialog {
         dialog.cancelOnTouchOutside = false;
 
         // 设置对话框宽度为603dp
-        dialog.setSize(ExtUtilKt.dpToPx(603), -1);
+        dialog.setSize(ExtUtilKt.dpToPx(603), ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.applyConfig();
 
         // 设置预订时间选择视图

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TimePicker;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dramelio.recopos.databinding.DialogPickBusinessHoursBinding;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
@@ -47,7 +48,7 @@ public final class BusinessHoursDialog {
         // and outside touches go to the listener instead.
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dpToPx(690), -1);
+        build.setSize(ExtUtilKt.dpToPx(690), ViewGroup.LayoutParams.MATCH_PARENT);
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;

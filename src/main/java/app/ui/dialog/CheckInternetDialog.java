@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dramelio.recopos.databinding.DialogCheckInternetBinding;
 import com.dramelio.recopos.mvvm.view.dialog.InternetStatusAdapter;
@@ -34,7 +35,7 @@ public final class CheckInternetDialog {
         dialog.dialog.setOnTouchOutsideListener(new DisconnectMasterDismissCallback2(this));
         dialog.dialog.setCancelable(false);
         dialog.cancelOnTouchOutside = false;
-        dialog.setSize(ExtUtilKt.dpToPx(580), -1);
+        dialog.setSize(ExtUtilKt.dpToPx(580), ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.applyConfig();
         // Loops from 0 to 3 every 800 ms until a check completes.
         dotAnimator = ValueAnimator.ofInt(0, 3).setDuration(800L);

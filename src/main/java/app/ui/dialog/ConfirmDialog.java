@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -41,7 +42,7 @@ public final class ConfirmDialog {
         // handlers.
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dpToPx(480), -2);
+        build.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.WRAP_CONTENT);
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…CONTENT)\n        .build()");
         this.dialog = build;

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import app.ui2.ViewDialog;
 import com.dramelio.recopos.databinding.DialogDataPickBinding;
@@ -32,7 +33,7 @@ public final class DataPickDialog {
         //设置点击对话框外侧时不关闭
         dialog.cancelOnTouchOutside = false;
         //设置对话框的尺寸
-        dialog.setSize(ExtUtilKt.dpToPx(480), -1);
+        dialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         //应用对话框设置
         dialog.applyConfig();
         binding.titleText.setText(title);

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
@@ -180,7 +181,7 @@ public final class LossRecordAddDialog {
         // Back presses do not cancel it. Closing is left to the buttons and the outside-touch
         // callback.
         dialog1.dialog.setCancelable(false);
-        dialog1.setSize(widthSize, -1);
+        dialog1.setSize(widthSize, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog1.applyConfig();
         Intrinsics.checkNotNullExpressionValue(dialog1, "CustomDialog(activity,bi\u2026\n                .build()");
         this.dialog = dialog1;

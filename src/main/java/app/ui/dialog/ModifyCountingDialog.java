@@ -6,6 +6,7 @@ import android.text.style.ImageSpan;
 import android.widget.LinearLayout;
 import android.view.View;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogOrderingModifyCountingBinding;
@@ -39,7 +40,7 @@ public final class ModifyCountingDialog {
         viewDialog.dialog.setOnTouchOutsideListener(new ShopTableDismissCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
-        viewDialog.setSize(ExtUtilKt.dpToPx(480), -1);
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         viewDialog.applyConfig();
         this.dialog = viewDialog;
         // Set before the initial text, so the starting count is already clamped. A spec count of

@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.Button;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogModifyShopTableNumberOfPeopleBinding;
@@ -44,7 +45,7 @@ public final class ModifyTableNumberDialog {
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
         // Width is 480 dp. The second argument is -1, the platform value of MATCH_PARENT.
-        build.setSize(ExtUtilKt.dpToPx(480), -1);
+        build.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;

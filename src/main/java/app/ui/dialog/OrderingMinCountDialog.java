@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -36,7 +37,7 @@ public final class OrderingMinCountDialog {
         dialog.dialog.setCancelable(false);
         dialog.cancelOnTouchOutside = false;
         // 设置对话框尺寸
-        dialog.setSize(ExtUtilKt.dpToPx(580), -1);
+        dialog.setSize(ExtUtilKt.dpToPx(580), ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.applyConfig();
 
         // 设置点击关闭按钮时关闭对话框的操作逻辑

@@ -6,6 +6,7 @@ import android.text.style.ImageSpan;
 import android.widget.LinearLayout;
 import android.view.View;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -52,7 +53,7 @@ public final class OrderingModifyPriceDialog {
         // The back key and cancel calls do not dismiss the dialog.
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dpToPx(480), -1);
+        build.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
         this.dialog = build;

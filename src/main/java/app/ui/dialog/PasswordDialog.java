@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
 
 import app.business.AppHelper;
 import app.ui2.ViewDialog;
@@ -47,7 +48,7 @@ public final class PasswordDialog {
         viewDialog.dialog.setOnTouchOutsideListener(new RootCloseCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
-        viewDialog.setSize(ExtUtilKt.dpToPx(480), -1);
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         viewDialog.applyConfig();
         Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
         this.dialog = viewDialog;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogPingHostBinding;
@@ -46,7 +47,7 @@ public final class PingHostDialog {
         build.dialog.setOnTouchOutsideListener(new PingDismissCallback(this));
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dpToPx(580), -1);
+        build.setSize(ExtUtilKt.dpToPx(580), ViewGroup.LayoutParams.MATCH_PARENT);
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import app.ui2.ViewDialog;
 import com.dramelio.recopos.databinding.DialogShopTableRefundBinding;
@@ -31,7 +32,7 @@ public final class ShopTableRefundDialog {
         // Only setCancelable(false) is applied here; cancelOutside keeps whatever ViewDialog uses
         // by default.
         viewDialog.dialog.setCancelable(false);
-        viewDialog.setSize(ExtUtilKt.dpToPx(480), -1);
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         viewDialog.applyConfig();
         Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity,bi\u2026ENT)\n            .build()");
         this.dialog = viewDialog;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogTipsBinding;
@@ -47,7 +48,7 @@ public final class TipsDialog {
         invoke.dialog.setCancelable(false);
         invoke.cancelOnTouchOutside = false;
         // Width is 704 dp. The height argument -1 is the platform value of MATCH_PARENT.
-        invoke.setSize(ExtUtilKt.dpToPx(704), -1);
+        invoke.setSize(ExtUtilKt.dpToPx(704), ViewGroup.LayoutParams.MATCH_PARENT);
         invoke.applyConfig();
         Intrinsics.checkNotNullExpressionValue(invoke, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = invoke;

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -55,7 +56,7 @@ public final class WaitProductDialog {
     viewDialog.dialog.setCancelable(false);
     viewDialog.cancelOnTouchOutside = false;
     // -1 equals LayoutParams.MATCH_PARENT for both width and height.
-    viewDialog.setSize(-1, -1);
+    viewDialog.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     viewDialog.applyConfig();
     Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
     this.dialog = viewDialog;
