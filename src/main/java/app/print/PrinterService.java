@@ -328,7 +328,7 @@ public class PrinterService {
         }
         usbPrinter.context = context2;
         usbPrinter.handler = this.handler;
-        usbPrinter.usbManager = (UsbManager) context2.getSystemService("usb");
+        usbPrinter.usbManager = (UsbManager) context2.getSystemService(Context.USB_SERVICE);
         usbPrinter.permissionIntent = PendingIntent.getBroadcast(usbPrinter.context, 0, new Intent("com.usb.printer.USB_PERMISSION"), 0);
         IntentFilter intentFilter = new IntentFilter("com.usb.printer.USB_PERMISSION");
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
