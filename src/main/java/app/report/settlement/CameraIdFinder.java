@@ -28,7 +28,7 @@ public final class CameraIdFinder {
             try {
                 List<String> cameraIds = new ArrayList<>();
                 // When the camera service is unavailable, an empty list is returned.
-                Object systemService = context.getSystemService("camera");
+                Object systemService = context.getSystemService(Context.CAMERA_SERVICE);
                 CameraManager cameraManager = systemService instanceof CameraManager ? (CameraManager) systemService : null;
                 if (cameraManager != null) {
                     String[] cameraIdList = cameraManager.getCameraIdList();
