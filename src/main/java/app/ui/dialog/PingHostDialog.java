@@ -54,7 +54,7 @@ public final class PingHostDialog {
         // Runs from 0 to 3 over 800 ms. The repeat count -1 (ValueAnimator.INFINITE) keeps it
         // looping until it is cancelled when a ping completes.
         ValueAnimator duration = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(800L);
-        duration.setRepeatCount(-1);
+        duration.setRepeatCount(ValueAnimator.INFINITE);
         duration.addUpdateListener(new ProgressAnimatorListener(this));
         Intrinsics.checkNotNullExpressionValue(duration, "ofInt(0, 3).setDuration(…       }\n\n        }\n    }");
         this.dotAnimator = duration;
