@@ -33,32 +33,32 @@ public final class CameraIdFinder {
                 if (cameraManager != null) {
                     String[] cameraIdList = cameraManager.getCameraIdList();
                     if (cameraIdList != null) {
-                        String str = null;
-                        String str2 = null;
-                        for (String str3 : cameraIdList) {
-                            CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(str3);
-                            Integer num = characteristics.get(CameraCharacteristics.LENS_FACING);
+                        String frontCameraId = null;
+                        String backCameraId = null;
+                        for (String cameraId : cameraIdList) {
+                            CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
+                            Integer lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
                             // LENS_FACING 0 is front and 1 is back; a null facing matches neither.
-                            if (num == null || num.intValue() != 0) {
+                            if (lensFacing == null || lensFacing.intValue() != CameraCharacteristics.LENS_FACING_FRONT) {
                                 //得到后置摄像头
-                                if (num != null && num.intValue() == 1 && str2 == null) {
-                                    str2 = str3;
+                                if (lensFacing != null && lensFacing.intValue() == CameraCharacteristics.LENS_FACING_BACK && backCameraId == null) {
+                                    backCameraId = cameraId;
                                 }
-                            } else if (str == null) {
+                            } else if (frontCameraId == null) {
                                 //得到前置摄像头
-                                str = str3;
+                                frontCameraId = cameraId;
                             }
                             // Only the first camera of each direction is kept, so scanning stops
                             // once both are found.
-                            if (str != null && str2 != null) {
+                            if (frontCameraId != null && backCameraId != null) {
                                 break;
                             }
                         }
-                        if (str != null) {
-                            cameraIds.add(str);
+                        if (frontCameraId != null) {
+                            cameraIds.add(frontCameraId);
                         }
-                        if (str2 != null) {
-                            cameraIds.add(str2);
+                        if (backCameraId != null) {
+                            cameraIds.add(backCameraId);
                         }
                         return cameraIds;
                     }
