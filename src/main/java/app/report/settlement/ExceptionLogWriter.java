@@ -71,68 +71,68 @@ public final class ExceptionLogWriter implements Function1<Object, Unit> {
             String dateSuffix = "_d" + AppLogger.DATE_FORMAT.format(now);
 
             // file name: device serial (or "exception" when there is no base dir) plus the date
-            StringBuilder sb3 = new StringBuilder("/");
-            sb3.append(baseDir != null ? DeviceSerial.loadSerial() : "exception");
-            sb3.append(dateSuffix);
-            sb3.append(".log");
-            String str2 = sb3.toString();
+            StringBuilder fileNameBuilder = new StringBuilder("/");
+            fileNameBuilder.append(baseDir != null ? DeviceSerial.loadSerial() : "exception");
+            fileNameBuilder.append(dateSuffix);
+            fileNameBuilder.append(".log");
+            String fileName = fileNameBuilder.toString();
 
-            StringBuilder sb4 = new StringBuilder("\n\n");
+            StringBuilder logText = new StringBuilder("\n\n");
             // Shortened entries are marked and omit version code, shop id, serial and device
             // lines.
             if (this.shortenLog) {
-                sb4.append("shortenLog ---->    \n");
+                logText.append("shortenLog ---->    \n");
             }
 
-            sb4.append("Time:   ");
-            sb4.append(DateUtils.format(exceptionLog2.getTime(), "yyyy-MM-dd HH:mm:ss"));
-            sb4.append("\n");
+            logText.append("Time:   ");
+            logText.append(DateUtils.format(exceptionLog2.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            logText.append("\n");
 
             if (!this.shortenLog) {
-                sb4.append("VCode:  ");
-                sb4.append(exceptionLog2.getVersionCode());
-                sb4.append("\n");
+                logText.append("VCode:  ");
+                logText.append(exceptionLog2.getVersionCode());
+                logText.append("\n");
             }
 
-            sb4.append("VName:  ");
-            sb4.append(exceptionLog2.getVersionName());
-            sb4.append("\n");
+            logText.append("VName:  ");
+            logText.append(exceptionLog2.getVersionName());
+            logText.append("\n");
 
             if (!this.shortenLog) {
-                sb4.append("ShopId: ");
-                sb4.append(exceptionLog2.getShopId());
-                sb4.append("\n");
+                logText.append("ShopId: ");
+                logText.append(exceptionLog2.getShopId());
+                logText.append("\n");
 
-                sb4.append("SN:     ");
-                sb4.append(exceptionLog2.getSn());
-                sb4.append("\n");
+                logText.append("SN:     ");
+                logText.append(exceptionLog2.getSn());
+                logText.append("\n");
 
-                sb4.append("Device: ");
-                sb4.append(Build.BRAND + "(" + Build.MODEL + ")");
-                sb4.append("\n");
+                logText.append("Device: ");
+                logText.append(Build.BRAND + "(" + Build.MODEL + ")");
+                logText.append("\n");
             }
 
-            sb4.append("Message:");
-            sb4.append(exceptionLog2.getMessage());
-            sb4.append("\n");
+            logText.append("Message:");
+            logText.append(exceptionLog2.getMessage());
+            logText.append("\n");
             int i = 0;
             while (exceptionLog2.getElement() != null && i < exceptionLog2.getElement().size()) {
 
                 // The first element is labeled; later ones are indented eight spaces to line up
                 // under it.
-                sb4.append((i == 0 ? "Element:" : "        ") + (String) exceptionLog2.getElement().get(i));
-                sb4.append("\n");
+                logText.append((i == 0 ? "Element:" : "        ") + exceptionLog2.getElement().get(i));
+                logText.append("\n");
                 // An extra blank line follows the last element.
                 if (i == exceptionLog2.getElement().size() - 1) {
-                    sb4.append("\n");
+                    logText.append("\n");
                 }
                 i++;
             }
-            sb4.append("\n\n");
+            logText.append("\n\n");
 
             exceptionLog = exceptionLog2;
             // Append mode, so entries of the same day accumulate in one file.
-            AppUtils.writeFile(activeDir, str2, sb4.toString(), true);
+            AppUtils.writeFile(activeDir, fileName, logText.toString(), true);
         }
         // The callback is optional and runs whether or not a file was written.
         Function1 function1 = this.callback;
