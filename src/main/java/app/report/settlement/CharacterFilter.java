@@ -16,12 +16,12 @@ public final class CharacterFilter implements InputFilter {
         this.filterPredicate = function1;
     }
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Function1<Character, Boolean> function1 = filterPredicate;
         StringBuffer stringBuffer = new StringBuffer();
-        CharSequence charSequence2 = stringBuffer;
-        for (int i5 = i; i5 < i2; i5++) {
-            char charAt = charSequence.charAt(i5);
+        CharSequence filtered = stringBuffer;
+        for (int index = start; index < end; index++) {
+            char charAt = source.charAt(index);
             // A true result from the predicate drops the character; false keeps it.
             if (!function1.invoke(Character.valueOf(charAt)).booleanValue()) {
                 stringBuffer.append(charAt);
@@ -29,27 +29,27 @@ public final class CharacterFilter implements InputFilter {
         }
         // Spans are copied only when the source carries them; plain input returns the filtered
         // buffer as is.
-        if (charSequence instanceof Spanned) {
-            SpannableString spannableString = new SpannableString(charSequence2);
-            Spanned spanned2 = (Spanned) charSequence;
-            Object[] spans = spanned2.getSpans(i, i2, Object.class);
+        if (source instanceof Spanned) {
+            SpannableString spannableString = new SpannableString(filtered);
+            Spanned sourceSpans = (Spanned) source;
+            Object[] spans = sourceSpans.getSpans(start, end, Object.class);
             for (Object obj : spans) {
-                int spanStart = spanned2.getSpanStart(obj);
-                // Clamp span ends to the edited range i..i2, then shift by i; a span 0..4 with
-                // i=2, i2=6 becomes 0..2.
-                if (spanStart < i) {
-                    spanStart = i;
+                int spanStart = sourceSpans.getSpanStart(obj);
+                // Clamp span ends to the edited range start..end, then shift by start; a span 0..4 with
+                // start=2, end=6 becomes 0..2.
+                if (spanStart < start) {
+                    spanStart = start;
                 }
 
-                spanStart -= i;
+                spanStart -= start;
 
-                int spanEnd = spanned2.getSpanEnd(obj);
-                if (spanEnd > i2) {
-                    spanEnd = i2;
+                int spanEnd = sourceSpans.getSpanEnd(obj);
+                if (spanEnd > end) {
+                    spanEnd = end;
                 }
 
-                spanEnd -= i;
-                int spanFlags = spanned2.getSpanFlags(obj);
+                spanEnd -= start;
+                int spanFlags = sourceSpans.getSpanFlags(obj);
                 // Removed characters shorten the result, so spans reaching past its length are
                 // skipped.
                 if (spanStart <= spannableString.length() && spanEnd <= spannableString.length()) {
@@ -57,9 +57,9 @@ public final class CharacterFilter implements InputFilter {
                     spannableString.setSpan(obj, spanStart, spanEnd, spanFlags);
                 }
             }
-            charSequence2 = spannableString;
+            filtered = spannableString;
         }
 
-        return charSequence2;
+        return filtered;
     }
 }
