@@ -40,19 +40,19 @@ public final class KeypadListener implements NumericKeypadView.OnKeypadInputList
     }
 
     @Override
-    public void onKeyInput(String str) {
-        // z ends false when the field is empty. Backspace is then a no-op instead of a delete from
+    public void onKeyInput(String key) {
+        // hasText ends false when the field is empty. Backspace is then a no-op instead of a delete from
         // an empty Editable starting at -1.
-        boolean z = true;
-        Intrinsics.checkNotNullParameter(str, "text");
-        if (Intrinsics.areEqual((Object) str, (Object) "backspace")) {
+        boolean hasText = true;
+        Intrinsics.checkNotNullParameter(key, "text");
+        if (Intrinsics.areEqual(key, "backspace")) {
             if (this.dialog.mode == 0) {
                 CharSequence text = this.dialog.binding.netAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.netAmount.text");
                 if (text.length() <= 0) {
-                    z = false;
+                    hasText = false;
                 }
-                if (z) {
+                if (hasText) {
                     Editable editableText = this.dialog.binding.netAmount.getEditableText();
                     editableText.delete(editableText.length() - 1, editableText.length());
                     return;
@@ -64,38 +64,38 @@ public final class KeypadListener implements NumericKeypadView.OnKeypadInputList
             CharSequence text2 = this.dialog.binding.netPercent.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.netPercent.text");
             if (text2.length() <= 0) {
-                z = false;
+                hasText = false;
             }
-            if (z) {
+            if (hasText) {
                 Editable editableText2 = this.dialog.binding.netPercent.getEditableText();
                 editableText2.delete(editableText2.length() - 1, editableText2.length());
             }
         } else if (this.dialog.mode == 0) {
             // This check can only ever reject the "." key; digits always pass it.
-            if (!Intrinsics.areEqual((Object) str, (Object) ".") || !StringsKt.contains(this.dialog.binding.netAmount.getText().toString(), ".", false)) {
+            if (!Intrinsics.areEqual(key, ".") || !StringsKt.contains(this.dialog.binding.netAmount.getText().toString(), ".", false)) {
                 // When the current text gives null here, the key replaces the text instead of
                 // being appended to it.
                 if (StringsKt.toDoubleOrNull(this.dialog.binding.netAmount.getText().toString()) != null) {
-                    Double parseDoubleOrNull = StringsKt.toDoubleOrNull(((Object) this.dialog.binding.netAmount.getText()) + str);
+                    Double parseDoubleOrNull = StringsKt.toDoubleOrNull(this.dialog.binding.netAmount.getText() + key);
                     if (parseDoubleOrNull != null && AppUtils.countDecimalPlaces(parseDoubleOrNull) <= 3) {
                         // This caps the resulting value. For example, "999999" followed by "9"
                         // gives 9999999, so the key is ignored.
                         if (parseDoubleOrNull.doubleValue() <= 999999.999d) {
-                            this.dialog.binding.netAmount.setText(((Object) this.dialog.binding.netAmount.getText()) + str);
+                            this.dialog.binding.netAmount.setText(this.dialog.binding.netAmount.getText() + key);
                         }
                     }
                 } else {
-                    this.dialog.binding.netAmount.setText(str);
+                    this.dialog.binding.netAmount.setText(key);
                 }
             }
-        } else if (!Intrinsics.areEqual((Object) str, (Object) ".") || !StringsKt.contains(this.dialog.binding.netPercent.getText().toString(), ".", false)) {
-            Double parseDoubleOrNull2 = StringsKt.toDoubleOrNull(((Object) this.dialog.binding.netPercent.getText()) + str);
+        } else if (!Intrinsics.areEqual(key, ".") || !StringsKt.contains(this.dialog.binding.netPercent.getText().toString(), ".", false)) {
+            Double parseDoubleOrNull2 = StringsKt.toDoubleOrNull(this.dialog.binding.netPercent.getText() + key);
             if (parseDoubleOrNull2 != null) {
                 if (AppUtils.countDecimalPlaces(parseDoubleOrNull2) <= 2) {
                     // A percent above 100 is refused. For example, "10" followed by "1" would give
                     // 101, so the key is ignored.
                     if (parseDoubleOrNull2.doubleValue() <= 100.0d) {
-                        this.dialog.binding.netPercent.setText(((Object) this.dialog.binding.netPercent.getText()) + str);
+                        this.dialog.binding.netPercent.setText(this.dialog.binding.netPercent.getText() + key);
                         // The amount is this department's stock quantity times the percent as a
                         // fraction (25 becomes 0.25).
                         this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.multiply(this.material.getQuantityInStock(this.department.getId()), parseDoubleOrNull2.doubleValue() / 100, 2)));
@@ -104,8 +104,8 @@ public final class KeypadListener implements NumericKeypadView.OnKeypadInputList
             } else {
                 // When the combined text gives null, the field is reset to the key alone and the
                 // amount is derived from that key.
-                this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.multiply(this.material.getQuantityInStock(this.department.getId()), ExtUtilKt.getParseDoubleOrZero(str) / 100, 2)));
-                this.dialog.binding.netPercent.setText(str);
+                this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.multiply(this.material.getQuantityInStock(this.department.getId()), ExtUtilKt.getParseDoubleOrZero(key) / 100, 2)));
+                this.dialog.binding.netPercent.setText(key);
             }
         }
     }
