@@ -22,23 +22,23 @@ public final class TipsDialog {
     public final ViewDialog dialog;
 
     /**
-     * Bits in i mark which arguments take defaults: 2 title, 4 image, 8 message, 16 showLeft, 32
-     * showRight, 64 leftText, 128 rightText, 512 function02. For example, i = 10 (2 + 8) leaves
+     * Bits in defaultsMask mark which arguments take defaults: 2 title, 4 image, 8 message, 16 showLeft, 32
+     * showRight, 64 leftText, 128 rightText, 512 function02. For example, defaultsMask = 10 (2 + 8) leaves
      * the title empty and hides the message.
      */
-    public TipsDialog(Activity activity, final String title, int imageResId, CharSequence message, boolean showLeft, boolean showRight, String leftText, String rightText, final Function0 function0, final Function0 function02, int i) {
-        String str = (i & 2) != 0 ? null : title;
-        imageResId = (i & 4) != 0 ? 0 : imageResId;
-        CharSequence charSequence2 = (i & 8) != 0 ? null : message;
-        String stringById = (i & 64) != 0 ? AppHelper.getStringById(R.string.close) : leftText;
-        String stringById2 = (i & 128) != 0 ? AppHelper.getStringById(R.string.confirm) : rightText;
+    public TipsDialog(Activity activity, final String title, int imageResId, CharSequence message, boolean showLeft, boolean showRight, String leftText, String rightText, final Function0 function0, final Function0 function02, int defaultsMask) {
+        String shownTitle = (defaultsMask & 2) != 0 ? null : title;
+        imageResId = (defaultsMask & 4) != 0 ? 0 : imageResId;
+        CharSequence shownMessage = (defaultsMask & 8) != 0 ? null : message;
+        String leftLabel = (defaultsMask & 64) != 0 ? AppHelper.getStringById(R.string.close) : leftText;
+        String rightLabel = (defaultsMask & 128) != 0 ? AppHelper.getStringById(R.string.confirm) : rightText;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(stringById, "leftText");
-        Intrinsics.checkNotNullParameter(stringById2, "rightText");
+        Intrinsics.checkNotNullParameter(leftLabel, "leftText");
+        Intrinsics.checkNotNullParameter(rightLabel, "rightText");
         // Both buttons are shown by default.
-        boolean z = (i & 16) != 0 ? true : showLeft;
-        boolean z2 = (i & 32) != 0 ? true : showRight;
-        final Function0 function03 = (i & 512) != 0 ? null : function02;
+        boolean showLeftButton = (defaultsMask & 16) != 0 ? true : showLeft;
+        boolean showRightButton = (defaultsMask & 32) != 0 ? true : showRight;
+        final Function0 rightAction = (defaultsMask & 512) != 0 ? null : function02;
         DialogTipsBinding inflate = DialogTipsBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
@@ -47,40 +47,40 @@ public final class TipsDialog {
         invoke.dialog.setOnTouchOutsideListener(callback);
         invoke.dialog.setCancelable(false);
         invoke.cancelOnTouchOutside = false;
-        // Width is 704 dp. The height argument -1 is the platform value of MATCH_PARENT.
+        // Width is 704 dp.
         invoke.setSize(ExtUtilKt.dpToPx(704), ViewGroup.LayoutParams.MATCH_PARENT);
         invoke.applyConfig();
         Intrinsics.checkNotNullExpressionValue(invoke, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = invoke;
-        boolean z3 = true;
+        boolean messageEmpty = true;
         // A null or empty title shows an empty string rather than null.
-        boolean z4 = str == null || str.length() == 0;
-        if (z4) {
+        boolean titleEmpty = shownTitle == null || shownTitle.length() == 0;
+        if (titleEmpty) {
             this.binding.titleText.setText("");
         } else {
-            this.binding.titleText.setText(str);
+            this.binding.titleText.setText(shownTitle);
         }
         // Resource id 0 means no image; the icon keeps its layout default.
         if (imageResId != 0) {
             this.binding.icon.setImageResource(imageResId);
         }
-        if (charSequence2 != null && charSequence2.length() != 0) {
-            z3 = false;
+        if (shownMessage != null && shownMessage.length() != 0) {
+            messageEmpty = false;
         }
         // A null or empty message removes the text view with GONE (8), so it takes no space.
-        if (z3) {
+        if (messageEmpty) {
             this.binding.messageText.setVisibility(View.GONE);
         } else {
-            this.binding.messageText.setText(charSequence2);
+            this.binding.messageText.setText(shownMessage);
         }
-        if (z) {
-            this.binding.btnLeft.setText(stringById);
+        if (showLeftButton) {
+            this.binding.btnLeft.setText(leftLabel);
         } else {
             // Hidden buttons use GONE, so the remaining button can take their place.
             this.binding.btnLeft.setVisibility(View.GONE);
         }
-        if (z2) {
-            this.binding.btnRight.setText(stringById2);
+        if (showRightButton) {
+            this.binding.btnRight.setText(rightLabel);
         } else {
             this.binding.btnRight.setVisibility(View.GONE);
         }
@@ -94,8 +94,8 @@ public final class TipsDialog {
         Button button2 = this.binding.btnRight;
         LongRef lastClick2 = FormatUtils.createButtonListener(button2, "binding.btnRight");
         long debounceMillis2 = 500;
-        // The right button runs function03, which is null when bit 512 is set.
-        DebouncedActionClickListener2 debounced2 = new DebouncedActionClickListener2(lastClick2, debounceMillis2, function03, this);
+        // The right button runs rightAction, which is null when bit 512 is set.
+        DebouncedActionClickListener2 debounced2 = new DebouncedActionClickListener2(lastClick2, debounceMillis2, rightAction, this);
         button2.setOnClickListener(debounced2);
 
         View closeView = this.binding.ivClose;
