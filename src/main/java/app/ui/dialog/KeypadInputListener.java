@@ -32,10 +32,10 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
 
     // count 0 edits the price, count 1 edits the discount rate
     @Override // NumericKeypadView.OnKeypadInputListener
-    public void onKeyInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public void onKeyInput(String key) {
+        Intrinsics.checkNotNullParameter(key, "text");
         // "Del" resets the field being edited to 0.
-        if (Intrinsics.areEqual(str, "Del")) {
+        if (Intrinsics.areEqual(key, "Del")) {
             Integer value = this.viewModel.count.getValue();
             if (value != null && value.intValue() == 0) {
                 this.viewModel.price.setValue(Double.valueOf(0.0d));
@@ -45,7 +45,7 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
                     this.viewModel.mode.setValue(0);
                 }
             }
-        } else if (Intrinsics.areEqual(str, "backspace")) {
+        } else if (Intrinsics.areEqual(key, "backspace")) {
             Integer value3 = this.viewModel.count.getValue();
             if (value3 != null && value3.intValue() == 0) {
                 MutableLiveData<Double> mutableLiveData = this.viewModel.price;
@@ -87,15 +87,15 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
                     Double value8 = this.viewModel.price.getValue();
                     Intrinsics.checkNotNull(value8);
                     d2 = value8.doubleValue();
-                    Intrinsics.checkNotNullParameter(str, "addValue");
-                    if (!StringsKt.contains(str, ".", false)) {
+                    Intrinsics.checkNotNullParameter(key, "addValue");
+                    if (!StringsKt.contains(key, ".", false)) {
                         // Uses the same fixed English "%.2f" formatting as backspace, keeping two
                         // decimals.
                         Locale locale = Locale.ENGLISH;
                         Object[] args = new Object[1];
                         StringBuilder builder = new StringBuilder();
-                        double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(d2)}, 1, locale, "%.2f", "format(locale, format, *args)", builder, str);
-                        args[0] = FormatUtils.powerScaled(10.0d, str.length(), appended);
+                        double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(d2)}, 1, locale, "%.2f", "format(locale, format, *args)", builder, key);
+                        args[0] = FormatUtils.powerScaled(10.0d, key.length(), appended);
                         d2 = FormatUtils.parseFormattedDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
                     }
                 } else {
@@ -115,7 +115,7 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
                         prefix = Integer.valueOf((int) value10.doubleValue());
                     }
                     L.append(prefix);
-                    L.append(str);
+                    L.append(key);
                     d2 = Double.parseDouble(L.toString());
                 }
                 OrderingModifyPriceDialog orderingModifyPriceDialog = this.viewModel;
@@ -132,7 +132,7 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
                 if (value11 != null && value11.intValue() == 1) {
                     // Digits are appended to the rate. For example, 12 and "3" give 123, which is
                     // capped to 99.
-                    int parseInt2 = Integer.parseInt(this.viewModel.mode.getValue() + str);
+                    int parseInt2 = Integer.parseInt(this.viewModel.mode.getValue() + key);
                     if (parseInt2 <= 99) {
                         this.viewModel.mode.setValue(parseInt2);
                     } else {
