@@ -28,39 +28,38 @@ public final class TipConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         double inputValue = owner.binding.valueInput.getValueOfDouble();
         if(inputValue > 0.0D) {
-			Iterator values$iterator = valueTips.iterator();
-			List destination$iterator$iv$iv = new java.util.ArrayList();
+			Iterator tipIterator = valueTips.iterator();
+			List sameValueTips = new java.util.ArrayList();
 			while(true) {
-				if(!values$iterator.hasNext())
+				if(!tipIterator.hasNext())
 				break;
-				Object element = values$iterator.next();
+				Object element = tipIterator.next();
 				Object tip = element;
-				boolean isEquox = false;
+				boolean sameValue = false;
 				if(((Tip)tip).getTipValue() == inputValue) {
-					isEquox = true;
+					sameValue = true;
 				}
-				if(isEquox) {
-				destination$iterator$iv$iv.add(element);
+				if(sameValue) {
+				sameValueTips.add(element);
 				}
 			}
-			List contains$iv = destination$iterator$iv$iv;
 			// Reuse a preset tip with the same value, otherwise create a custom one
-			boolean values$iterator1 = AppUtils.isNotEmpty(contains$iv);
-			if(values$iterator1) {
-				Tip tip = (Tip) contains$iv.get(0);
+			boolean hasMatch = AppUtils.isNotEmpty(sameValueTips);
+			if(hasMatch) {
+				Tip tip = (Tip) sameValueTips.get(0);
 				tip.setTipValue(inputValue);
 				onConfirm.invoke(tip);
 			} else {
-				Tip uuid = new Tip();
-				String string = DeviceSerial.randomUuid();
-				Intrinsics.checkNotNullExpressionValue(string, "getUUID32()");
-				String wallet = string.substring(0, 8);
-				Intrinsics.checkNotNullExpressionValue(wallet, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-				uuid.setId(wallet);
-				uuid.setType(1);
-				uuid.setTipType(2);
-				uuid.setTipValue(inputValue);
-				onConfirm.invoke(uuid);
+				Tip customTip = new Tip();
+				String uuid = DeviceSerial.randomUuid();
+				Intrinsics.checkNotNullExpressionValue(uuid, "getUUID32()");
+				String customTipId = uuid.substring(0, 8);
+				Intrinsics.checkNotNullExpressionValue(customTipId, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+				customTip.setId(customTipId);
+				customTip.setType(1);
+				customTip.setTipType(2);
+				customTip.setTipValue(inputValue);
+				onConfirm.invoke(customTip);
 			}
         } else {
             onConfirm.invoke(null);
