@@ -35,8 +35,8 @@ public final class UploadResultHandler extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
     
-    public final void invoke(boolean bool, String s2) {
-        if (bool) {
+    public final void invoke(boolean success, String localFilePath) {
+        if (success) {
             AttendanceTakePhotoDialog fragment = this.cameraFragment;
             int i3 = AttendanceTakePhotoDialog.INITIAL_STATE;
             Objects.requireNonNull(fragment);
@@ -44,44 +44,44 @@ public final class UploadResultHandler extends Lambda implements Function2 {
             // The master device saves the record locally, other devices go through the view model
             if(SessionState.getShop().isMaster()) {
 				AttendanceRecordRepo attendanceModel = AttendanceRecordRepo.INSTANCE;
-                UserDao m = fragment.getUser();
-                boolean w = fragment.getEnableUpload();
-                Intrinsics.checkNotNull(s2);
-                Intrinsics.checkNotNullParameter(m, "user");
-                Intrinsics.checkNotNullParameter(s2, "localFilePath");
+                UserDao user = fragment.getUser();
+                boolean enableUpload = fragment.getEnableUpload();
+                Intrinsics.checkNotNull(localFilePath);
+                Intrinsics.checkNotNullParameter(user, "user");
+                Intrinsics.checkNotNullParameter(localFilePath, "localFilePath");
                 ShopSetting shop = SessionState.getShop();
-				String device = "";
+				String deviceId = "";
 				if(shop != null) {
-					String deviceId$1 = shop.getDeviceId();
-					if(deviceId$1 != null) {
-						device = deviceId$1;
+					String shopDeviceId = shop.getDeviceId();
+					if(shopDeviceId != null) {
+						deviceId = shopDeviceId;
 					}
 				}
-                Shop shop$1 = SessionState.getShop();
-				String str = "";
-                if(shop$1 != null) {
-                    String deviceName$1 = shop$1.getDeviceName();
-                    if(deviceName$1 != null) {
-						str = deviceName$1;
+                Shop currentShop = SessionState.getShop();
+				String deviceName = "";
+                if(currentShop != null) {
+                    String shopDeviceName = currentShop.getDeviceName();
+                    if(shopDeviceName != null) {
+						deviceName = shopDeviceName;
                     }
                 }
                 String serial = DeviceSerial.getSerial();
                 Intrinsics.checkNotNullExpressionValue(serial, "getCacheSN()");
-                String id = TimeZone.getDefault().getID();
-                Intrinsics.checkNotNullExpressionValue(id, "getTimeZoneId()");
+                String timeZoneId = TimeZone.getDefault().getID();
+                Intrinsics.checkNotNullExpressionValue(timeZoneId, "getTimeZoneId()");
                 long time2 = System.currentTimeMillis();
-                AttendanceRecordDto dto = attendanceModel.saveClockRecord(m, w, s2, device, str, serial, id, time2);
+                AttendanceRecordDto dto = attendanceModel.saveClockRecord(user, enableUpload, localFilePath, deviceId, deviceName, serial, timeZoneId, time2);
                 fragment.getViewModel().record = dto;
-                fragment.uploadPhoto(s2);
+                fragment.uploadPhoto(localFilePath);
             } else {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AttendanceSaveCoroutineKt.attendanceSaveCoroutine(this.cameraFragment, s2, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AttendanceSaveCoroutineKt.attendanceSaveCoroutine(this.cameraFragment, localFilePath, continuation));
             }
         } else {
-            AttendanceTakePhotoDialog z = this.cameraFragment;
+            AttendanceTakePhotoDialog dialog = this.cameraFragment;
             int i = AttendanceTakePhotoDialog.INITIAL_STATE;
-            Objects.requireNonNull(z);
-			String handlerBuffer = AppHelper.getStringById(2131886960);
-            ExtUtilKt.showMessage(handlerBuffer);
+            Objects.requireNonNull(dialog);
+			String message = AppHelper.getStringById(2131886960);
+            ExtUtilKt.showMessage(message);
         }
     }
 	
