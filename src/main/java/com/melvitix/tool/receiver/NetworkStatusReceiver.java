@@ -22,7 +22,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
         this.listener = listener;
     }
 
-    /** Name of a status, for logs. */
+    /** Name of the given status, for logs. */
     public static String a(int status) {
         switch (status) {
             case 0:
