@@ -424,12 +424,12 @@ public class PrinterService {
         }
     }
 
-    public void printLine(String str) {
-        printText("\n" + str);
+    public void printLine(String line) {
+        printText("\n" + line);
     }
 
     public void feedLines(int count) {
-        for (int i3 = 0; i3 < count; i3++) {
+        for (int i = 0; i < count; i++) {
             printText("\n");
         }
     }
@@ -507,13 +507,13 @@ public class PrinterService {
         data[7] = (byte) (height / 256);
         bitmap.getPixels(pixels, 0, width2, 0, 0, width2, height);
         int offset = 8;
-        for (int i4 = 0; i4 < height; i4++) {
-            for (int i5 = 0; i5 < width; i5 += 8) {
+        for (int row = 0; row < height; row++) {
+            for (int column = 0; column < width; column += 8) {
                 int bits = 0;
-                for (int i7 = 0; i7 < 8; i7++) {
-                    int index = (i4 * width2) + i5 + i7;
-                    if (i5 + i7 >= width2) {
-                        bits |= 0 << (7 - i7);
+                for (int bitIndex = 0; bitIndex < 8; bitIndex++) {
+                    int index = (row * width2) + column + bitIndex;
+                    if (column + bitIndex >= width2) {
+                        bits |= 0 << (7 - bitIndex);
                     } else {
                         int pixel = pixels[index];
                         int red = Color.red(pixel);
@@ -523,7 +523,7 @@ public class PrinterService {
                         if (gray >= threshold) {
                             bit = 0;
                         }
-                        bits |= bit << (7 - i7);
+                        bits |= bit << (7 - bitIndex);
                     }
                 }
                 data[offset] = (byte) bits;
@@ -564,14 +564,14 @@ public class PrinterService {
         int height = bitmap.getHeight();
 
         int[][] grayValues = new int[width][];
-        for (int i5 = 0; i5 < grayValues.length; i5++) {
-            grayValues[i5] = new int[height];
+        for (int x = 0; x < grayValues.length; x++) {
+            grayValues[x] = new int[height];
         }
-        for (int i6 = 0; i6 < width; i6++) {
-            for (int i7 = 0; i7 < height; i7++) {
-                 grayValues[i6][i7] = (int)((Color.red(bitmap.getPixel(i6, i7)) * 0.299) +
-                         (Color.green(bitmap.getPixel(i6,i7)) * 0.587) +
-                         (Color.blue(bitmap.getPixel(i6,i7)) * 0.114));
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                 grayValues[x][y] = (int)((Color.red(bitmap.getPixel(x, y)) * 0.299) +
+                         (Color.green(bitmap.getPixel(x,y)) * 0.587) +
+                         (Color.blue(bitmap.getPixel(x,y)) * 0.114));
             }
         }
 
@@ -579,35 +579,35 @@ public class PrinterService {
         int[] histogram = new int[256];
         float[] probabilities = new float[256];
         int pixelCount = height * width;
-        for (int i6 = 0; i6 < width; i6++) {
-            for (int i7 = 0; i7 < height; i7++) {
-                histogram[grayValues[i6][i7]] = histogram[grayValues[i6][i7]] + 1;
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                histogram[grayValues[x][y]] = histogram[grayValues[x][y]] + 1;
             }
         }
-        for (int i8 = 0; i8 < 256; i8++) {
-            probabilities[i8] = ((float) histogram[i8]) / ((float) pixelCount);
+        for (int level = 0; level < 256; level++) {
+            probabilities[level] = ((float) histogram[level]) / ((float) pixelCount);
         }
         double maxVariance = 0.0d;
         int bestThreshold = 0;
-        for (int i11 = 0; i11 < 256; i11++) {
-            float f = 0.0f;
-            float f2 = 0.0f;
-            float f3 = 0.0f;
-            float f4 = 0.0f;
-            for (int i12 = 0; i12 < 256; i12++) {
-                if (i12 <= i11) {
-                    f += (float) i12 * probabilities[i12];
-                    f4 += probabilities[i12];
+        for (int candidate = 0; candidate < 256; candidate++) {
+            float belowSum = 0.0f;
+            float aboveSum = 0.0f;
+            float aboveWeight = 0.0f;
+            float belowWeight = 0.0f;
+            for (int level = 0; level < 256; level++) {
+                if (level <= candidate) {
+                    belowSum += (float) level * probabilities[level];
+                    belowWeight += probabilities[level];
                 } else {
-                    f2 += (float) i12 * probabilities[i12];
-                    f3 += probabilities[i12];
+                    aboveSum += (float) level * probabilities[level];
+                    aboveWeight += probabilities[level];
                 }
             }
-            float f5 = f + f2;
-            double pow = ((Math.pow((double) ((f / f4) - f5), 2.0d) * ((double) f4)) + (Math.pow((double) ((f2 / f3) - f5), 2.0d) * ((double) f3)));
-            if (pow > maxVariance) {
-                maxVariance = pow;
-                bestThreshold = i11;
+            float totalMean = belowSum + aboveSum;
+            double variance = ((Math.pow((double) ((belowSum / belowWeight) - totalMean), 2.0d) * ((double) belowWeight)) + (Math.pow((double) ((aboveSum / aboveWeight) - totalMean), 2.0d) * ((double) aboveWeight)));
+            if (variance > maxVariance) {
+                maxVariance = variance;
+                bestThreshold = candidate;
             }
         }
 
