@@ -554,7 +554,7 @@ public class PrinterService {
             }
             bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap2);
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(bitmap, (Rect) null, new RectF((float) offset, 0.0f, (float) width, (float) height), (Paint) null);
         }
 
