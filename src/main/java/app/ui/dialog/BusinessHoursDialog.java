@@ -62,7 +62,7 @@ public final class BusinessHoursDialog {
         timePicker.setIs24HourView(true);
         // setHour and setMinute exist from API 23. Older versions need the deprecated
         // setCurrentHour and setCurrentMinute.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             timePicker.setHour(intValue);
             timePicker.setMinute(intValue2);
         } else {
@@ -71,7 +71,7 @@ public final class BusinessHoursDialog {
         }
         TimePicker timePicker2 = this.binding.endTimePicker;
         timePicker2.setIs24HourView(true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             timePicker2.setHour(intValue3);
             timePicker2.setMinute(intValue4);
         } else {
@@ -105,8 +105,8 @@ public final class BusinessHoursDialog {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - createButtonListener2.element > 500) {
                     // Both parts are zero-padded, so hour 9 and minute 5 give "09:05".
-                    String startTime = Build.VERSION.SDK_INT >= 23 ? Intrinsics.stringPlus(BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getHour()), ":") + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getMinute()) : BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getCurrentHour().intValue()) + ':' + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getCurrentMinute().intValue());
-                    String endTime = Build.VERSION.SDK_INT >= 23 ? Intrinsics.stringPlus(BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getHour()), ":") + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getMinute()) : BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getCurrentHour().intValue()) + ':' + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getCurrentMinute().intValue());
+                    String startTime = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Intrinsics.stringPlus(BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getHour()), ":") + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getMinute()) : BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getCurrentHour().intValue()) + ':' + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.startTimePicker.getCurrentMinute().intValue());
+                    String endTime = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Intrinsics.stringPlus(BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getHour()), ":") + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getMinute()) : BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getCurrentHour().intValue()) + ':' + BusinessHoursDialog.padTwoDigits(BusinessHoursDialog.this, BusinessHoursDialog.this.binding.endTimePicker.getCurrentMinute().intValue());
                     // The callback runs while the dialog is still showing, and dismissal follows
                     // it.
                     onConfirm.invoke(startTime, endTime);
