@@ -238,7 +238,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
                 OSMode = ROM_FLYME;
             } else {
                 int ROM_ANDROID_M = 3;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (darkMode) {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
                     } else {
