@@ -144,7 +144,7 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
                 layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
             } else if (i2 == 2) {
                 ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
-                layoutParams.gravity = 80;
+                layoutParams.gravity = Gravity.BOTTOM;
             } else if (i2 == 3) {
                 ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
                 layoutParams.gravity = Gravity.END;
