@@ -123,9 +123,9 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
      * argument is the clock position. 0 hides the clock, 1 is bottom-end, 2 is bottom, 3 is end
      * and 4 is start. Other values change nothing.
      */
-    public final void applyTimeStyle(int i, int i2) {
-        if (i != 0) {
-            if (i == 1) {
+    public final void applyTimeStyle(int timeColor, int timePosition) {
+        if (timeColor != 0) {
+            if (timeColor == 1) {
                 ((PresentationSecondScreenBinding) this.binding).timeText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_sec_white));
                 ((PresentationSecondScreenBinding) this.binding).timeText.setShadowLayer(1.0f, 1.0f, 1.0f, ContextCompat.getColor(getContext(), R.color.color_sec_time_black));
                 ((PresentationSecondScreenBinding) this.binding).dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_sec_white));
@@ -138,17 +138,17 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
             ((PresentationSecondScreenBinding) this.binding).dateText.setShadowLayer(1.0f, 1.0f, 1.0f, ContextCompat.getColor(getContext(), R.color.color_sec_white));
         }
         android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) ((PresentationSecondScreenBinding) this.binding).timeLayout.getLayoutParams();
-        if (i2 != 0) {
-            if (i2 == 1) {
+        if (timePosition != 0) {
+            if (timePosition == 1) {
                 ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
                 layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
-            } else if (i2 == 2) {
+            } else if (timePosition == 2) {
                 ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
                 layoutParams.gravity = Gravity.BOTTOM;
-            } else if (i2 == 3) {
+            } else if (timePosition == 3) {
                 ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
                 layoutParams.gravity = Gravity.END;
-            } else if (i2 == 4) {
+            } else if (timePosition == 4) {
                 ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
                 layoutParams.gravity = Gravity.START;
             }
