@@ -204,16 +204,16 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
         }
     }
 
-    public void showAdvertisement(int i) {
+    public void showAdvertisement(int adType) {
         // Stays null unless a matching ad with images exists. In that case the built-in image
         // below is shown, including for ad types other than 0 and 1.
         List<String> imgList = null;
         // Clears every pending message on the banner's handler before switching image sets.
-        this.adIndex = i;
+        this.adIndex = adType;
         ((PresentationSecondScreenBinding) this.binding).banner.releaseBanner();
-        if (i != 0) {
+        if (adType != 0) {
             // If no ad of the requested type exists, the clock keeps its previous style.
-            if (i == 1 && settlementAdvertisement != null) {
+            if (adType == 1 && settlementAdvertisement != null) {
                 applyTimeStyle(settlementAdvertisement.getTimeColor(), settlementAdvertisement.getTimePosition());
                 if (settlementAdvertisement.getImgList() != null && settlementAdvertisement.getImgList().size() > 0) {
                     ((PresentationSecondScreenBinding) this.binding).banner.setDelayTime((int) settlementAdvertisement.getTimeInterval());
