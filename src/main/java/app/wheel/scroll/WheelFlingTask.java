@@ -37,8 +37,8 @@ public final class WheelFlingTask extends TimerTask {
             return;
         }
         // The cast truncates toward zero, so |velocity| below 100 scrolls nothing.
-        int i = (int) (currentVelocity / 100.0f);
-        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - i);
+        int scrollStep = (int) (currentVelocity / 100.0f);
+        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - scrollStep);
         // a non-cyclic wheel bounces back at its first and last item
         if (!wheelView.isCyclic) {
             float itemHeight = wheelView.getItemHeight();
@@ -47,9 +47,9 @@ public final class WheelFlingTask extends TimerTask {
             double d = itemHeight * 0.25d;
             // Within a quarter item of an end, that end becomes the position before this step.
             if (((double) wheelView.getTotalScrollY()) - d < minScrollY) {
-                minScrollY = wheelView.getTotalScrollY() + i;
+                minScrollY = wheelView.getTotalScrollY() + scrollStep;
             } else if (((double) wheelView.getTotalScrollY()) + d > maxScrollY) {
-                maxScrollY = wheelView.getTotalScrollY() + i;
+                maxScrollY = wheelView.getTotalScrollY() + scrollStep;
             }
             // Pins the wheel at the end with velocity ±40. The decay makes it ±20, so the next run
             // ends the fling.

@@ -19,14 +19,14 @@ public final class WheelMessageHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        int i = message.what;
-        if (i == 1000) {
+        int what = message.what;
+        if (what == 1000) {
             wheelView.invalidate();
             return;
         }
-        if (i == 2000) {
+        if (what == 2000) {
             wheelView.setScrollState(WheelView.ScrollState.FLING);
-        } else if (i == 3000 && wheelView.dataAdapter != null) {
+        } else if (what == 3000 && wheelView.dataAdapter != null) {
             wheelView.postDelayed(new WheelItemSelectTask(wheelView), 200L);
         }
     }

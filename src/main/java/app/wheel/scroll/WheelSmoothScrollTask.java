@@ -27,10 +27,10 @@ public final class WheelSmoothScrollTask  extends TimerTask {
             remaining = initialDistance;
         }
         // move a tenth of the remaining distance, at least one pixel
-        int i = (int) (remaining * 0.1f);
+        int tenth = (int) (remaining * 0.1f);
         // For example, 50 gives a step of 5, then 45 gives 4. Below 10 the step is ±1.
-        step = i;
-        if (i == 0) {
+        step = tenth;
+        if (tenth == 0) {
             step = remaining < 0 ? -1 : 1;
         }
         // A leftover of ±1 px is never applied.
