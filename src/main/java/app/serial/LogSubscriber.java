@@ -17,8 +17,8 @@ public final class LogSubscriber implements Observer<Object> {
      */
     public final String message;
 
-    public LogSubscriber(String str) {
-        this.message = str;
+    public LogSubscriber(String message) {
+        this.message = message;
     }
 
     @Override
