@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.view.Gravity;
 
 import com.melvitix.tool.widget.ScalableLayout;
 
@@ -24,22 +25,21 @@ public final class LayoutAnimRunnable implements Runnable {
         int h = layout.getHeight();
         // slide in from / out to the edge given by the layout's gravity
         float offset;
-        // Gravities 48, 80, 3 and 5 are top, bottom, left and right. The layout moves one full
-        // height or width past that edge; for example, a height of 300 at the top slides from -300
-        // to 0. Only these four assign translate animators.
-        if (layout.gravity == 48) {
+        // The layout moves one full height or width past that edge; for example, a height of 300
+        // at the top slides from -300 to 0. Only these four assign translate animators.
+        if (layout.gravity == Gravity.TOP) {
             offset = (float) (-h);
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", 0.0F, offset);
-        } else if (layout.gravity == 80) {
+        } else if (layout.gravity == Gravity.BOTTOM) {
             offset = (float) h;
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", 0.0F, offset);
-        } else if (layout.gravity == 3) {
+        } else if (layout.gravity == Gravity.LEFT) {
             offset = (float) (-w1);
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", 0.0F, offset);
-        } else if (layout.gravity == 5) {
+        } else if (layout.gravity == Gravity.RIGHT) {
             offset = (float) w1;
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", 0.0F, offset);
