@@ -21,26 +21,26 @@ public final class LayoutAnimRunnable implements Runnable {
     public final void run() {
         // The layout stays hidden until a show animation starts.
         layout.setVisibility(View.GONE);
-        int w1 = layout.getWidth();
-        int h = layout.getHeight();
+        int width = layout.getWidth();
+        int height = layout.getHeight();
         // slide in from / out to the edge given by the layout's gravity
         float offset;
         // The layout moves one full height or width past that edge; for example, a height of 300
         // at the top slides from -300 to 0. Only these four assign translate animators.
         if (layout.gravity == Gravity.TOP) {
-            offset = (float) (-h);
+            offset = (float) (-height);
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", 0.0F, offset);
         } else if (layout.gravity == Gravity.BOTTOM) {
-            offset = (float) h;
+            offset = (float) height;
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationY", 0.0F, offset);
         } else if (layout.gravity == Gravity.LEFT) {
-            offset = (float) (-w1);
+            offset = (float) (-width);
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", 0.0F, offset);
         } else if (layout.gravity == Gravity.RIGHT) {
-            offset = (float) w1;
+            offset = (float) width;
             layout.showTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", offset, 0.0F);
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", 0.0F, offset);
         }
