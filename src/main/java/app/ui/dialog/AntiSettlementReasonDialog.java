@@ -35,10 +35,10 @@ public final class AntiSettlementReasonDialog {
         DialogAntiSettlementReasonBinding inflate = DialogAntiSettlementReasonBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
-        build.cancelOnTouchOutside = false;
-        build.applyConfig();
-        this.dialog = build;
+        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
+        this.dialog = viewDialog;
         // Scoped to the activity, so the view model and its selection persist each time the dialog
         // is reopened in the same activity.
         ViewModel viewModel = new ViewModelProvider(activity).get(OrderAntiSettlementReasonDialogViewModel.class);

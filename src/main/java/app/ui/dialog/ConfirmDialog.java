@@ -36,16 +36,16 @@ public final class ConfirmDialog {
         DialogConfirmBinding bind = DialogConfirmBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(activity.layoutInflater)");
         this.binding = bind;
-        ViewDialog build = new ViewDialog(activity, bind.getRoot(), Gravity.CENTER);
-        build.dialog.setOnTouchOutsideListener(new HideKeyboardListener(this));
+        ViewDialog viewDialog = new ViewDialog(activity, bind.getRoot(), Gravity.CENTER);
+        viewDialog.dialog.setOnTouchOutsideListener(new HideKeyboardListener(this));
         // Neither back press nor an outside touch closes it; closing is left to the two button
         // handlers.
-        build.dialog.setCancelable(false);
-        build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.WRAP_CONTENT);
-        build.applyConfig();
-        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…CONTENT)\n        .build()");
-        this.dialog = build;
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.WRAP_CONTENT);
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…CONTENT)\n        .build()");
+        this.dialog = viewDialog;
         boolean messageEmpty = true;
         // A null or empty message hides the message line; the title follows the same rule.
         if (message != null && message.length() != 0) {
@@ -77,10 +77,10 @@ public final class ConfirmDialog {
         // be null.
         bind.confirmButton.setOnClickListener(new DialogCancelClickListener(leftCallback, this));
         bind.cancelButton.setOnClickListener(new ConfirmDismissListener(rightCallback, this));
-        if (build == null || build.isShowing()) {
+        if (viewDialog == null || viewDialog.isShowing()) {
             return;
         }
-        build.show();
+        viewDialog.show();
     }
 
     /**

@@ -59,14 +59,14 @@ public final class LossRecordAddMaterialDialog {
         unit = materialDTO.getUnit();
         Intrinsics.checkNotNullExpressionValue(unit, "material.unit");
         this.unit = unit;
-        ViewDialog build = new ViewDialog(componentActivity, binding.getRoot(), Gravity.CENTER);
-        build.dialog.setOnTouchOutsideListener(new OwnerCloseCallback(this));
+        ViewDialog viewDialog = new ViewDialog(componentActivity, binding.getRoot(), Gravity.CENTER);
+        viewDialog.dialog.setOnTouchOutsideListener(new OwnerCloseCallback(this));
         // The back key and cancel calls do not dismiss the dialog.
-        build.dialog.setCancelable(false);
-        build.setSize(dpToPx, ExtUtilKt.dpToPx(640));
-        build.applyConfig();
-        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…\n                .build()");
-        this.dialog = build;
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.setSize(dpToPx, ExtUtilKt.dpToPx(640));
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…\n                .build()");
+        this.dialog = viewDialog;
         DialogLossRecordAddMaterialBinding dialogLossRecordAddMaterialBinding = this.binding;
         String displayName = materialDTO.disPlayName();
         TextView textView = dialogLossRecordAddMaterialBinding.nameText;

@@ -40,14 +40,14 @@ public final class LossRecordResponsibleDialog {
 		DialogLossRecordResponsibleBinding inflate = DialogLossRecordResponsibleBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog with = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
+        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
 			CloseCallback lis = new CloseCallback(this);
-			with.dialog.setOnTouchOutsideListener(lis);
-		with.dialog.setCancelable(false);
-            with.setSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 480.0f, BaseApplication.appContext.getResources().getDisplayMetrics()), ExtUtilKt.dpToPx(510));
-            with.applyConfig();
-            Intrinsics.checkNotNullExpressionValue(with, "CustomDialog(activity,bi\u2026\n                .build()");
-        this.dialog = with;
+			viewDialog.dialog.setOnTouchOutsideListener(lis);
+		viewDialog.dialog.setCancelable(false);
+            viewDialog.setSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 480.0f, BaseApplication.appContext.getResources().getDisplayMetrics()), ExtUtilKt.dpToPx(510));
+            viewDialog.applyConfig();
+            Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity,bi\u2026\n                .build()");
+        this.dialog = viewDialog;
         LossRecordResponsibleAdapter lossRecordResponsibleAdapter = new LossRecordResponsibleAdapter();
 		Iterable split = (Iterable) StringsKt.split(selectUserIds, 
 														new String[]{","}, false, 0);

@@ -37,18 +37,18 @@ public final class ModifyTableNumberDialog {
         DialogModifyShopTableNumberOfPeopleBinding inflate = DialogModifyShopTableNumberOfPeopleBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
+        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         DialogCallback callback = new DialogCallback(this);
-        build.dialog.setOnTouchOutsideListener(callback);
+        viewDialog.dialog.setOnTouchOutsideListener(callback);
         // The dialog can be closed by neither the back key nor an outside touch, only by the
         // confirm or cancel buttons.
-        build.dialog.setCancelable(false);
-        build.cancelOnTouchOutside = false;
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.cancelOnTouchOutside = false;
         // Width is 480 dp. The second argument is -1, the platform value of MATCH_PARENT.
-        build.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
-        build.applyConfig();
-        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
-        this.dialog = build;
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…_PARENT)\n        .build()");
+        this.dialog = viewDialog;
         // Prefills the input with the table's current head count.
         this.binding.etCount.setText(String.valueOf(shopTable.getNumberOfPeople()));
 

@@ -48,15 +48,15 @@ public final class OrderingModifyPriceDialog {
         DialogOrderingModifyPriceBinding inflate = DialogOrderingModifyPriceBinding.inflate(componentActivity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(componentActivity, binding.getRoot(), Gravity.CENTER);
-        build.dialog.setOnTouchOutsideListener(new DismissHostRootAction(this));
+        ViewDialog viewDialog = new ViewDialog(componentActivity, binding.getRoot(), Gravity.CENTER);
+        viewDialog.dialog.setOnTouchOutsideListener(new DismissHostRootAction(this));
         // The back key and cancel calls do not dismiss the dialog.
-        build.dialog.setCancelable(false);
-        build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
-        build.applyConfig();
-        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
-        this.dialog = build;
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
+        this.dialog = viewDialog;
         this.binding.setProduct(product2);
         // Without a lifecycle owner, data binding does not observe the LiveData fields bound
         // below, so the views would not update.

@@ -43,14 +43,14 @@ public final class PingHostDialog {
         DialogPingHostBinding inflate = DialogPingHostBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
-        build.dialog.setOnTouchOutsideListener(new PingDismissCallback(this));
-        build.dialog.setCancelable(false);
-        build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dpToPx(580), ViewGroup.LayoutParams.MATCH_PARENT);
-        build.applyConfig();
-        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
-        this.dialog = build;
+        ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
+        viewDialog.dialog.setOnTouchOutsideListener(new PingDismissCallback(this));
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.setSize(ExtUtilKt.dpToPx(580), ViewGroup.LayoutParams.MATCH_PARENT);
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…_PARENT)\n        .build()");
+        this.dialog = viewDialog;
         // Runs from 0 to 3 over 800 ms. The repeat count -1 (ValueAnimator.INFINITE) keeps it
         // looping until it is cancelled when a ping completes.
         ValueAnimator duration = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(800L);

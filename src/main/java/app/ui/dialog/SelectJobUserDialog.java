@@ -37,13 +37,13 @@ public final class SelectJobUserDialog {
         DialogShopTableSelectJobUserBinding inflate = DialogShopTableSelectJobUserBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
-        build.dialog.setOnTouchOutsideListener(new DismissPayRootAction(this));
+        ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), Gravity.CENTER);
+        viewDialog.dialog.setOnTouchOutsideListener(new DismissPayRootAction(this));
         // Back press doesn't close the dialog; an outside touch runs DismissPayRootAction instead.
-        build.dialog.setCancelable(false);
-        build.applyConfig();
-        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…lse)\n            .build()");
-        this.dialog = build;
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…lse)\n            .build()");
+        this.dialog = viewDialog;
         OptionAdapter optionAdapter = new OptionAdapter();
         optionAdapter.setSelectable(false);
         inflate.userRecyclerView.setAdapter(optionAdapter);
@@ -75,6 +75,6 @@ public final class SelectJobUserDialog {
         }
         inflate.confirmText.setOnClickListener(new PayCancelClickListener(this));
         inflate.cancelText.setOnClickListener(new UserSelectConfirmListener(optionAdapter, onConfirm, this));
-        build.show();
+        viewDialog.show();
     }
 }

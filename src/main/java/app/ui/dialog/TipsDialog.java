@@ -42,16 +42,16 @@ public final class TipsDialog {
         DialogTipsBinding inflate = DialogTipsBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
-        ViewDialog invoke = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
+        ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         HolderDismissCallback callback = new HolderDismissCallback(this);
-        invoke.dialog.setOnTouchOutsideListener(callback);
-        invoke.dialog.setCancelable(false);
-        invoke.cancelOnTouchOutside = false;
+        viewDialog.dialog.setOnTouchOutsideListener(callback);
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.cancelOnTouchOutside = false;
         // Width is 704 dp.
-        invoke.setSize(ExtUtilKt.dpToPx(704), ViewGroup.LayoutParams.MATCH_PARENT);
-        invoke.applyConfig();
-        Intrinsics.checkNotNullExpressionValue(invoke, "CustomDialog(activity, b…_PARENT)\n        .build()");
-        this.dialog = invoke;
+        viewDialog.setSize(ExtUtilKt.dpToPx(704), ViewGroup.LayoutParams.MATCH_PARENT);
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…_PARENT)\n        .build()");
+        this.dialog = viewDialog;
         boolean messageEmpty = true;
         // A null or empty title shows an empty string rather than null.
         boolean titleEmpty = shownTitle == null || shownTitle.length() == 0;
