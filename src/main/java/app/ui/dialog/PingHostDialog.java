@@ -51,13 +51,13 @@ public final class PingHostDialog {
         viewDialog.applyConfig();
         Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = viewDialog;
-        // Runs from 0 to 3 over 800 ms. The repeat count -1 (ValueAnimator.INFINITE) keeps it
+        // Runs from 0 to 3 over 800 ms. The infinite repeat count keeps it
         // looping until it is cancelled when a ping completes.
-        ValueAnimator duration = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(800L);
-        duration.setRepeatCount(ValueAnimator.INFINITE);
-        duration.addUpdateListener(new ProgressAnimatorListener(this));
-        Intrinsics.checkNotNullExpressionValue(duration, "ofInt(0, 3).setDuration(…       }\n\n        }\n    }");
-        this.dotAnimator = duration;
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(800L);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.addUpdateListener(new ProgressAnimatorListener(this));
+        Intrinsics.checkNotNullExpressionValue(animator, "ofInt(0, 3).setDuration(…       }\n\n        }\n    }");
+        this.dotAnimator = animator;
         this.binding.statusText.setVisibility(View.GONE);
         PingHostAdapter adapter = new PingHostAdapter();
         this.binding.resultList.setAdapter(adapter);
