@@ -675,46 +675,46 @@ public class PrinterService {
         switch (size){
             case -1:
             case 0:
-                aString=(String) "";
+                aString="";
                 break;
             case 1:
-                aString=(String) "";
+                aString="";
                 break;
             case 2:
-                aString=(String) "";
+                aString="";
                 break;
             case 3:
-                aString=(String) "";
+                aString="";
                 break;
             case 4:
-                aString=(String) "";
+                aString="";
                 break;
             case 5:
-                aString=(String) "";
+                aString="";
                 break;
             case 6:
-                aString=(String) "";
+                aString="";
                 break;
             case 7:
-                aString=(String) "";
+                aString="";
                 break;
             case 8:
-                aString=(String) "";
+                aString="";
                 break;
             case 9:
-                aString=(String) "";
+                aString="";
                 break;
             case 10:
-                aString=(String) "";
+                aString="";
                 break;
             case 11:
-                aString=(String) "";
+                aString="";
                 break;
             case 12:
-                aString=(String) "";
+                aString="";
                 break;
             default:
-                aString=(String) "";
+                aString="";
         }
         Log.d("textSize",aString);
         sendBytes(aString.getBytes());
