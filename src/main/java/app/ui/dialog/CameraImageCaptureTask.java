@@ -51,7 +51,7 @@ public final class CameraImageCaptureTask implements Runnable {
             objectRef.element = BitmapFactory.decodeByteArray(bArr, 0, capacity);
             CameraCharacteristics cameraCharacteristics = camera.getCameraManager().getCameraCharacteristics(camera.getCameraData().getCurrentCameraId());
             Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "cameraManager.getCameraC\u2026meraData.currentCameraId)");
-            Integer num = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
+            Integer num = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
             // Mirror images taken with the front camera
             if (objectRef.element != null && num != null && num.intValue() == 0) {
                 Matrix matrix = new Matrix();
