@@ -51,9 +51,9 @@ public final class CameraImageCaptureTask implements Runnable {
             objectRef.element = BitmapFactory.decodeByteArray(bArr, 0, capacity);
             CameraCharacteristics cameraCharacteristics = camera.getCameraManager().getCameraCharacteristics(camera.getCameraData().getCurrentCameraId());
             Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "cameraManager.getCameraC\u2026meraData.currentCameraId)");
-            Integer num = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
+            Integer lensFacing = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
             // Mirror images taken with the front camera
-            if (objectRef.element != null && num != null && num.intValue() == 0) {
+            if (objectRef.element != null && lensFacing != null && lensFacing.intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
                 Matrix matrix = new Matrix();
                 // An x scale of -1 flips the image horizontally. The last argument to createBitmap
                 // enables filtering.
