@@ -23,14 +23,14 @@ public final class TipValueClickListener implements BaseRecyclerViewAdapter.Item
    * Sets the amount view's max to the tip at the clicked position. The position indexes valueTips,
    * so that list must match the adapter's items.
    */
-  public final void onItemClick(View view, Object obj, Object obj2, int i2) {
+  public final void onItemClick(View view, Object itemBinding, Object item, int position) {
 
     AddTipsDialog addTipsDialog = this.this0;
     List list = this.valueTips;
-    ItemOrderPayAmountBinding itemOrderPayAmountBinding = (ItemOrderPayAmountBinding) obj;
-    String str = (String) obj2;
+    ItemOrderPayAmountBinding itemOrderPayAmountBinding = (ItemOrderPayAmountBinding) itemBinding;
+    String str = (String) item;
     Intrinsics.checkNotNullParameter(addTipsDialog, "this$0");
     Intrinsics.checkNotNullParameter(list, "$valueTips");
-    addTipsDialog.binding.valueInput.setMxValue(((Tip) list.get(i2)).getTipValue());
+    addTipsDialog.binding.valueInput.setMxValue(((Tip) list.get(position)).getTipValue());
   }
 }
