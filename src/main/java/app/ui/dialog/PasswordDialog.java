@@ -167,16 +167,16 @@ public final class PasswordDialog {
     public static final boolean isSubmitEnabled(PasswordDialog p) {
         Editable passwordText = p.binding.passwordInput.getText();
         Intrinsics.checkNotNullExpressionValue(passwordText, "binding.etPwd.text");
-        boolean z = !StringsKt.isBlank(passwordText);
-        boolean z2 = false;
-        if (z) {
+        boolean hasPassword = !StringsKt.isBlank(passwordText);
+        boolean enabled = false;
+        if (hasPassword) {
             Editable confirmText = p.binding.confirmPasswordInput.getText();
             Intrinsics.checkNotNullExpressionValue(confirmText, "binding.etPwd2.text");
             if (!StringsKt.isBlank(confirmText) && p.binding.passwordInput.getText().length() == 6 && p.binding.confirmPasswordInput.getText().length() == 6 && (!p.verificationRequired || p.binding.verificationCodeInput.length() == 4)) {
-                z2 = true;
+                enabled = true;
             }
         }
-        return z2;
+        return enabled;
     }
 
     public final void startCountdown(long millisInFuture) {
