@@ -20,8 +20,8 @@ public class CalendarMonthScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Both positions are inclusive. months needs an entry for every visible position, or
         // get() throws.
         int findFirstVisibleItemPosition = this.calendar.monthLayoutManager.findFirstVisibleItemPosition();

@@ -12,7 +12,7 @@ public final class PassThroughNumberFilter2 implements InputFilter {
     public static final PassThroughNumberFilter2 INSTANCE = new PassThroughNumberFilter2();
 
     @Override // android.text.InputFilter
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        return charSequence;
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        return source;
     }
 }

@@ -46,10 +46,10 @@ public class TagBarLayoutRunnable implements Runnable {
         TagBar $ = this.tagBar;
         List<TagItem> row = new ArrayList<>();
         int sum = 0;
-        for (TagItem str : tagBar.strings) {
+        for (TagItem tag : tagBar.strings) {
             // A tag's width is its text width plus both gaps, capped at maxRowWidth. The text view
             // gets the same cap below.
-            int width = (int) (tagBar.paint.measureText(str.text == null ? "" : str.text) + tagBar.horizontalGap + tagBar.verticalGap);
+            int width = (int) (tagBar.paint.measureText(tag.text == null ? "" : tag.text) + tagBar.horizontalGap + tagBar.verticalGap);
             if (width > tagBar.maxRowWidth) {
                 width = tagBar.maxRowWidth;
             }
@@ -58,11 +58,11 @@ public class TagBarLayoutRunnable implements Runnable {
             // rowCount 300 and widths of 120 each, two tags fit (240), and the third starts a new
             // row with sum 120.
             if (tagBar.rowCount - sum > 0) {
-                row.add(str);
+                row.add(tag);
             } else {
                 tagBar.rows.add(row);
                 row = new ArrayList<>();
-                row.add(str);
+                row.add(tag);
                 sum = width;
             }
         }
