@@ -12,12 +12,12 @@ public final class DecimalInputFilter implements InputFilter {
 
     // Rejects new input once the text after the last "." already has three or more characters
     @Override
-    public final CharSequence filter(CharSequence charSequence, int start, int i2, Spanned spanned, int i3, int i4) {
-        Intrinsics.checkNotNullExpressionValue(spanned, "dest");
-        if (!StringsKt.contains(spanned, ".", false) || ((String) CollectionsKt.last(StringsKt.split(spanned, new String[]{"."}, false, 0))).length() < 3) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        Intrinsics.checkNotNullExpressionValue(dest, "dest");
+        if (!StringsKt.contains(dest, ".", false) || ((String) CollectionsKt.last(StringsKt.split(dest, new String[]{"."}, false, 0))).length() < 3) {
             // Only dest is checked, not where the new text goes. For example, "12.34" still takes
             // a digit, but "12.345" takes no more.
-            return charSequence;
+            return source;
         }
         return "";
     }

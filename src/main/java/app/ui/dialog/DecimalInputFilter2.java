@@ -12,12 +12,12 @@ public final class DecimalInputFilter2 implements InputFilter {
     public static final DecimalInputFilter2 INSTANCE = new DecimalInputFilter2();
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
-        Intrinsics.checkNotNullExpressionValue(spanned, "dest");
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        Intrinsics.checkNotNullExpressionValue(dest, "dest");
         // Only the existing text (dest) is examined, not the incoming characters. Returning the
         // source accepts it unchanged; returning "" discards the typed text.
-        if (!StringsKt.contains(spanned, ".", false) || ((CharSequence) CollectionsKt.last(StringsKt.split(spanned, new String[]{"."}, false, 0))).length() < 3) {
-            return charSequence;
+        if (!StringsKt.contains(dest, ".", false) || ((CharSequence) CollectionsKt.last(StringsKt.split(dest, new String[]{"."}, false, 0))).length() < 3) {
+            return source;
         }
         return "";
     }
