@@ -24,13 +24,13 @@ public final class DeviceDisconnectTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ArrayList arrayList = this.keys;
+        ArrayList keys = this.keys;
         LanRequsetApi lanApi = BaseCoroutineWorker.lanApi;
-        Intrinsics.checkNotNullParameter(arrayList, "$keys");
+        Intrinsics.checkNotNullParameter(keys, "$keys");
         // keys must be non-empty and start with a non-null Device; otherwise this throws. Later
         // elements are ignored.
-        Object obj = arrayList.get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "keys[0]");
-        DisconnectBranchDialog.showDisconnectDialog((Device) obj, DeviceStatusStore.instance.getDevices());
+        Object firstKey = keys.get(0);
+        Intrinsics.checkNotNullExpressionValue(firstKey, "keys[0]");
+        DisconnectBranchDialog.showDisconnectDialog((Device) firstKey, DeviceStatusStore.instance.getDevices());
     }
 }
