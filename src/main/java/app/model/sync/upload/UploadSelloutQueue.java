@@ -71,11 +71,11 @@ public final class UploadSelloutQueue {
      * limit of -1 means nothing is truncated.
      */
     public final void persistQueue() {
-        String joinToString$default = CollectionsKt.joinToString(queue.toList(), ", ", "[", "]", -1, "...", IntToText.INSTANCE);
+        String serializedQueue = CollectionsKt.joinToString(queue.toList(), ", ", "[", "]", -1, "...", IntToText.INSTANCE);
         MMKV mmkv = store;
-        String formatTime = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
-        Intrinsics.checkNotNullExpressionValue(formatTime, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
-        mmkv.encode(formatTime, joinToString$default);
+        String todayKey = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
+        Intrinsics.checkNotNullExpressionValue(todayKey, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
+        mmkv.encode(todayKey, serializedQueue);
     }
 
     /**
@@ -84,9 +84,9 @@ public final class UploadSelloutQueue {
     public final void restoreQueue() {
         try {
             MMKV mmkv = store;
-            String formatTime = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
-            Intrinsics.checkNotNullExpressionValue(formatTime, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
-            String saved = mmkv.decodeString(formatTime, "");
+            String todayKey = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
+            Intrinsics.checkNotNullExpressionValue(todayKey, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
+            String saved = mmkv.decodeString(todayKey, "");
             if (!(saved == null || StringsKt.isBlank(saved))) {
                 List<String> parts = StringsKt.split(StringsKt.removeSuffix(StringsKt.removePrefix(saved, "["), "]"), new String[]{","}, false, 0);
                 ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
