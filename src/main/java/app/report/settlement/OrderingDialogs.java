@@ -581,13 +581,13 @@ public class OrderingDialogs implements Serializable {
         binding.productList.setLayoutManager(mLayoutManager);
         binding.productList.setAdapter(waitAdapter);
         binding.productList.setItemAnimator(null);
-        // swipe 1 discards the waiting order, swipe 2 takes it back into the current order
+        // swiping up discards the waiting order, swiping down takes it back into the current order
         WaitItemTouchHelper swipeHelper = new WaitItemTouchHelper();
         swipeHelper.swipeListener = new WaitItemTouchHelper.SwipeListener() {
             @Override
             public void onSwiped2(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 int position = viewHolder.getAdapterPosition();
-                if (direction == 1) {
+                if (direction == ItemTouchHelper.UP) {
                     // Discarding also takes the order's products off the fragment. A null product
                     // list skips that step, and the order is still removed.
                     List<Product> products = ((OrderDto) waitAdapter.getItem(position)).getProducts();
@@ -599,7 +599,7 @@ public class OrderingDialogs implements Serializable {
                     if (waitAdapter.getItemCount() == 0) {
                         viewDialog.dismiss();
                     }
-                } else if (direction == 2) {
+                } else if (direction == ItemTouchHelper.DOWN) {
                     fragment.order = (OrderDto) waitAdapter.getItem(position);
                     fragment.setOrderTable(fragment.order.getOrderTable());
                     // Unlike a tap, this path puts the products straight into the order adapter
