@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.os.Handler;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
@@ -17,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Swipe handling for waiting orders. Direction 1 discards the order and returns its products.
- * Direction 2 restores the order into the current order.
+ * Swipe handling for waiting orders. A swipe up discards the order and returns its products.
+ * A swipe down restores the order into the current order.
  */
 public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListener {
     public final WaitProductDialog owner;
@@ -46,8 +47,8 @@ public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListe
         }
         OrderDto orderDto = (OrderDto) waitProductDialog.adapter.getCurrentList().get(adapterPosition);
         List<Product> products = orderDto.getProducts();
-        // Any direction other than 1 or 2 is ignored.
-        if (direction == 1) {
+        // Any direction other than up or down is ignored.
+        if (direction == ItemTouchHelper.UP) {
             Handler handler = ExtUtilKt.mainHandler;
             if (AppUtils.isNotEmpty(products)) {
                 waitProductDialog.returnProducts(products);
@@ -66,7 +67,7 @@ public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListe
             // Item 0 is refreshed with the new item count as payload, after the removal is
             // reported.
             supermarketOrderProductWaitAdapter.notifyItemChanged(0, Integer.valueOf(supermarketOrderProductWaitAdapter.getItemCount()));
-        } else if (direction != 2) {
+        } else if (direction != ItemTouchHelper.DOWN) {
         } else {
             List<Product> value2 = supermarketOrderingViewModel.cartList.getValue();
             if (value2 != null) {
