@@ -65,7 +65,7 @@ public final class OutOfStockConfirmListener implements View.OnClickListener {
                     if (it.hasNext()) {
                         obj2 = it.next();
                         // The first cart product with a matching id is the only one updated.
-                        if (Intrinsics.areEqual((Object) product2.getProduct().getId(), (Object) ((Product) obj2).getId())) {
+                        if (Intrinsics.areEqual(product2.getProduct().getId(), ((Product) obj2).getId())) {
                             break;
                         }
                     } else {
