@@ -31,62 +31,62 @@ public final class OutOfStockConfirmListener implements View.OnClickListener {
         Function0 confirm = this.onConfirm;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(confirm, "$onConfirm");
-        Iterable<OutOfStockSuperMarketProduct> iterable = owner.outs;
-        Collection arrayList = new ArrayList();
-        for (Object obj : iterable) {
+        Iterable<OutOfStockSuperMarketProduct> outs = owner.outs;
+        Collection soldOut = new ArrayList();
+        for (Object obj : outs) {
             // Stock below 0.001 counts as none. This avoids an exact 0.0 comparison on doubles, so
             // a leftover like 0.0004 is treated as empty.
             if (((OutOfStockSuperMarketProduct) obj).getCurrentStock() < 0.001d) {
-                arrayList.add(obj);
+                soldOut.add(obj);
             }
         }
-        Iterable<OutOfStockSuperMarketProduct> iterable2 = (List) arrayList;
-        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-        for (OutOfStockSuperMarketProduct product : iterable2) {
-            arrayList2.add(product.getProduct().getId());
+        Iterable<OutOfStockSuperMarketProduct> soldOutProducts = (List) soldOut;
+        Collection idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(soldOutProducts, 10));
+        for (OutOfStockSuperMarketProduct product : soldOutProducts) {
+            idList.add(product.getProduct().getId());
         }
         // The ids are held in their own list, so passing outs to N afterwards cannot alter them.
-        List list = (List) arrayList2;
-        List value = owner.viewModel.cartList.getValue();
-        if (value != null) {
-            CollectionsKt.removeAll(value, new NoStockProductFilter(list));
+        List soldOutIds = (List) idList;
+        List cart = owner.viewModel.cartList.getValue();
+        if (cart != null) {
+            CollectionsKt.removeAll(cart, new NoStockProductFilter(soldOutIds));
         }
-        CollectionsKt.removeAll(owner.outs, new OutOfStockFilter(list));
+        CollectionsKt.removeAll(owner.outs, new OutOfStockFilter(soldOutIds));
         // Each entry's current stock becomes the count of the cart product with the same id.
         // Entries missing from the cart are skipped.
-        for (OutOfStockSuperMarketProduct product2 : owner.outs) {
+        for (OutOfStockSuperMarketProduct out : owner.outs) {
             // The cart list is read again on each pass, and a null list skips the entry.
-            Iterable iterable3 = (List) owner.viewModel.cartList.getValue();
-            if (iterable3 != null) {
-                Object obj2;
-                Intrinsics.checkNotNullExpressionValue(iterable3, "value");
-                Iterator it = iterable3.iterator();
+            Iterable cartList = (List) owner.viewModel.cartList.getValue();
+            if (cartList != null) {
+                Object match;
+                Intrinsics.checkNotNullExpressionValue(cartList, "value");
+                Iterator it = cartList.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        obj2 = it.next();
+                        match = it.next();
                         // The first cart product with a matching id is the only one updated.
-                        if (Intrinsics.areEqual(product2.getProduct().getId(), ((Product) obj2).getId())) {
+                        if (Intrinsics.areEqual(out.getProduct().getId(), ((Product) match).getId())) {
                             break;
                         }
                     } else {
-                        obj2 = null;
+                        match = null;
                         break;
                     }
                 }
-                Product product3 = (Product) obj2;
-                if (product3 != null) {
-                    product3.setCompatCount(product2.getCurrentStock());
+                Product cartProduct = (Product) match;
+                if (cartProduct != null) {
+                    cartProduct.setCompatCount(out.getCurrentStock());
                 }
             }
         }
         SupermarketOrderingViewModel viewModel = owner.viewModel;
         SupermarketOrderingCartAdapter cartAdapter = viewModel.cartAdapter;
-        List<Product> value2 = viewModel.cartList.getValue();
+        List<Product> cartProducts = viewModel.cartList.getValue();
         // A null cart is submitted as an empty list.
-        if (value2 == null) {
-            value2 = new ArrayList<>();
+        if (cartProducts == null) {
+            cartProducts = new ArrayList<>();
         }
-        ExtUtilKt.submitListWithCallback(cartAdapter, value2);
+        ExtUtilKt.submitListWithCallback(cartAdapter, cartProducts);
         ExtUtilKt.refresh(owner.viewModel.cartList);
         // The dialog is dismissed before onConfirm is invoked, so onConfirm runs against the
         // updated cart.
