@@ -11,9 +11,9 @@ public final class BlockRunnable4 implements Runnable {
     public final Function1 block;
     public final Object inputData;
 
-    public BlockRunnable4(Function1 function1, Object obj) {
-        this.block = function1;
-        this.inputData = obj;
+    public BlockRunnable4(Function1 block, Object inputData) {
+        this.block = block;
+        this.inputData = inputData;
     }
 
     @Override // java.lang.Runnable

@@ -12,7 +12,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class CreateTimeComparator<T> implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((OrderDto) obj).getCreateTime(), ((OrderDto) obj2).getCreateTime());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((OrderDto) first).getCreateTime(), ((OrderDto) second).getCreateTime());
     }
 }

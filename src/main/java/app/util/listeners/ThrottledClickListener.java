@@ -18,11 +18,11 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public final View $this_setOnSingleTaskClick;
     public final Ref.LongRef $lastClickTime;
 
-    public ThrottledClickListener(Ref.LongRef longRef, long j, View view, Function1 function1) {
-        this.$lastClickTime = longRef;
-        this.$minInterval = j;
+    public ThrottledClickListener(Ref.LongRef lastClickTime, long minInterval, View view, Function1 listener) {
+        this.$lastClickTime = lastClickTime;
+        this.$minInterval = minInterval;
         this.$this_setOnSingleTaskClick = view;
-        this.$listener = function1;
+        this.$listener = listener;
     }
 
     @Override // android.view.View.OnClickListener
