@@ -101,7 +101,6 @@ public final class LossRecordAddMaterialDialog {
 
     /**
      * Mode 0 shows amountLabel and netAmount; any other mode shows the summary and percent fields.
-     * Visibility 0 is VISIBLE and 8 is GONE.
      */
     public final void updateMode(int i2) {
         this.mode = i2;
