@@ -62,15 +62,15 @@ public final class ConfirmPasswordClickListener implements View.OnClickListener 
             if (viewModel != null) {
                 PosHelper.showProgressDialog(activity);
                 String strMd5 = AppUtils.md5Hex(host.binding.passwordInput.getText().toString());
-                String str = host.id;
-                String string = host.binding.verificationCodeInput.getText().toString();
+                String memberId = host.id;
+                String verificationCode = host.binding.verificationCodeInput.getText().toString();
                 ToastDismissAction toastDismissAction = new ToastDismissAction(host);
                 ToastShowFunction showToastFunction = ToastShowFunction.INSTANCE;
                 OnFinalCallback onFinalCallback = OnFinalCallback.INSTANCE;
-                Intrinsics.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(memberId, "id");
                 Intrinsics.checkNotNullParameter(toastDismissAction, "onSuccess");
                 Intrinsics.checkNotNullParameter(showToastFunction, "onFail");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MemberInfoUpdateTaskKt.memberInfoUpdateTask(str, null, strMd5, string, null, toastDismissAction, showToastFunction, onFinalCallback, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MemberInfoUpdateTaskKt.memberInfoUpdateTask(memberId, null, strMd5, verificationCode, null, toastDismissAction, showToastFunction, onFinalCallback, continuation));
                 onConfirm.invoke(host.binding.passwordInput.getText().toString());
                 return;
             }

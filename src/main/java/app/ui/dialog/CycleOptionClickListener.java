@@ -28,9 +28,9 @@ public final class CycleOptionClickListener implements View.OnClickListener {
                 int indexOf = (attendanceTakePhotoDialog.getCameraIds().indexOf(attendanceTakePhotoDialog.getCameraData().getCurrentCameraId()) + 1) % attendanceTakePhotoDialog.getCameraIds().size();
                 attendanceTakePhotoDialog.closeCamera();
                 AttendanceTakePhotoDialog.CameraData cameraData = attendanceTakePhotoDialog.getCameraData();
-                String str = attendanceTakePhotoDialog.getCameraIds().get(indexOf);
-                Intrinsics.checkNotNullParameter(str, "<set-?>");
-                cameraData.setCurrentCameraId(str);
+                String nextCameraId = attendanceTakePhotoDialog.getCameraIds().get(indexOf);
+                Intrinsics.checkNotNullParameter(nextCameraId, "<set-?>");
+                cameraData.setCurrentCameraId(nextCameraId);
                 attendanceTakePhotoDialog.openCamera2();
             }
         }

@@ -102,9 +102,9 @@ public final class LossRecordAddMaterialDialog {
     /**
      * Mode 0 shows amountLabel and netAmount; any other mode shows the summary and percent fields.
      */
-    public final void updateMode(int i2) {
-        this.mode = i2;
-        if (i2 == 0) {
+    public final void updateMode(int mode) {
+        this.mode = mode;
+        if (mode == 0) {
             this.binding.summaryText.setVisibility(View.GONE);
             this.binding.amountLabel.setVisibility(View.VISIBLE);
             this.binding.netAmount.setVisibility(View.VISIBLE);
@@ -120,17 +120,17 @@ public final class LossRecordAddMaterialDialog {
         TextView textView = this.binding.summaryText;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(AppHelper.getStringById(R.string.reco_859));
-        Double d2 = this.amount.getValue();
-        if (d2 == null) {
-            d2 = 0.0;
+        Double amountValue = this.amount.getValue();
+        if (amountValue == null) {
+            amountValue = 0.0;
         }
         // Only the magnitude is shown. For example, an amount of -2.5 with unit "kg" appends
         // "2.5KG", and 3.0 prints as "3.0".
-        stringBuilder.append(Math.abs(d2.doubleValue()));
-        String str = this.unit;
+        stringBuilder.append(Math.abs(amountValue.doubleValue()));
+        String unitText = this.unit;
         // Locale.ROOT keeps the upper-casing independent of the device language.
         Locale locale = Locale.ROOT;
-        String upperCase = str.toUpperCase(locale);
+        String upperCase = unitText.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         stringBuilder.append(upperCase);
         textView.setText(stringBuilder.toString());
