@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.business.AppHelper;
@@ -36,7 +37,7 @@ public final class PasswordConfirmClickListener implements View.OnClickListener 
                 }
             } else {
                 owner.binding.errorView.setVisibility(View.VISIBLE);
-                owner.binding.errorView.setText(AppHelper.getStringById(2131888185));
+                owner.binding.errorView.setText(AppHelper.getStringById(R.string.vip_pwd_error));
             }
         }
     }

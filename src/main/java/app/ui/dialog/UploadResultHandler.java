@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dramelio.recopos.mvvm.model.bean.Shop;
@@ -80,7 +81,7 @@ public final class UploadResultHandler extends Lambda implements Function2 {
             AttendanceTakePhotoDialog dialog = this.cameraFragment;
             int i = AttendanceTakePhotoDialog.INITIAL_STATE;
             Objects.requireNonNull(dialog);
-			String message = AppHelper.getStringById(2131886960);
+			String message = AppHelper.getStringById(R.string.error_save_photo_failed);
             ExtUtilKt.showMessage(message);
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.helper;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,12 @@ public class DropDownClickListener implements View.OnClickListener {
         layoutParams.width = dropDownSelectBoxes.getWidth();
         // long lists get a fixed popup height
         if (dropDownSelectBoxes.adapter.getItemCount() > 5) {
-            layoutParams.height = FormatUtils.dimenToPixels(context, 2131165421);
+            layoutParams.height = FormatUtils.dimenToPixels(context, R.dimen.drop_down_popup_height);
         }
         // The negative x offset shifts the popup left by a dimension resource.
-        dropDownSelectBoxes.popupWindowHelper.showAt(view, -FormatUtils.dimenToPixels(context, 2131165775), 0);
+        dropDownSelectBoxes.popupWindowHelper.showAt(view, -FormatUtils.dimenToPixels(context, R.dimen.drop_down_offset_x), 0);
         // The arrow image changes while the popup is open. DropDownDismissListener sets another
         // image on dismiss.
-        dropDownSelectBoxes.binding.ivArrow.setImageResource(2131624077);
+        dropDownSelectBoxes.binding.ivArrow.setImageResource(R.mipmap.icon_put_away);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.helper;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.widget.DropDownSelectBoxes;
 
 import app.ui2.PopupHelper;
@@ -15,6 +16,6 @@ public class DropDownDismissListener implements PopupHelper.DismissListener {
     public void onDismiss() {
         // Counterpart to DropDownClickListener. That listener sets one arrow image on open, and
         // this one sets another on dismiss.
-        this.boxes.binding.ivArrow.setImageResource(2131624035);
+        this.boxes.binding.ivArrow.setImageResource(R.mipmap.icon_expand);
     }
 }

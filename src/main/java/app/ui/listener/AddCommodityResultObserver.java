@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.activity.AddCommodityActivity;
@@ -15,7 +16,7 @@ public final class AddCommodityResultObserver implements Observer {
     public final void onChanged(Object value) {
         Integer num = (Integer) value;
         int defaultId = AddCommodityActivity.DEFAULT_ID;
-        if (num == null || num.intValue() != 2131296692) {
+        if (num == null || num.intValue() != R.id.et_commodity_price) {
             if (num == null) {
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ActivityAddLossRecordBinding;
@@ -55,7 +56,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
             // Nothing can be submitted without at least one material amount.
             if (amounts == null || amounts.isEmpty()) {
                 activity.setSubmitting(false);
-                ToastUtils.showShortToast(activity.getString(2131888202));
+                ToastUtils.showShortToast(activity.getString(R.string.wrong_please_add_loss_first));
             }
             else {
                 final String responsibleIds = activity.getViewModel().lossRecord.getResponsibleIds();
@@ -64,8 +65,8 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                 if (responsibleIds == null || StringsKt.isBlank(responsibleIds)) {
                     activity.setSubmitting(false);
                     final View tvResponsible = activity.Binding.tvResponsible;
-                    tvResponsible.setBackgroundResource(2131231088);
-                    ToastUtils.showShortToast(activity.getString(2131888208));
+                    tvResponsible.setBackgroundResource(R.drawable.shape_input_bg_gary_border_wrong);
+                    ToastUtils.showShortToast(activity.getString(R.string.wrong_please_select_responsible_first));
                 }
                 else {
                     final String responsibleIds2 = activity.getViewModel().lossRecord.getResponsibleIds();
@@ -73,8 +74,8 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                     if (StringsKt.split(responsibleIds2, new String[] { "," }, false, 0).size() > 2) {
                         activity.setSubmitting(false);
                         final View tvResponsible = activity.Binding.tvResponsible;
-                        tvResponsible.setBackgroundResource(2131231088);
-                        ToastUtils.showShortToast(activity.getString(2131888209));
+                        tvResponsible.setBackgroundResource(R.drawable.shape_input_bg_gary_border_wrong);
+                        ToastUtils.showShortToast(activity.getString(R.string.wrong_please_select_responsible_max));
                     }
                     else {
                         final String joinReasons = activity.getViewModel().joinReasons();
@@ -82,14 +83,14 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                         if (StringsKt.isBlank(joinReasons)) {
                             activity.setSubmitting(false);
                             final View llReason = activity.Binding.llReason;
-                            llReason.setBackgroundResource(2131231088);
-                            ToastUtils.showShortToast(activity.getString(2131888205));
+                            llReason.setBackgroundResource(R.drawable.shape_input_bg_gary_border_wrong);
+                            ToastUtils.showShortToast(activity.getString(R.string.wrong_please_input_loss_reason));
                         }
                         else if (joinReasons.length() > 240) {
                             activity.setSubmitting(false);
                             final View llReason2 = activity.Binding.llReason;
-                            llReason2.setBackgroundResource(2131231088);
-                            ToastUtils.showShortToast(activity.getString(2131888206));
+                            llReason2.setBackgroundResource(R.drawable.shape_input_bg_gary_border_wrong);
+                            ToastUtils.showShortToast(activity.getString(R.string.wrong_please_input_loss_reason_max_length));
                         }
                         else {
                             final AddLossRecordViewModel viewModel = activity.getViewModel();

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivity;
 
 import app.business.SessionState;
@@ -22,7 +23,7 @@ public final class AuthorizedUserCallback implements PermissionChecker.Permissio
             userId.element = SessionState.currentUser.getId();
         }
         // The recharge status update runs from the dialog's callback, not from this method.
-        new ConfirmDialog(activity, activity.getString(2131888031), activity.getString(2131888037), false, false, null, null, null,
+        new ConfirmDialog(activity, activity.getString(R.string.tips), activity.getString(R.string.tips_vip_revoke_recharge), false, false, null, null, null,
                 new RechargeDetailsSyncAction(activity, userId), 248);
     }
 

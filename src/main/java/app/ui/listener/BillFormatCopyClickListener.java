@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
@@ -33,7 +34,7 @@ public class BillFormatCopyClickListener implements View.OnClickListener {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", JsonUtil.toJson((List<BillFormatDto>) JsonUtil.deepCopy(this.activity.adapter.items, new TypeToken<List<BillFormatDto>>() {
             }))));
             this.activity.getActivity();
-            ToastUtils.showShortToast(this.activity.getResources().getString(2131886824));
+            ToastUtils.showShortToast(this.activity.getResources().getString(R.string.copy_to_clipboard_success));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,8 +36,8 @@ public class BillFormatRowClickListener implements BaseRecyclerViewAdapter.ItemC
       id = view.getId();
       // One child id shows the view's attributes and another opens the variable picker. Clicks on
       // any other child are ignored.
-      if (id != 2131296994) {
-         if (id == 2131296996) {
+      if (id != R.id.iv_bill_format_attrs) {
+         if (id == R.id.iv_bill_format_variable) {
             // remember the edited view, then pick a variable for it
             SettingBillFormatEditActivity activity = this.activity;
             activity.selectedView = formatView;

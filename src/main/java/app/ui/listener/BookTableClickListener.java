@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
@@ -31,12 +32,12 @@ public final class BookTableClickListener implements View.OnClickListener {
         // the phone number must be empty or 4 characters long, the status within 0..4
         if (!ArraysKt.contains(allowedLengths, phoneNum != null ? phoneNum.length() : 0)) {
             // The phone number is checked first, so its message wins when both checks fail.
-            message = AppHelper.getStringById(2131887205);
+            message = AppHelper.getStringById(R.string.hint_input_last_4_digits_of_phone_num);
         } else {
             Integer status = model.queryCondition.getStatusLiveData().getValue();
             int intValue = (status != null ? status : zero).intValue();
             if (!(intValue >= 0 && intValue < 5)) {
-                message = AppHelper.getStringById(2131888108);
+                message = AppHelper.getStringById(R.string.toast_unknown_booking_status);
             } else {
                 message = "";
                 valid = true;

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.CancelInvoiceReq;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
@@ -36,7 +37,7 @@ public final  class CancelInvoiceAction implements Function3 {
         CancelInvoiceReq request = new CancelInvoiceReq(this.order.getId(), SessionState.getShop().getId(), this.order.getIsInvoiced(), reason, remark);
         ReportDetailsRefundCallback callback = new ReportDetailsRefundCallback(this.activity, dialog, this.order);
         if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
-            callback.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080));
+            callback.invoke(Boolean.FALSE, AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED));
             return;
         }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new CancelInvoiceTask().cancelInvoice(true, request, callback, continuation));

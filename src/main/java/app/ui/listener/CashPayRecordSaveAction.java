@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -95,7 +96,7 @@ public final class CashPayRecordSaveAction extends Lambda<Unit> implements Funct
             CashPayUploader.instance.uploadCashPayments(null);
             this.$dialog.dismiss();
             // The confirmation toast shows after the dialog closes.
-            ToastUtils.showLongToast(AppHelper.getStringById(2131886684));
+            ToastUtils.showLongToast(AppHelper.getStringById(R.string.add_cash_pay_record_success));
             // Reloaded last, so the list includes the record just inserted.
             this.this$0.loadCashPayRecords();
         }

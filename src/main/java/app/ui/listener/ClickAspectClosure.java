@@ -43,7 +43,7 @@ public class ClickAspectClosure extends AroundClosure {
         // Dispatches on the view id. Unknown ids do nothing, and every path returns null rather
         // than a proceed result.
         switch (view.getId()) {
-            case R.id.totalText /*{ENCODED_INT: 2131297747}*/:
+            case R.id.totalText /*{ENCODED_INT: R.id.totalText}*/:
                 // The refund products are stored in SessionState before either refund screen is
                 // launched, so they are set on both paths.
                 SessionState.refundProducts = orderRefundConfirmActivity.getViewModel().refundProducts.getValue();
@@ -80,7 +80,7 @@ public class ClickAspectClosure extends AroundClosure {
                 activityResultLauncher2.launch(new Intent(orderRefundConfirmActivity, OrderRefundActivity.class).putExtra("refundConfirmData", refundConfirmData2));
                 return null;
             // This button only triggers back navigation.
-            case R.id.titleTextView /*{ENCODED_INT: 2131297746}*/:
+            case R.id.titleTextView /*{ENCODED_INT: R.id.titleTextView}*/:
                 orderRefundConfirmActivity.onBackPressed();
                 return null;
             default:

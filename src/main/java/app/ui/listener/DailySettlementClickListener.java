@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.check.util.AppUtils;
@@ -42,7 +43,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
             public void onSubscribe(Disposable disposable) {
                 // The progress dialog opened on subscription is closed in onNext, whether or not
                 // any settlements came back, or in onError if the work fails.
-                PosHelper.showStandardDialog(activity.getActivity(), AppHelper.getStringById(2131886843));
+                PosHelper.showStandardDialog(activity.getActivity(), AppHelper.getStringById(R.string.daily_loading));
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.bean.IncomeOverview;
@@ -125,6 +126,6 @@ public final class DailySettlementSubmitListener implements View.OnClickListener
         // The button is disabled only after the request starts. Nothing in this method enables it
         // again, so further taps here send nothing.
         activity.emailReceiptsBinding.sendButton.setClickable(false);
-        activity.emailReceiptsBinding.sendButton.setImageResource(2131624029);
+        activity.emailReceiptsBinding.sendButton.setImageResource(R.mipmap.icon_email_disable);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -22,7 +23,7 @@ public final class DiscountMenuItemClickListener implements PopupMenu.OnMenuItem
         Intrinsics.checkNotNullParameter(supermarketOrderSettlementActivity, "this$0");
         int itemId = menuItem.getItemId();
         // Only this item id opens the dialog. Every other item is consumed with no action.
-        if (itemId == 2131297658) {
+        if (itemId == R.id.settlement_discount) {
             // A new fragment is created on each click and shares the activity's view model. It is
             // tagged "discount".
             new OrderSettlementDiscountDialogFragment(supermarketOrderSettlementActivity.getViewModel()).show(supermarketOrderSettlementActivity.getSupportFragmentManager(), "discount");

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
@@ -109,7 +110,7 @@ public final class EmailSendClickListener implements View.OnClickListener
         // The send button is disabled so a second tap cannot send again. Nothing here re-enables
         // it.
         activity.dialogSendEmailReceiptsBinding.imageView.setClickable(false);
-        activity.dialogSendEmailReceiptsBinding.imageView.setImageResource(2131624029);
+        activity.dialogSendEmailReceiptsBinding.imageView.setImageResource(R.mipmap.icon_email_disable);
     }
     
     public EmailSendClickListener(final ReportDetailsNormalActivity activity, final List dtos) {

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.databinding.ActivityFoodDeliverReminderBinding;
@@ -18,7 +19,7 @@ public final class FoodDeliverReminderObserver2 implements Observer
         final FoodDeliverReminderActivity activity = this.activity;
         final Boolean b = (Boolean)o;
         final int initial_INDEX = FoodDeliverReminderActivity.INITIAL_INDEX;
-        activity.Binding.titleText.setText(activity.getString(b.booleanValue() ? 2131886857 : 2131887789));
+        activity.Binding.titleText.setText(activity.getString(b.booleanValue() ? R.string.deselect_all : R.string.shop_table_refund_select_all));
     }
     
     public FoodDeliverReminderObserver2(final FoodDeliverReminderActivity activity) {

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.SettingEndHandoverActivity;
 
 import app.bean.util.PosHelper;
@@ -52,6 +53,6 @@ public class HandoverEndObserver implements Observer {
         SettingEndHandoverActivity activity = this.activity;
         // Stored on the activity so onNext can dispose it.
         activity.disposable = disposable;
-        PosHelper.showStandardDialog(activity.getActivity(), AppHelper.getStringById(2131886842));
+        PosHelper.showStandardDialog(activity.getActivity(), AppHelper.getStringById(R.string.daily_check_loading));
     }
 }

@@ -42,7 +42,7 @@ public class HandoverTabListener implements TabLayout.OnTabSelectedListener
         Fragment currentFragment = fragmentManager.findFragmentByTag(tabName);
         if (currentFragment == null)
         {
-            if (tabName.equals(activity.getResources().getString(2131886162)))
+            if (tabName.equals(activity.getResources().getString(R.string.activity_daily_settlement_details_income_overview)))
             {
                 // Status 1 builds the fragment from the record's stored income overview. Any other
                 // status passes the whole handover record.
@@ -55,7 +55,7 @@ public class HandoverTabListener implements TabLayout.OnTabSelectedListener
                     currentFragment = new SettingHandoverDetailsIncomeOverviewFragment(SessionState.handoverRecord);
                 }
             }
-            else if (tabName.equals(activity.getResources().getString(2131886166)))
+            else if (tabName.equals(activity.getResources().getString(R.string.activity_daily_settlement_details_operation_status)))
             {
                 if (SessionState.handoverRecord.getHandoverStatus() == 1)
                 {

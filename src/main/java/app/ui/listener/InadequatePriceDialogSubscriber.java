@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.Gravity;
 import android.view.View;
 
@@ -53,8 +54,8 @@ public final class InadequatePriceDialogSubscriber implements io.reactivex.Obser
             emitter.onNext(list);
             return;
         }
-        DialogOrderingInadequateBinding inflate = DataBindingUtil.inflate(baseActivity.getActivity().getLayoutInflater(), 2131493070, null, false);
-        inflate.textView.setText(2131887693);
+        DialogOrderingInadequateBinding inflate = DataBindingUtil.inflate(baseActivity.getActivity().getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+        inflate.textView.setText(R.string.scan_take_away_order_price_not_match);
         View bCancel = inflate.firstButton;
         Intrinsics.checkNotNullExpressionValue(bCancel, "bCancel");
         bCancel.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 import android.content.Intent;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public final class InventoryProgressObserver implements Observer {
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TextView textView = binding.messageText;
-        String stringById = AppHelper.getStringById(2131887310);
+        String stringById = AppHelper.getStringById(R.string.inventory_progress);
         // The text uses the view model's current optionValue (inventory progress), not obj; a value of "42"
         // is shown as "42%" through the format string.
         textView.setText(String.format(stringById, Arrays.copyOf(new Object[]{new StringBuilder().append(activity.getViewModel().optionValue.getValue()).append('%').toString()}, 1)));

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,6 +95,6 @@ public final class LossRecordUsersCallback extends Lambda implements Function1 {
         View view = this.activity.Binding.tvResponsible;
         Intrinsics.checkNotNullExpressionValue(view, "Binding.tvResponsible");
         Intrinsics.checkParameterIsNotNull(view, "$receiver");
-        view.setBackgroundResource(2131231086);
+        view.setBackgroundResource(R.drawable.shape_input_bg_gary_border);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ActivityMaterialInStorageBinding;
@@ -21,9 +22,9 @@ public final class MaterialInStorageClickListener implements View.OnClickListene
         // Toggles by comparing the current label text. Only when it shows the first string are
         // label, icon and flow layout switched here; any other label goes back through
         // setupTopList.
-        if (Objects.equals(materialInStorageActivity.Binding.firstText.getText(), materialInStorageActivity.getString(2131886313))) {
-            materialInStorageActivity.Binding.firstText.setText(materialInStorageActivity.getString(2131886312));
-            materialInStorageActivity.Binding.firstIcon.setImageResource(2131624100);
+        if (Objects.equals(materialInStorageActivity.Binding.firstText.getText(), materialInStorageActivity.getString(R.string.activity_main_specs_expand))) {
+            materialInStorageActivity.Binding.firstText.setText(materialInStorageActivity.getString(R.string.activity_main_specs_close));
+            materialInStorageActivity.Binding.firstIcon.setImageResource(R.mipmap.icon_spec_bar_collapse);
             materialInStorageActivity.Binding.firstList.setLayoutManager(new FlowLayoutManager2());
             return;
         }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityMaterialInStorageBinding;
 import com.dramelio.recopos.mvvm.model.bean.MaterialInStoragePrepare;
 import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageActivity;
@@ -29,7 +30,7 @@ public final class MaterialInStorageSelectListener extends Lambda implements Fun
     public Object invoke(Object obj) {
         String selected = (String) obj;
         Intrinsics.checkNotNullParameter(selected, "selected");
-        if (Intrinsics.areEqual(selected, this.activity.getString(2131887350))) {
+        if (Intrinsics.areEqual(selected, this.activity.getString(R.string.material))) {
             Iterable<MaterialInStoragePrepare> iterable = this.activity.getViewModel().prepareList;
             MaterialInStorageMaterialAdapter.MaterialItem materialItem = this.item;
             // Finds the first prepare whose material id equals the row's id. If none matches, obj
@@ -48,7 +49,7 @@ public final class MaterialInStorageSelectListener extends Lambda implements Fun
             MaterialInStoragePrepare materialInStoragePrepare = (MaterialInStoragePrepare) obj;
             // Opens the edit dialog for this row, passing 3 as the last argument.
             this.activity.showEditDialog(this.item.getId(), this.item.getName(), this.item.getUnit(), materialInStoragePrepare, 3);
-        } else if (Intrinsics.areEqual(selected, this.activity.getString(2131886812))) {
+        } else if (Intrinsics.areEqual(selected, this.activity.getString(R.string.commodity))) {
             // Removes the material first, so the reset view and the rebuilt top list reflect the
             // removal.
             this.activity.getViewModel().removeMaterial(this.item.getId());

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderAntiSettlementKActivity;
@@ -24,7 +25,7 @@ public final class OrderAntiSettlementTabsObserver implements Observer {
         for (Object order : orders) {
             int next = index + 1;
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.setText(activity.getString(2131887486, Integer.valueOf(next)));
+            tab.setText(activity.getString(R.string.order_refund_times, Integer.valueOf(next)));
             // The first tab is handed to onTabSelected before it is added to the layout.
             if (index == 0) {
                 activity.onTabSelected(tab);

@@ -22,7 +22,7 @@ public class OrderPayAmountWatcher extends TextWatcherAdapter {
     public void afterTextChanged(Editable editable) {
         // Runs on every edit, so the button state always follows the current text.
         if (PosHelper.isValidEmail(editable.toString())) {
-            this.activity.checkOutBinding.emailButton.setImageResource(2131624030);
+            this.activity.checkOutBinding.emailButton.setImageResource(R.mipmap.icon_email_enable);
             this.activity.checkOutBinding.emailButton.setClickable(true);
             return;
         }

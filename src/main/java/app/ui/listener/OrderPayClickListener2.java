@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.util.ToastUtils;
@@ -21,7 +22,7 @@ public final class OrderPayClickListener2 implements View.OnClickListener {
         if (orderPayActivity.isShowBackButton()) {
             orderPayActivity.showMemberPayDialog();
         } else {
-            ToastUtils.showShortToast(orderPayActivity.getString(2131886829));
+            ToastUtils.showShortToast(orderPayActivity.getString(R.string.credit_only_support_one));
         }
     }
 }

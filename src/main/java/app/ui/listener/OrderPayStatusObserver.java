@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.animation.ValueAnimator;
 
 import android.animation.ObjectAnimator;
@@ -88,7 +89,7 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                     RequestBuilder<Drawable> request = Glide.get(activity).getRequestManagerRetriever().get(activity)
                             .load(activity.scanPayViewModel.pageSize);
                     // The Glide load gives up after 8000 ms.
-                    request.apply(new RequestOptions().placeholder(2131230813).timeout(8000));
+                    request.apply(new RequestOptions().placeholder(R.drawable.anim_qr_loading).timeout(8000));
                     request.listener(new GlideAnimatorCancelListener(activity, animator));
                     request.into(binding.qrCodeImage);
                     binding.amountText.setText(PosHelper.formatPrice(activity.order.getSettlementSum()));

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.Gravity;
 
 import android.view.LayoutInflater;
@@ -287,7 +288,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 // DiscountSelectedCallback, which receives the dialog.
                 dialog.dialog.setCancelable(false);
                 dialog.applyConfig();
-                binding.tvTitle.setText(2131886365);
+                binding.tvTitle.setText(R.string.activity_order_settlement_order_select_dscount);
                 OrderSettlementAutoDiscountOptionAdapter adapter = new OrderSettlementAutoDiscountOptionAdapter(orderSettlementActivity.getViewModel());
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(orderSettlementActivity));
                 binding.recyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.DialogOrderSettlementTipsBinding;
@@ -25,10 +26,10 @@ public final class OrderSettlementTipsClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(dialogOrderSettlementTipsBinding, "$binding");
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         AppUtils.hideKeyboard(view);
-        dialogOrderSettlementTipsBinding.cashTab.setBackgroundResource(2131100150);
-        FormatUtils.setActivityTextColor(orderSettlementActivity, 2131100175, dialogOrderSettlementTipsBinding.cashTabText);
-        dialogOrderSettlementTipsBinding.cardTab.setBackgroundResource(2131100157);
-        FormatUtils.setActivityTextColor(orderSettlementActivity, 2131100139, dialogOrderSettlementTipsBinding.cardTabText);
+        dialogOrderSettlementTipsBinding.cashTab.setBackgroundResource(R.color.theme_main);
+        FormatUtils.setActivityTextColor(orderSettlementActivity, R.color.white, dialogOrderSettlementTipsBinding.cashTabText);
+        dialogOrderSettlementTipsBinding.cardTab.setBackgroundResource(R.color.tab_unselected);
+        FormatUtils.setActivityTextColor(orderSettlementActivity, R.color.text_black, dialogOrderSettlementTipsBinding.cardTabText);
         dialogOrderSettlementTipsBinding.cashPanel.setVisibility(View.VISIBLE);
         dialogOrderSettlementTipsBinding.cardPanel.setVisibility(View.GONE);
     }

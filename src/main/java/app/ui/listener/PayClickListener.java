@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.util.ToastUtils;
@@ -17,7 +18,7 @@ public final class PayClickListener implements View.OnClickListener {
         if (activity.isShowBackButton()) {
             activity.showMemberPayDialog();
         } else {
-            ToastUtils.showShortToast(activity.getString(2131886829));
+            ToastUtils.showShortToast(activity.getString(R.string.credit_only_support_one));
         }
     }
 

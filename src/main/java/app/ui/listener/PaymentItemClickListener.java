@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
@@ -30,7 +31,7 @@ public final class PaymentItemClickListener implements BaseRecyclerViewAdapter.I
 		Payment payment = (Payment)itemId;
 		Intrinsics.checkNotNullParameter(payActivity, "this$0");
 		switch(viewId.getId()) {
-			case 2131296971: {
+			case R.id.iconImage: {
 				OrderPayPaymentAdapter adapter = payActivity.paymentAdapter;
 				// paymentAdapter must be initialised before any click. Otherwise an
 				// UninitializedPropertyAccessException is thrown, so the null assignment after it
@@ -43,7 +44,7 @@ public final class PaymentItemClickListener implements BaseRecyclerViewAdapter.I
 				adapter.remove(position);
 				break;
 			}
-			case 2131297016: {
+			case R.id.twoKeyLayout: {
 				OrderPayPaymentAdapter adapter = payActivity.paymentAdapter;
 				if (adapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.activity.BookTableDepositPayActivity;
@@ -19,12 +20,12 @@ public final class PaymentItemClickListener2 implements BaseRecyclerViewAdapter.
       // Dispatches on the clicked child view's id. One id removes the payment row at position, the
       // other selects that row; clicks on any other view are ignored.
       switch(view.getId()) {
-      case 2131296971: {
+      case R.id.iconImage: {
          BookDepositPayPaymentAdapter adapter = activity.paymentAdapter;
          adapter.remove(position);
          break;
       }
-      case 2131297016: {
+      case R.id.twoKeyLayout: {
          BookDepositPayPaymentAdapter adapter = activity.paymentAdapter;
          adapter.selectPosition(position);
          break;

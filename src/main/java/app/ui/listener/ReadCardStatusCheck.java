@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.widget.Toast;
 
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
@@ -48,23 +49,23 @@ public final class ReadCardStatusCheck extends Lambda implements Function0 {
          // Only statuses 2 to 5 reach this switch, so the default message is a fallback.
          switch(((MemberCardInfo)info).getMemberStatus()) {
          case 2:
-            message = activity.getString(2131886903);
+            message = activity.getString(R.string.dialog_title_card_is_expired_when_login);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…rd_is_expired_when_login)");
             break;
          case 3:
-            message = activity.getString(2131886894);
+            message = activity.getString(R.string.dialog_title_card_is_cancel_when_login);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…ard_is_cancel_when_login)");
             break;
          case 4:
-            message = activity.getString(2131886899);
+            message = activity.getString(R.string.dialog_title_card_is_disable_when_login);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…rd_is_disable_when_login)");
             break;
          case 5:
-            message = activity.getString(2131886907);
+            message = activity.getString(R.string.dialog_title_card_is_freeze_when_login);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…ard_is_freeze_when_login)");
             break;
          default:
-            message = activity.getString(2131886909);
+            message = activity.getString(R.string.dialog_title_card_status_unknown);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…itle_card_status_unknown)");
          }
 
@@ -83,7 +84,7 @@ public final class ReadCardStatusCheck extends Lambda implements Function0 {
             // A null permission object allows payment. Payment is refused only when neither
             // consumption flag is 1, e.g. stored value 1 and points 0 still pays.
             if (empower != null && empower.getStoredValueConsumption() != 1 && empower.getPointConsumption() != 1) {
-               message = activity.getString(2131886791);
+               message = activity.getString(R.string.chain_member_card_not_pay_permission);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.chain…_card_not_pay_permission)");
                ExtUtilKt.showToast(message, Toast.LENGTH_LONG);
                canPay = false;

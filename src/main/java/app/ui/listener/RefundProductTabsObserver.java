@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.databinding.ActivityOrderRefundSelectProductBinding;
@@ -25,7 +26,7 @@ public final class RefundProductTabsObserver implements Observer {
         for (int i = 0; i < size; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             // tab titles are numbered from 1
-            tab.setText(activity.getString(2131887486, i + 1));
+            tab.setText(activity.getString(R.string.order_refund_times, i + 1));
             tab.setTag(list.get(i));
             if (i == 0) {
                 // The first tab is handed to onTabSelected before it is added, so its item shows

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 import app.util.ToastUtils;
 import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
@@ -28,7 +29,7 @@ public final class ReportDetailsCheckCallback implements Function3 {
         // toast. A failure shows the returned message.
         if (isSuccess && amount.intValue() <= 0) {
             activity.dialogSendEmailReceiptsBinding.checkBox.setChecked(false);
-            ToastUtils.show(AppHelper.getStringById(2131886946));
+            ToastUtils.show(AppHelper.getStringById(R.string.enable_invoice_count_not_enough));
         } else if (!isSuccess) {
             activity.dialogSendEmailReceiptsBinding.checkBox.setChecked(false);
             ToastUtils.show(text);

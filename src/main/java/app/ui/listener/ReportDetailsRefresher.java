@@ -64,7 +64,7 @@ public final class ReportDetailsRefresher implements Function0
             activity.Binding.creditLayout.setVisibility(View.VISIBLE);
             activity.Binding.creditPayment.invoiceLayout.setVisibility(View.GONE);
             activity.Binding.creditPayment.settledLayout.setVisibility(View.GONE);
-            activity.Binding.creditPayment.titleView.setText(2131886833);
+            activity.Binding.creditPayment.titleView.setText(R.string.credit_settlement);
             // Payments come from the first payment of the first order, not from the filtered
             // orders. The amount is their sum; for example, 10.0 and 5.5 give 15.5 before
             // formatting.
@@ -119,12 +119,12 @@ public final class ReportDetailsRefresher implements Function0
         // cannot be tapped, even when the button is visible.
         if (order.isThirdTakeAwayOrder() || AppUtils.isNotEmpty(CollectionsKt.filter(viewModel.orders, OrderDto::isVipCreditSettlementOrderAndSettlement)))
         {
-            activity.Binding.refundButton.setBackground(AppHelper.getDrawableById(2131230841));
+            activity.Binding.refundButton.setBackground(AppHelper.getDrawableById(R.drawable.bg_button_unenable));
             activity.Binding.refundButton.setEnabled(false);
         }
         else
         {
-            activity.Binding.refundButton.setBackground(AppHelper.getDrawableById(2131230842));
+            activity.Binding.refundButton.setBackground(AppHelper.getDrawableById(R.drawable.bg_button_yes));
             activity.Binding.refundButton.setEnabled(true);
         }
         MenuItem addTipsItem = activity.popupMenu.getMenu().findItem(R.id.addTips);

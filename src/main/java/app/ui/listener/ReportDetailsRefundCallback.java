@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
@@ -34,7 +35,7 @@ public final class ReportDetailsRefundCallback implements Function2 {
         Boolean success = (Boolean) p1;
         String message = (String) p2;
         if (success) {
-            ToastUtils.show(AppHelper.getStringById(2131887466));
+            ToastUtils.show(AppHelper.getStringById(R.string.operate_success));
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }

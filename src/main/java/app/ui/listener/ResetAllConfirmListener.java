@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.check.util.AppUtils;
@@ -29,9 +30,9 @@ public class ResetAllConfirmListener implements View.OnClickListener {
       String input = this.binding.inputEdit.getText().toString();
       // Empty input and wrong input each show their own toast and change nothing.
       if(AppUtils.isEmptyValue(input)) {
-         ToastUtils.showShortToast(this.activity.getString(2131886228));
-      } else if(!input.equals(this.activity.getString(2131886871))) {
-         ToastUtils.showShortToast(this.activity.getString(2131886872));
+         ToastUtils.showShortToast(this.activity.getString(R.string.activity_login_hint_password));
+      } else if(!input.equals(this.activity.getString(R.string.dialog_main_reset_all_password))) {
+         ToastUtils.showShortToast(this.activity.getString(R.string.dialog_main_reset_all_password_error));
       } else {
          // Data is cleared while this activity is still alive; System.exit(0) ends the process, so
          // nothing after it runs.

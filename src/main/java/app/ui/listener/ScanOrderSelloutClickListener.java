@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class ScanOrderSelloutClickListener implements View.OnClickListener
          Context context = BaseApplication.context;
          // For example, 3 products with 3 checked entries summing to 0 shows this toast and keeps
          // the dialog open. With 2 entries, or a nonzero sum, the dialog closes.
-         ToastUtils.show(activity.getString(2131888090));
+         ToastUtils.show(activity.getString(R.string.toast_receive_order_error_all_sellout));
       } else {
          dialog.dismiss();
          // The whole order list is emitted, not the flattened products.

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.app.Activity;
 
 import android.content.Intent;
@@ -37,7 +38,7 @@ public final class SellOutSubmitClickListener implements View.OnClickListener {
             EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = sellOutRealActivity.optionAdapter;
             EditOrderProductSelloutMaterialAdapter editOrderProductSelloutMaterialAdapter = sellOutRealActivity.materialAdapter;
             viewModel.submitStockUpdates(editOrderProductSelloutSpecAdapter, editOrderProductSelloutOptionAdapter, editOrderProductSelloutMaterialAdapter);
-            ToastUtils.showShortToast(sellOutRealActivity.getString(2131888099));
+            ToastUtils.showShortToast(sellOutRealActivity.getString(R.string.toast_set_success));
             Intent intent = new Intent();
             ProductDto productDto = sellOutRealActivity.product;
             // The result is set before finish so the caller receives RESULT_OK with the "product"
@@ -46,6 +47,6 @@ public final class SellOutSubmitClickListener implements View.OnClickListener {
             sellOutRealActivity.finish();
             return;
         }
-        ToastUtils.showShortToast(sellOutRealActivity.getString(2131887518));
+        ToastUtils.showShortToast(sellOutRealActivity.getString(R.string.please_operation_in_master));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -34,12 +35,12 @@ public final class SemiFinishedPacketObserver implements Observer {
          view = activity.Binding.contentLayout;
          Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
-         view.setBackgroundResource(2131230939);
-      } else if (selectedId != null && selectedId == 2131296666) {
+         view.setBackgroundResource(R.drawable.bg_textview_checked_rect);
+      } else if (selectedId != null && selectedId == R.id.et_packet_search) {
          view = activity.Binding.contentLayout;
          Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
-         view.setBackgroundResource(2131230942);
+         view.setBackgroundResource(R.drawable.bg_textview_unchecked_rect);
       }
 
    }

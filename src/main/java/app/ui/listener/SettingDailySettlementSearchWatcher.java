@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.text.Editable;
 
 import app.bean.util.PosHelper;
@@ -14,10 +15,10 @@ public class SettingDailySettlementSearchWatcher extends TextWatcherAdapter {
         // The commit button is clickable only while the text is a valid email. Each edit updates
         // its image and its clickability together.
         if (PosHelper.isValidEmail(s.toString())){
-            activity.emailReceiptsBinding.imageView.setImageResource(2131624030);
+            activity.emailReceiptsBinding.imageView.setImageResource(R.mipmap.icon_email_enable);
             activity.emailReceiptsBinding.imageView.setClickable(true);
         }else {
-            activity.emailReceiptsBinding.imageView.setImageResource(2131624029);
+            activity.emailReceiptsBinding.imageView.setImageResource(R.mipmap.icon_email_disable);
             activity.emailReceiptsBinding.imageView.setClickable(false);
         }
     }

@@ -43,23 +43,23 @@ public class SettlementTabListener implements TabLayout.OnTabSelectedListener {
         // values from the first one.
         if (currentFragment == null) {
             //仅在第一次启动根据不同情况注册不同fragment
-            if (tabTitle.equals(activity.getResources().getString(2131886162))) {
+            if (tabTitle.equals(activity.getResources().getString(R.string.activity_daily_settlement_details_income_overview))) {
                 currentFragment = new SettingDailySettlementDetailsIncomeOverviewFragment(activity.detailsViewModel.dailySettlement.getIncomeOverview());
-            } else if (tabTitle.equals(activity.getResources().getString(2131886166))) {
+            } else if (tabTitle.equals(activity.getResources().getString(R.string.activity_daily_settlement_details_operation_status))) {
                 OperationStatus operationStatus = activity.detailsViewModel.dailySettlement.getOperationStatus();
                 currentFragment = new SettingDailySettlementAndHandoverDetailsOperationStatusFragment(operationStatus);
-            } else if (tabTitle.equals(activity.getResources().getString(2131887003))) {
+            } else if (tabTitle.equals(activity.getResources().getString(R.string.fragment_report_source))) {
                 String id = activity.detailsViewModel.dailySettlement.getId();
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
                 currentFragment = new SettingDailySettlementDetailsOrderSourceFragment();
                 currentFragment.setArguments(bundle);
-            } else if (tabTitle.equals(activity.getResources().getString(2131886155))) {
+            } else if (tabTitle.equals(activity.getResources().getString(R.string.activity_daily_settlement_details_category_statistics))) {
                 currentFragment = new SettingDailySettlementDetailsCategoryStatisticsFragment();
             } else {
                 // Any title other than the five known strings throws, instead of leaving the
                 // container empty.
-                if (!tabTitle.equals(activity.getResources().getString(2131886151))) {
+                if (!tabTitle.equals(activity.getResources().getString(R.string.activity_daily_settlement_details_average_statistics))) {
                     throw new IllegalArgumentException("unregister fragment with tag:" + tabTitle);
                 }
                 currentFragment = new SettingDailySettlementDetailsAverageStatisticsFragment();

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.DialogOrderSettlementTipsBinding;
@@ -35,10 +36,10 @@ public final class SettlementTipsClickListener implements View.OnClickListener
         // The keyboard is hidden first so it does not stay open for an input in the panel about to
         // be hidden.
         AppUtils.hideKeyboard(view);
-        binding.secondTab.setBackgroundResource(2131100150);
-        FormatUtils.setActivityTextColor(activity, 2131100175, binding.secondTabText);
-        binding.firstTab.setBackgroundResource(2131100157);
-        FormatUtils.setActivityTextColor(activity, 2131100139, binding.firstTabText);
+        binding.secondTab.setBackgroundResource(R.color.theme_main);
+        FormatUtils.setActivityTextColor(activity, R.color.white, binding.secondTabText);
+        binding.firstTab.setBackgroundResource(R.color.tab_unselected);
+        FormatUtils.setActivityTextColor(activity, R.color.text_black, binding.firstTabText);
         binding.secondPanel.setVisibility(View.VISIBLE);
         binding.firstPanel.setVisibility(View.GONE);
     }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 import app.util.ToastUtils;
 
@@ -23,7 +24,7 @@ public final class ShowToastAction extends Lambda implements Function1
     public final void invoke(String s)
     {
         Intrinsics.checkNotNullParameter(s, "it");
-        ToastUtils.showShortToast(AppHelper.getStringById(2131887099));
+        ToastUtils.showShortToast(AppHelper.getStringById(R.string.get_member_info_fail));
     }
 
     @Override

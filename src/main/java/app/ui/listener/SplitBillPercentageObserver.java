@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -32,12 +33,12 @@ public final class SplitBillPercentageObserver implements Observer {
          view = ((ActivitySplitBillByPercentageBinding)activity.Binding).amountEditText;
          Intrinsics.checkNotNullExpressionValue(view, "Binding.etSplitAmount");
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
-         view.setBackgroundResource(2131230938);
+         view.setBackgroundResource(R.drawable.bg_textview_checked_radius_6);
       } else {
          view = ((ActivitySplitBillByPercentageBinding)activity.Binding).amountEditText;
          Intrinsics.checkNotNullExpressionValue(view, "Binding.etSplitAmount");
          Intrinsics.checkParameterIsNotNull(view, "$receiver");
-         view.setBackgroundResource(2131230941);
+         view.setBackgroundResource(R.drawable.bg_textview_unchecked_radius_6);
       }
 
    }

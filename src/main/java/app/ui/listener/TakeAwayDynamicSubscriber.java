@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
 import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel;
@@ -42,7 +43,7 @@ public final class TakeAwayDynamicSubscriber implements Observer {
       try {
          // an expired order is only reported, never saved
          if (((ScanTakeAwayOrderDto)orders.get(0)).isOutTime()) {
-            ToastUtils.showLongToast(AppHelper.getStringById(2131887882));
+            ToastUtils.showLongToast(AppHelper.getStringById(R.string.take_away_didi_timeout));
             return;
          }
 

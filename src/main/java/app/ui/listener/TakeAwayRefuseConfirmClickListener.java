@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.DialogTakeAwayRefuseReasonBinding;
@@ -54,6 +55,6 @@ public final class TakeAwayRefuseConfirmClickListener implements View.OnClickLis
             takeAwayDynamicDetailActivity.finish();
             return;
         }
-        ToastUtils.showShortToast(AppHelper.getStringById(2131887525));
+        ToastUtils.showShortToast(AppHelper.getStringById(R.string.please_select_refuse_reson));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -32,7 +33,7 @@ public final class TakeawayTitleObserver implements Observer {
         Intrinsics.checkNotNullParameter(takeawayPlatformReconciliationActivity, "this$0");
         TextView merchantsText = takeawayPlatformReconciliationActivity.Binding.merchantsText;
         // Text equal to this resource string is shown as is, without the length check.
-        if (!Intrinsics.areEqual(title, AppHelper.getStringById(2131887964))) {
+        if (!Intrinsics.areEqual(title, AppHelper.getStringById(R.string.text_please_pick_shop))) {
             Intrinsics.checkNotNullExpressionValue(title, "it");
             int maxLines = takeawayPlatformReconciliationActivity.Binding.merchantsText.getMaxLines();
             // Lay the text out as the view would, to see whether it gets ellipsized
@@ -48,7 +49,7 @@ public final class TakeawayTitleObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(staticLayout, "if (Build.VERSION.SDK_IN…f, 0.0f, false)\n        }");
             // Only the last allowed line is checked. Ellipsis there means the text would be cut.
             if ((staticLayout.getEllipsisCount(maxLines - 1) > 0 ? 1 : 0) != 0) {
-                String string = takeawayPlatformReconciliationActivity.getString(2131887961);
+                String string = takeawayPlatformReconciliationActivity.getString(R.string.text_number_of_merchants);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_number_of_merchants)");
                 Object[] objArr = new Object[1];
                 Object value = takeawayPlatformReconciliationActivity.getViewModel().getCheckedShopListIds().getValue();

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
@@ -23,7 +24,7 @@ public final class VipActivateAreaClick implements View.OnClickListener {
       VipOperateActivateCardActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       VipOperateActivateViewModel viewModel = activity.getViewModel();
-      String title = activity.getString(2131886701);
+      String title = activity.getString(R.string.area);
       Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.area)");
       // The picker gets the activity's view model and a formatter for the region text. No
       // reference to it is kept here.

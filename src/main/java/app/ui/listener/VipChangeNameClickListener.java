@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.view.View;
 
@@ -71,7 +72,7 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
             activity.finishWithMemberName(newName);
         } else {
             Context appContext = BaseApplication.appContext;
-            ToastUtils.showShortToast(activity.getString(2131888069));
+            ToastUtils.showShortToast(activity.getString(R.string.toast_member_name_not_allow_empty));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.text.Editable;
 
 import app.check.util.AppUtils;
@@ -35,7 +36,7 @@ public final class VipNumericKeypadListener implements NumericKeypadView.OnKeypa
             String input = binding.editInput.getText().toString();
             // Blank or whitespace-only input shows a toast instead of starting a read.
             if (StringsKt.isBlank(input)) {
-                ToastUtils.showShort(activity.getString(2131888089));
+                ToastUtils.showShort(activity.getString(R.string.toast_read_card_empty_text_tips));
             } else {
                 activity.getViewModel().queryCard(activity, input, activity.cardTypeId, null);
             }

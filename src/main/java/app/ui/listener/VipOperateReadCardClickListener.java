@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.app.Activity;
 
 import android.content.Intent;
@@ -48,7 +49,7 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                         Intrinsics.checkNotNull(info);
                         String id = info.getId();
                         if (AppUtils.isNotEmpty(id) && Intrinsics.areEqual(activity.getViewModel().getCardType(), "2")) {
-                            ToastUtils.showWarning(activity.getString(2131888057));
+                            ToastUtils.showWarning(activity.getString(R.string.toast_activate_card_card_exist));
                             break;
                         }
                     }
@@ -92,9 +93,9 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                 break;
             case 3:
                 if (activity.getViewModel().runIfReadable(new VipReadCardCheck(activity))) {
-                    String message = activity.getString(2131886892);
-                    String noText = activity.getString(2131887439);
-                    String yesText = activity.getString(2131888214);
+                    String message = activity.getString(R.string.dialog_title_cancel_card);
+                    String noText = activity.getString(R.string.no);
+                    String yesText = activity.getString(R.string.yes);
                     RefundOrCancelLauncher callback = new RefundOrCancelLauncher(activity);
                     // 154 marks the arguments left at their default values
                     new ConfirmDialog(activity, null, message, false, false, noText, yesText, null, callback, 154);
@@ -102,9 +103,9 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                 break;
             case 4:
                 if (activity.getViewModel().runIfReadable(new VipReadCardAction(activity))) {
-                    String message = activity.getString(2131886916);
-                    String noText = activity.getString(2131887439);
-                    String yesText = activity.getString(2131888214);
+                    String message = activity.getString(R.string.dialog_title_refund_card);
+                    String noText = activity.getString(R.string.no);
+                    String yesText = activity.getString(R.string.yes);
                     ReadCardRefundAction callback = new ReadCardRefundAction(activity);
                     new ConfirmDialog(activity, null, message, false, false, noText, yesText, null, callback, 154);
                 }
@@ -127,7 +128,7 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                     // the table's open orders may only belong to the card that was read
                     if (!AppUtils.isEmptyValue(memberOrders) && !Intrinsics.areEqual(memberOrders.get(0).getCardNumber(),
                             value != null ? value.getCardNumber() : null)) {
-                        ToastUtils.showWarning(activity.getString(2131886836));
+                        ToastUtils.showWarning(activity.getString(R.string.current_member_not_allow_login));
                         break;
                     }
                     // Verification runs only when there is no member order or the first one

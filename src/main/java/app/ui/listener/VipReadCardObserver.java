@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -45,12 +46,12 @@ public final class VipReadCardObserver implements Observer {
         // Reached whenever isNotEmpty is false: a short toast is shown, the search bar background
         // is replaced and both empty-state views are hidden again.
         Context context = BaseApplication.appContext;
-        ToastUtils.showShortToast(vipOperateReadCardActivity.getString(2131888088));
+        ToastUtils.showShortToast(vipOperateReadCardActivity.getString(R.string.toast_read_card_card_not_exits));
         View view = vipOperateReadCardActivity.Binding.llSearch;
         // Throws if the binding has no search view, so the background change never runs on null.
         Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
         Intrinsics.checkParameterIsNotNull(view, "$receiver");
-        view.setBackgroundResource(2131230876);
+        view.setBackgroundResource(R.drawable.bg_input_error);
         vipOperateReadCardActivity.Binding.emptyView.setVisibility(View.GONE);
         vipOperateReadCardActivity.Binding.emptyStateLayout.emptyStateView.setVisibility(View.GONE);
     }

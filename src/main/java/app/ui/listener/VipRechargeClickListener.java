@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
         // Exact zero or no payment rows shows a toast and stops. Nothing is charged.
         if (amount == 0.0d || activity.getPaymentAdapter().getCurrentList().isEmpty()) {
             Context appContext = BaseApplication.appContext;
-            ToastUtils.showLongToast(activity.getString(2131888092));
+            ToastUtils.showLongToast(activity.getString(R.string.toast_recharge_please_input_amount));
             return;
         }
         MemberCardTypeInfoDto memberCardTypeInfoDto = activity.getMemberCardTypeInfo();
@@ -66,7 +67,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(memberCardTypeInfoDto2);
                 if (amount < memberCardTypeInfoDto2.getDeposit()) {
                     Context appContext = BaseApplication.appContext;
-                    ToastUtils.showLongToast(activity.getString(2131888091));
+                    ToastUtils.showLongToast(activity.getString(R.string.toast_recharge_amount_min));
                     return;
                 }
             }

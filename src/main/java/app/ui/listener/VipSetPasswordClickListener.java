@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.ui.dialog.PasswordDialog;
@@ -31,7 +32,7 @@ public final class VipSetPasswordClickListener implements View.OnClickListener {
                 MemberCardInfo member = activity.memberCardInfo;
                 if (member != null) {
                     // R.string.set_new_password
-                    String title = activity.getString(2131887732);
+                    String title = activity.getString(R.string.set_new_password);
                     VipUpdatePasswordViewModel viewModel = (VipUpdatePasswordViewModel) activity.viewModel.getValue();
                     String id = member.getId();
                     String phoneNumber = member.getPhoneNumber();

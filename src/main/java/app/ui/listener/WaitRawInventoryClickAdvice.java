@@ -71,7 +71,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
             // shown and nothing starts.
             if (GreenDaoUtil.getShopTableIsNotFreeCount() > 0L) {
                 activity.getActivity();
-                ToastUtils.showShortToast(activity.getResources().getString(2131886398));
+                ToastUtils.showShortToast(activity.getResources().getString(R.string.activity_raw_inventory_tips_not_clear_all_table));
             } else {
                 SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
                 QueryBuilder queryBuilder = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao().queryBuilder();
@@ -82,7 +82,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                 // inventory.
                 if ((int) queryBuilder.count() > 0) {
                     activity.getActivity();
-                    ToastUtils.showShortToast(activity.getResources().getString(2131886399));
+                    ToastUtils.showShortToast(activity.getResources().getString(R.string.activity_raw_inventory_tips_semi_finished_product_in_making));
                 } else {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     DialogInevntoryProgressBinding binding2 = DialogInevntoryProgressBinding.inflate(layoutInflater);

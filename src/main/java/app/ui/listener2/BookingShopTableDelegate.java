@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -51,7 +52,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
         TextView textView = layoutBookingShopTableDetailsBinding.valueText;
         Object[] formatArgs = new Object[1];
         formatArgs[0] = String.valueOf(this.viewModel.countRecordsForTable(item.getTableUuid()));
-        String stringById = AppHelper.getStringById(2131887451);
+        String stringById = AppHelper.getStringById(R.string.number_of_people);
         // Fills valueText with this table's record count through a format string resource.
         FormatUtils.formatToView(formatArgs, 1, stringById, "format(format, *args)", textView);
         TextView textView2 = layoutBookingShopTableDetailsBinding.valueText;
@@ -120,7 +121,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
 
     @Override
     public ViewHolder createViewHolder(ViewGroup parent) {
-        ItemShopTableBookingBinding inflate = (ItemShopTableBookingBinding) FormatUtils.inflateBindingChecked(parent, "parent", 2131493366, parent, false);
+        ItemShopTableBookingBinding inflate = (ItemShopTableBookingBinding) FormatUtils.inflateBindingChecked(parent, "parent", R.layout.item_shop_table_booking, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "binding");
         ViewHolder bookingShopTableAdapterHolderDetails = new BookingShopTableAdapterHolderDetails(inflate);
         ((ItemShopTableBookingBinding) bookingShopTableAdapterHolderDetails.binding).setTableLive(this.viewModel.checkedTable);

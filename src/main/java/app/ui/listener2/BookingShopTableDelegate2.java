@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewKt;
@@ -32,7 +33,7 @@ public final class BookingShopTableDelegate2 extends BookTableBinder {
 
     @Override
     public ViewHolder createViewHolder(ViewGroup parent) {
-        ItemShopTableBookingBinding binding = (ItemShopTableBookingBinding) FormatUtils.inflateBindingChecked(parent, "parent", 2131493366, parent, false);
+        ItemShopTableBookingBinding binding = (ItemShopTableBookingBinding) FormatUtils.inflateBindingChecked(parent, "parent", R.layout.item_shop_table_booking, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // The row binds to the view model's checked table. Its lifecycle owner comes from the
         // parent's view tree. When no owner is found, LiveData changes do not reach the row.

@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -41,7 +42,7 @@ public final class CashReportTypeCheckListener implements CompoundButton.OnCheck
         }
         // The colour follows the box's final state, including any forced re-check above, not the
         // isChecked argument.
-        int textColor = AppHelper.getColor(ownCheckBox.isChecked() ? 2131099740 : 2131099768);
+        int textColor = AppHelper.getColor(ownCheckBox.isChecked() ? R.color.text_gray : R.color.text_unchecked);
         Intrinsics.checkParameterIsNotNull(ownCheckBox, "$receiver");
         ownCheckBox.setTextColor(textColor);
     }

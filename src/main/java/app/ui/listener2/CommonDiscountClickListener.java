@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.bean.CommonDiscountProxy;
@@ -35,7 +36,7 @@ public final class CommonDiscountClickListener implements View.OnClickListener {
                     ActivityStack.getCurrentContext();
                     // Only type 4 fills its message with the item's use scope, passed as the
                     // single format argument.
-                    String format = String.format(AppHelper.getStringById(2131887445), Arrays.copyOf(new Object[]{commonDiscountProxy.useScopeString()}, 1));
+                    String format = String.format(AppHelper.getStringById(R.string.not_match_order_mode), Arrays.copyOf(new Object[]{commonDiscountProxy.useScopeString()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     ToastUtils.showLongToast(format);
                     return;
@@ -43,10 +44,10 @@ public final class CommonDiscountClickListener implements View.OnClickListener {
                 return;
             }
             ActivityStack.getCurrentContext();
-            ToastUtils.showLongToast(AppHelper.getStringById(2131887446));
+            ToastUtils.showLongToast(AppHelper.getStringById(R.string.not_match_supply_time));
             return;
         }
         ActivityStack.getCurrentContext();
-        ToastUtils.showLongToast(AppHelper.getStringById(2131887442));
+        ToastUtils.showLongToast(AppHelper.getStringById(R.string.not_enough_total_amount));
     }
 }

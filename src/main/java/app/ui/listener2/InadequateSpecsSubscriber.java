@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.view.Gravity;
 import android.view.View;
 
@@ -48,8 +49,8 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
             return;
         }
         // Some specs do not match: ask the user before going on
-        DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicAdapter.getActivity().getLayoutInflater(), 2131493070, null, false);
-        dialogOrderingInadequateBinding.textView.setText(2131887693);
+        DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicAdapter.getActivity().getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+        dialogOrderingInadequateBinding.textView.setText(R.string.scan_take_away_order_price_not_match);
         View view = dialogOrderingInadequateBinding.firstButton;
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(View.VISIBLE);

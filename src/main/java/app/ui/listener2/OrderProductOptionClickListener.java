@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemEditOrderProductOptionBinding;
@@ -53,7 +54,7 @@ public final class OrderProductOptionClickListener implements View.OnClickListen
             option.setCount(0);
             ((ItemEditOrderProductOptionBinding) holder.binding).tvCount.setText("0");
         }
-        ((ItemEditOrderProductOptionBinding) holder.binding).ivCheck.setImageResource(option.getIsDefault() == 1 ? 2131624005 : 2131624006);
+        ((ItemEditOrderProductOptionBinding) holder.binding).ivCheck.setImageResource(option.getIsDefault() == 1 ? R.mipmap.icon_check_box_checked : R.mipmap.icon_check_box_uncheck);
     }
 
 }

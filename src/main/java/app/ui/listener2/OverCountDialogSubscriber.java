@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.view.Gravity;
 import android.view.View;
 
@@ -46,13 +47,13 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
         } else {
             // Some specs exceed what is available: let the user confirm before going on
             DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(adapter.getActivity().getLayoutInflater(),
-                    2131493070, null, false);
-            binding.tvTitle.setText(2131887692);
+                    R.layout.dialog_ordering_inadequate, null, false);
+            binding.tvTitle.setText(R.string.scan_take_away_order_over_count_notice);
             View cancelButton = binding.bCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
             // This dialog shows its cancel button.
             cancelButton.setVisibility(View.VISIBLE);
-            binding.bConfirm.setText(2131887679);
+            binding.bConfirm.setText(R.string.scan_order_over_count_confirm);
             ViewDialog dialog = new ViewDialog(adapter.getActivity(), binding.getRoot(), Gravity.CENTER);
             dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();

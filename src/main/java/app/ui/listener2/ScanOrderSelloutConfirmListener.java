@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
@@ -62,7 +63,7 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         // Every product is sold out with no stock left
         if (products.size() == selloutCheckMap.size() && stocks == 0.0d) {
             BaseApplication baseApplication = BaseApplication.instance;
-            String string = baseApplication.getString(2131888090);
+            String string = baseApplication.getString(R.string.toast_receive_order_error_all_sellout);
             ToastUtils.show(string);
             return;
         }

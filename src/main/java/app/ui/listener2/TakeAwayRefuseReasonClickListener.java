@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.DialogTakeAwayRefuseReasonBinding;
@@ -40,7 +41,7 @@ public final class TakeAwayRefuseReasonClickListener implements View.OnClickList
         if (this.refuseReasonVM.selectedReason.getValue() == null) {
             CharSequence text = this.binding.etReason.getText();
             if (text == null || text.length() == 0) {
-                ToastUtils.show(AppHelper.getStringById(2131887525));
+                ToastUtils.show(AppHelper.getStringById(R.string.please_select_refuse_reson));
                 return;
             }
         }

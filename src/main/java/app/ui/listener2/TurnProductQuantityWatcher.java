@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import com.dramelio.recopos.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -50,7 +51,7 @@ public class TurnProductQuantityWatcher implements TextWatcher {
             value = product.getFinalCount();
             // trackListener stores this watcher under the id and returns the one stored before it.
             // That earlier watcher is removed so setText does not reach it.
-            TextWatcher watcher = ListenerUtil.trackListener(editText, this, 2131297722);
+            TextWatcher watcher = ListenerUtil.trackListener(editText, this, R.id.textWatcher);
             if (watcher != null) {
                 editText.removeTextChangedListener(watcher);
             }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -55,7 +56,7 @@ public final class AggregationTextObserver implements Observer {
         boolean ellipsized = layout.getEllipsisCount(maxLines - 1) > 0;
         TextView textView = fragment.binding.branchShopText;
         if (ellipsized) {
-            String string = fragment.getString(2131887962);
+            String string = fragment.getString(R.string.text_number_of_shop);
             Object[] args = new Object[1];
             Object value = fragment.getViewModel().settingLiveData.getValue();
             Intrinsics.checkNotNull(value);

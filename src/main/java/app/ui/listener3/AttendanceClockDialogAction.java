@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockFragment;
@@ -33,8 +34,8 @@ public final class AttendanceClockDialogAction extends Lambda implements Functio
         // requireActivity throws if the fragment is no longer attached, so this must run while
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();
-        String title = this.isClockIn ? this.fragment.getString(2131887935) : this.fragment.getString(2131887936);
-        String text = this.fragment.getString(2131888032);
-        new TipsDialog(activity, title, 2131624036, text, false, false, null, null, null, null, 960);
+        String title = this.isClockIn ? this.fragment.getString(R.string.text_attendance_clock_in) : this.fragment.getString(R.string.text_attendance_clock_out);
+        String text = this.fragment.getString(R.string.tips_no_camera);
+        new TipsDialog(activity, title, R.mipmap.icon_failed, text, false, false, null, null, null, null, 960);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialog.ConfirmDialog;
@@ -31,8 +32,8 @@ public final class AttendanceClockLogoutLambda extends Lambda implements Functio
         // run while attached.
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String title = fragment.getString(2131888031);
-        String string = fragment.getString(2131888034);
+        String title = fragment.getString(R.string.tips);
+        String string = fragment.getString(R.string.tips_not_auto_time);
         OpenDateSettingsAction action = new OpenDateSettingsAction(this.fragment);
         new ConfirmDialog(activity, title, string, false, false, null, null, null, action, 248);
     }

@@ -43,6 +43,6 @@ public final class ClockInPermissionAction extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The message depends on isClockIn. Confirming hands off to ClockPermissionSettingsAction,
         // which checks again and opens app settings if permission is still missing.
-        new TipsDialog(activity, this.isClockIn ? this.fragment.getString(R.string.scan_in_camera_permission_off_tip) : this.fragment.getString(R.string.scan_in_camera_permission_on_tip), 2131624048, this.fragment.getString(R.string.manual_clock_in_confirm), true, true, null, null, null, new ClockPermissionSettingsAction(this.fragment, this.onPass), 448);
+        new TipsDialog(activity, this.isClockIn ? this.fragment.getString(R.string.scan_in_camera_permission_off_tip) : this.fragment.getString(R.string.scan_in_camera_permission_on_tip), R.mipmap.icon_lock, this.fragment.getString(R.string.manual_clock_in_confirm), true, true, null, null, null, new ClockPermissionSettingsAction(this.fragment, this.onPass), 448);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Option;
@@ -67,7 +68,7 @@ public final class EditOrderProductConfirmListener implements View.OnClickListen
 
         EditOrderProductOptionFragment fragment2 = fragment;
         fragment2.getContext();
-        ToastUtils.showShortToast(fragment2.getString(2131887677));
+        ToastUtils.showShortToast(fragment2.getString(R.string.save_success));
 
         // 2. Post the edited product and close
         Product product2 = fragment2.product;

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public final class EditProductRemarkSaveListener implements View.OnClickListener
         }
         product.setRemarks(remarks.toString());
         // The remark is set before the event, so receivers see the new value.
-        ToastUtils.show(fragment.getString(2131887677));
+        ToastUtils.show(fragment.getString(R.string.save_success));
         Product savedProduct = fragment.product;
         if (savedProduct == null) {
             Intrinsics.throwUninitializedPropertyAccessException("product");

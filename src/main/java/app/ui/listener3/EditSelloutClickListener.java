@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.bean.util.PosHelper;
@@ -50,7 +51,7 @@ public final class EditSelloutClickListener implements View.OnClickListener {
                 throw null;
             }
             viewModel.submitStockUpdates(specsAdapter, optionAdapter, materialAdapter);
-            ToastUtils.show(fragment.getString(2131888099));
+            ToastUtils.show(fragment.getString(R.string.toast_set_success));
             Product product = fragment.product;
             // The product is checked after the save, so a missing product throws after submitStockUpdates
             // and the toast have already run.
@@ -65,7 +66,7 @@ public final class EditSelloutClickListener implements View.OnClickListener {
             // The activity closes only on this path. On the non-master path the screen stays open.
             fragment.requireActivity().finish();
         } else {
-            ToastUtils.show(fragment.getString(2131887518));
+            ToastUtils.show(fragment.getString(R.string.please_operation_in_master));
         }
     }
 }

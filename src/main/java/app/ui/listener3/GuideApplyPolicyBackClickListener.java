@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,6 +20,6 @@ public final class GuideApplyPolicyBackClickListener implements View.OnClickList
         // Resets the view model, then pops back to the given destination. Passing false keeps that
         // destination on the stack.
         fragment.getViewModel().resetForm();
-        NavHostFragment.findNavController(fragment).popBackStack(2131296789, false);
+        NavHostFragment.findNavController(fragment).popBackStack(R.id.guide_apply_addition_nav, false);
     }
 }

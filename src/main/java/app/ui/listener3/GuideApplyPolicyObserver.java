@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -34,9 +35,9 @@ public final class GuideApplyPolicyObserver implements Observer {
                 Pair[] pairs = new Pair[1];
                 Boolean isMx = ((FragmentGuideApplyPolicyBinding) fragment.binding).getStepVisible();
                 pairs[0] = new Pair<>("isMx", isMx);
-                controller.navigate(2131296334, BundleKt.bundleOf(pairs));
+                controller.navigate(R.id.action_guideApplyPolicyFragment_to_guideApplySuccessFragment, BundleKt.bundleOf(pairs));
             } else {
-                NavHostFragment.findNavController(fragment).navigate(2131296333);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_guideApplyPolicyFragment_to_guideApplyFailFragment);
             }
         }
     }

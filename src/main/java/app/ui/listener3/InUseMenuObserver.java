@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -25,9 +26,9 @@ public final class InUseMenuObserver implements Observer {
         if (hidden != null) {
             // findItem returns null for an id missing from the menu, so the menu must contain all
             // three ids.
-            inUseFragment.popupMenu.getMenu().findItem(2131297572).setVisible(!hidden);
-            inUseFragment.popupMenu.getMenu().findItem(2131297576).setVisible(!hidden);
-            inUseFragment.popupMenu.getMenu().findItem(2131297579).setVisible(!hidden);
+            inUseFragment.popupMenu.getMenu().findItem(R.id.menu_table_info_book).setVisible(!hidden);
+            inUseFragment.popupMenu.getMenu().findItem(R.id.menu_table_info_merge_back).setVisible(!hidden);
+            inUseFragment.popupMenu.getMenu().findItem(R.id.menu_table_info_refresh).setVisible(!hidden);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -17,7 +18,7 @@ public final class InUseMenuVisibilityObserver3 implements Observer {
         // Null is skipped because unboxing it for setVisible would throw; the menu item then keeps
         // its last state.
         if (visible != null) {
-            fragment.popupMenu.getMenu().findItem(2131297573).setVisible(visible);
+            fragment.popupMenu.getMenu().findItem(R.id.menu_table_info_close).setVisible(visible);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -19,7 +20,7 @@ public final class MenuVisibilityObserver implements Observer {
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(shopTableInfoStatusInUseFragment);
         if (bool != null) {
-            shopTableInfoStatusInUseFragment.popupMenu.getMenu().findItem(2131297575).setVisible(bool.booleanValue());
+            shopTableInfoStatusInUseFragment.popupMenu.getMenu().findItem(R.id.menu_table_info_merge).setVisible(bool.booleanValue());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -16,7 +17,7 @@ public final class MenuVisibilityObserver2 implements Observer {
         Boolean visible = (Boolean) obj;
         // A null value leaves the menu item as it is. Otherwise the flag shows or hides it.
         if (visible != null) {
-            this.fragment.popupMenu.getMenu().findItem(2131297576).setVisible(visible);
+            this.fragment.popupMenu.getMenu().findItem(R.id.menu_table_info_merge_back).setVisible(visible);
         }
     }
 }

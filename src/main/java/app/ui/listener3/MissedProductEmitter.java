@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.Gravity;
 import android.view.View;
 
@@ -48,8 +49,8 @@ public final class MissedProductEmitter implements ObservableOnSubscribe {
             emitter.onNext(list);
             return;
         }
-        DialogOrderingInadequateBinding inflate = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicFragment.getLayoutInflater(), 2131493070, null, false);
-        inflate.secondTextView.setText(2131887694);
+        DialogOrderingInadequateBinding inflate = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicFragment.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+        inflate.secondTextView.setText(R.string.scan_take_away_order_product_difference);
         View view = inflate.firstButton;
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
@@ -60,8 +61,8 @@ public final class MorePermissionListener implements PermissionChecker.Permissio
                 // not opened.
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                String message = fragment.getString(2131887508);
-                String label = fragment.getString(2131886816);
+                String message = fragment.getString(R.string.please_check_the_network);
+                String label = fragment.getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.confirm)");
                 EmptyAction emptyAction = EmptyAction.INSTANCE;
                 new ConfirmDialog(activity, message, null, false, true, null, label, null, emptyAction, 164);

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemOrderingPlanGroupFoodBinding;
@@ -28,7 +29,7 @@ public final class OrderingPlanGroupActionListener implements OrderingPlanGroupA
         final BaseRecyclerViewAdapter planProductAdapter = this.planProductAdapter;
         // Views with any other id are ignored.
         switch (view.getId()) {
-            case 2131297016: {
+            case R.id.twoKeyLayout: {
                 final OrderingPlanGroupAdapter groupAdapter = fragment.planGroupAdapter;
                 Intrinsics.checkNotNull(groupAdapter);
                 groupAdapter.setSelectedPosition(n, n2);
@@ -37,7 +38,7 @@ public final class OrderingPlanGroupActionListener implements OrderingPlanGroupA
             }
             // The cart is updated right after the product is unselected and before the food list
             // reloads, so the cart already reflects the removal.
-            case 2131296971: {
+            case R.id.iconImage: {
                 final OrderingPlanGroupAdapter groupAdapter = fragment.planGroupAdapter;
                 Intrinsics.checkNotNull(groupAdapter);
                 groupAdapter.unselectProduct(n, n2);

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.order.Option;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
@@ -48,7 +49,7 @@ public final class OrderingProductClickHandler implements Function3 {
         // Packets check their own supply time; other products check the selected category's.
         if (!SupplyTimeUtils.isWithinSupplyTime(item.isPacket() ? item.getSupplyTime() : category.getSupplyTime())) {
             fragment.requireContext();
-            ToastUtils.show(AppHelper.getStringById(2131886837));
+            ToastUtils.show(AppHelper.getStringById(R.string.current_product_disable_sell_now));
         } else if (!item.isPacket()) {
             // Default flags below are changed on copy; item itself is only read.
             ProductDto copy = JsonUtil.deepCopyByClass(item, ProductDto.class);

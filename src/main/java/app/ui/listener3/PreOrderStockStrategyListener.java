@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.widget.RadioGroup;
 
 import app.vip.pos.mvvm.model.PreOrderModel;
@@ -26,13 +27,13 @@ public final class PreOrderStockStrategyListener implements RadioGroup.OnChecked
             // against it.
             int stockStrategy = settingBean.getStockStrategy();
             switch (i) {
-                case 2131297356:
+                case R.id.rb_stock_strategy_ask:
                     settingBean.setStockStrategyAsk(true);
                     break;
-                case 2131297357:
+                case R.id.rb_stock_strategy_auto_accept:
                     settingBean.setStockStrategyAutoAccept(true);
                     break;
-                case 2131297358:
+                case R.id.rb_stock_strategy_refuse:
                     settingBean.setStockStrategyRefuse(true);
                     break;
                 // An unknown button id leaves the strategy unchanged, and the setting is still

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -31,7 +32,7 @@ public final class PriceChangeObserver implements Observer {
         DialogOrderingModifyPriceBinding binding = fragment.binding;
         TextView textView = binding.priceText;
         Object[] args = new Object[3];
-        args[0] = AppHelper.getStringById(2131886397);
+        args[0] = AppHelper.getStringById(R.string.activity_product_edit_price);
         args[1] = ":";
         // Example: price 80 and rate 25 give 80 - 80 * 25 / 100 = 60. The last argument is the
         // scale: 2 under es-MX, 0 elsewhere.

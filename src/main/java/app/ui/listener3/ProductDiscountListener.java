@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductDiscountFragment;
 
 import app.bean.util.PosHelper;
@@ -40,11 +41,11 @@ public final class ProductDiscountListener implements PermissionChecker.Permissi
             // The product and its position are posted together so the receiver can update that one
             // row.
             AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(fragment.product, fragment.getPosition()), 34952, "Order_Product_Edit_Discount"));
-            ToastUtils.show(fragment.getString(2131887677));
+            ToastUtils.show(fragment.getString(R.string.save_success));
             fragment.requireActivity().finish();
         } else {
             fragment.requireContext();
-            ToastUtils.show(fragment.getResources().getString(2131886255));
+            ToastUtils.show(fragment.getResources().getString(R.string.activity_main_order_dialog_edit_discount_rate_null));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class ReportItemClickListener implements BaseRecyclerViewAdapter.It
     public final void onItemClick(final View view, final Object o, final Object o2, final int n) {
         final Fragment fragment = (Fragment)this.fragment;
         final ReportOrderInfo reportOrderInfo = (ReportOrderInfo)o2;
-        if (view.getId() == 2131297016) {
+        if (view.getId() == R.id.twoKeyLayout) {
             final ColdOrderDto coldOrderDto = reportOrderInfo.findColdOrderDto();
             final OrderDto lastOrder = coldOrderDto != null ? PosHelper.toOrderDto(coldOrderDto) : null;
             // lastOrder is overwritten on every handled click, with null when no cold order is

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.Gravity;
 import android.widget.Button;
 
@@ -41,7 +42,7 @@ public final class ScanOrderDialogFactory implements ObservableOnSubscribe {
         // confirm.
         dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
-        binding.tvContent.setText(2131887689);
+        binding.tvContent.setText(R.string.scan_order_refuse_message);
         binding.bCancel.setOnClickListener(new ButtonClickListener(dialog));
         binding.bClose.setOnClickListener(new DialogDismissClickListener7(dialog));
         Button button = binding.bConfirm;

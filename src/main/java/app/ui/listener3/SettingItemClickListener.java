@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public final class SettingItemClickListener implements BaseRecyclerViewAdapter.I
                     || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(21)).titleRes
                     || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(25)).titleRes) {
                 fragment.getActivity();
-                ToastUtils.showWarning(fragment.getString(2131887518));
+                ToastUtils.showWarning(fragment.getString(R.string.please_operation_in_master));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -19,7 +20,7 @@ public final class ShopTableInUseMenuShowObserver implements Observer {
         Boolean visible = (Boolean) obj;
         // A null value leaves the item as it is.
         if (visible != null) {
-            shopTableInUseFragment.popupMenu.getMenu().findItem(2131296778).setVisible(visible);
+            shopTableInUseFragment.popupMenu.getMenu().findItem(R.id.function_split).setVisible(visible);
         }
     }
 }

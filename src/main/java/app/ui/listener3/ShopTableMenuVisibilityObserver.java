@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -13,7 +14,7 @@ public final class ShopTableMenuVisibilityObserver implements Observer {
         // A null value leaves the menu item unchanged. Otherwise the item's visibility follows the
         // Boolean.
         if (b != null) {
-            this.fragment.popupMenu.getMenu().findItem(2131297578).setVisible(b);
+            this.fragment.popupMenu.getMenu().findItem(R.id.menu_table_info_open_cashbox).setVisible(b);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import app.util.ToastUtils;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -17,7 +18,7 @@ public final class ShopTableToastAction implements Function0 {
     public final Object invoke() {
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
         shopTableInfoStatusInUseFragment.requireContext();
-        ToastUtils.showShortToast(shopTableInfoStatusInUseFragment.getString(2131888072));
+        ToastUtils.showShortToast(shopTableInfoStatusInUseFragment.getString(R.string.toast_modify_shop_table_number_of_people_success));
         return null;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.os.Handler;
 import android.os.Message;
 
@@ -36,31 +37,31 @@ public class SyncProgressTimerTask extends TimerTask {
         if (progress < 20 && fragment.packageLoaded) {
             fragment.progress = progress + 1;
             Handler handler2 = fragment.handler;
-            handler2.sendMessage(Message.obtain(handler2, 3, Integer.valueOf(2131887074)));
+            handler2.sendMessage(Message.obtain(handler2, 3, Integer.valueOf(R.string.fragment_setting_system_data_sync_pull_shop_info)));
         } else if (progress < 30 && fragment.billFormatsLoaded) {
             fragment.progress = progress + 1;
             Handler handler3 = fragment.handler;
-            handler3.sendMessage(Message.obtain(handler3, 3, Integer.valueOf(2131887073)));
+            handler3.sendMessage(Message.obtain(handler3, 3, Integer.valueOf(R.string.fragment_setting_system_data_sync_pull_bill_format)));
         } else if (progress < 40 && fragment.dataVerified) {
             fragment.progress = progress + 1;
             Handler handler4 = fragment.handler;
-            handler4.sendMessage(Message.obtain(handler4, 3, Integer.valueOf(2131887071)));
+            handler4.sendMessage(Message.obtain(handler4, 3, Integer.valueOf(R.string.fragment_setting_system_data_sync_downloading)));
         } else if (progress < 60 && fragment.ordersUploaded) {
             fragment.progress = progress + 1;
             Handler handler5 = fragment.handler;
-            handler5.sendMessage(Message.obtain(handler5, 3, Integer.valueOf(2131887078)));
+            handler5.sendMessage(Message.obtain(handler5, 3, Integer.valueOf(R.string.fragment_setting_system_data_sync_push_order)));
         } else if (progress < 70 && fragment.dailySettlementsUploaded) {
             fragment.progress = progress + 1;
             Handler handler6 = fragment.handler;
-            handler6.sendMessage(Message.obtain(handler6, 3, Integer.valueOf(2131887076)));
+            handler6.sendMessage(Message.obtain(handler6, 3, Integer.valueOf(R.string.fragment_setting_system_data_sync_push_daily_settlement)));
         } else if (progress < 80 && fragment.handoversUploaded) {
             fragment.progress = progress + 1;
             Handler handler7 = fragment.handler;
-            handler7.sendMessage(Message.obtain(handler7, 3, Integer.valueOf(2131887077)));
+            handler7.sendMessage(Message.obtain(handler7, 3, Integer.valueOf(R.string.fragment_setting_system_data_sync_push_handover)));
         } else if (fragment.cashPayUploaded) {
             fragment.progress++;
             Handler handler8 = fragment.handler;
-            handler8.sendMessage(Message.obtain(handler8, 3, Integer.valueOf(2131887075)));
+            handler8.sendMessage(Message.obtain(handler8, 3, Integer.valueOf(R.string.fragment_setting_system_data_sync_push_cash_pay_record)));
         }
         SettingSystemDataSyncFragment fragment2 = this.fragment;
         Handler handler9 = fragment2.handler;

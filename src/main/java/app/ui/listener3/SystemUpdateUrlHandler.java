@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
 
@@ -26,9 +27,9 @@ public final class SystemUpdateUrlHandler implements Function1 {
             // Hide the tip, show the bar.
             systemUpdateFragment.binding.updateStatusText.setVisibility(View.GONE);
             systemUpdateFragment.binding.progressBar.setVisibility(View.VISIBLE);
-            systemUpdateFragment.binding.updateTitleText.setText(systemUpdateFragment.getResources().getString(2131888143));
+            systemUpdateFragment.binding.updateTitleText.setText(systemUpdateFragment.getResources().getString(R.string.update_install));
             systemUpdateFragment.binding.updateTitleText
-                    .setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(2131230841));
+                    .setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(R.drawable.bg_button_unenable));
             systemUpdateFragment.binding.progressBar.setVisibility(View.VISIBLE);
             // Bar status starts back at 0 for the new download.
             systemUpdateFragment.binding.progressBar.setStatus(0);

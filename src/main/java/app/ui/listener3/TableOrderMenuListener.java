@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -30,21 +31,21 @@ public final class TableOrderMenuListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ShopTableOrderFragment fragment = this.fragment;
         int itemId = menuItem.getItemId();
-        if (itemId != 2131298048) {
-            if (itemId != 2131298167) {
+        if (itemId != R.id.tv_hold_order) {
+            if (itemId != R.id.tv_special_product) {
                 // These items forward to the matching buttons of the ordering layout.
                 switch (itemId) {
-                    case 2131297674:
+                    case R.id.tv_ordering_13:
                         {
                             ((FragmentOrderingBinding) fragment.binding).actionFirstButton.performClick();
                             break;
                         }
-                    case 2131297675:
+                    case R.id.tv_ordering_15:
                         {
                             ((FragmentOrderingBinding) fragment.binding).actionSecondButton.performClick();
                             break;
                         }
-                    case 2131297676:
+                    case R.id.tv_ordering_14:
                         {
                             ((FragmentOrderingBinding) fragment.binding).actionThirdButton.performClick();
                             break;

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -47,7 +48,7 @@ public final class TableOrderResultCallback implements ActivityResultCallback {
                         // Creates a new order fragment for the chosen table, replacing any
                         // fragment already tagged "tableOrder".
                         Fragment target = ShopTableOrderFragment.newInstance(dto);
-                        fragment.getParentFragmentManager().beginTransaction().replace(2131296741, target, "tableOrder")
+                        fragment.getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, target, "tableOrder")
                                 .commit();
                     }
                 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.business.AppHelper;
@@ -42,7 +43,7 @@ public final class TakeAwayConfirmClickListener implements View.OnClickListener 
             fragment.requireContext();
             // The toast message depends on mode: 1 selects one string resource, and every other
             // mode selects the other.
-            ToastUtils.show(AppHelper.getStringById(mode == 1 ? 2131887515 : 2131887514), 0);
+            ToastUtils.show(AppHelper.getStringById(mode == 1 ? R.string.please_input_phone_last_four : R.string.please_input_order_number_last_four), 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -28,12 +29,12 @@ public final class TakeAwayDynamicListObserver implements Observer {
             fragment.checkStockAsk();
         }
         // refresh the count shown on the matching tab
-        TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887903));
+        TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(R.string.take_away_dynamic_wait_receive));
         if (tab != null) {
             View customView = tab.getCustomView();
             // A found tab must carry a custom view, and checkNotNull throws if it has none.
             Intrinsics.checkNotNull(customView);
-            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(2131887903)));
+            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(R.string.take_away_dynamic_wait_receive)));
         }
     }
 

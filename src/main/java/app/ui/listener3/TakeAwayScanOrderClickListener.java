@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.ui2.ViewDialog;
@@ -52,7 +53,7 @@ public final class TakeAwayScanOrderClickListener implements View.OnClickListene
         }
         // every product has an entry and all entries sum to zero: show the message and keep the dialog open
         if (products.size() == checkScanOrderSellout.size() && total == 0.0) {
-            ToastUtils.showWarning(fragment.getString(2131888090));
+            ToastUtils.showWarning(fragment.getString(R.string.toast_receive_order_error_all_sellout));
         } else {
             ViewDialog dialog = fragment.getPopup();
             // The fragment's dialog must already be set. A null dialog throws here, before

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -19,11 +20,11 @@ public final class TakeAwayTabObserver implements Observer {
         final TakeAwayDynamicFragment fragment = this.fragment;
         // The tab is found by its title string, and nothing is updated if no tab has that title. A
         // found tab must have a custom view, which receives the order count for the same title.
-        final TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887884));
+        final TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(R.string.take_away_dynamic_already_receive));
         if (tab != null) {
             final View customView = tab.getCustomView();
             Intrinsics.checkNotNull(customView);
-            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(2131887884)));
+            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(R.string.take_away_dynamic_already_receive)));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -27,12 +28,12 @@ public final class TakeAwayTabsObserver implements Observer {
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887891));
+        TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(R.string.take_away_dynamic_order_arriver));
         // If no tab has that title, nothing is updated.
         if (tab != null) {
             View customView = tab.getCustomView();
             Intrinsics.checkNotNull(customView);
-            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(2131887891)));
+            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(R.string.take_away_dynamic_order_arriver)));
         }
     }
 

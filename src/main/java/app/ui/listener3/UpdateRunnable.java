@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
 
 /**
@@ -15,7 +16,7 @@ public final class UpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.dialogBinding.dialogTitles.setText(fragment.getActivity().getResources().getString(2131888144));
+        fragment.dialogBinding.dialogTitles.setText(fragment.getActivity().getResources().getString(R.string.update_restart_download));
         fragment.dialogBinding.dialogFlash.setStatus(2);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import com.dramelio.recopos.R;
 import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +47,7 @@ public class VipStatementSyncCallback implements ResultCallback {
         // When offline, the result callback is told false with a message and the sync below is
         // not started.
         if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
-            result.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080), null);
+            result.invoke(Boolean.FALSE, AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED), null);
             return;
         }
         GetSuccessInvoicedCoroutine task = new GetSuccessInvoicedCoroutine(false, result);
