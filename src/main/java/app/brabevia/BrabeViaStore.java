@@ -1,5 +1,6 @@
 package app.brabevia;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
 import com.tencent.mmkv.MMKV;
 
@@ -62,24 +63,24 @@ public final class BrabeViaStore {
         List<BrabeVia.Reason> lightList = new ArrayList<>();
         // Each reason carries the current text plus es, en, id and zh versions of one resource.
         lightList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887784), AppHelper.getLocalizedString("es", 2131887784),
-                 AppHelper.getLocalizedString("en", 2131887784), AppHelper.getLocalizedString("id", 2131887784),
-                 AppHelper.getLocalizedString("zh", 2131887784), 0, 0
+                 AppHelper.getStringById(R.string.shop_table_refund_reason_option_1), AppHelper.getLocalizedString("es", R.string.shop_table_refund_reason_option_1),
+                 AppHelper.getLocalizedString("en", R.string.shop_table_refund_reason_option_1), AppHelper.getLocalizedString("id", R.string.shop_table_refund_reason_option_1),
+                 AppHelper.getLocalizedString("zh", R.string.shop_table_refund_reason_option_1), 0, 0
         ));
         lightList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887785), AppHelper.getLocalizedString("es", 2131887785),
-                 AppHelper.getLocalizedString("en", 2131887785), AppHelper.getLocalizedString("id", 2131887785),
-                 AppHelper.getLocalizedString("zh", 2131887785), 0, 0
+                 AppHelper.getStringById(R.string.shop_table_refund_reason_option_2), AppHelper.getLocalizedString("es", R.string.shop_table_refund_reason_option_2),
+                 AppHelper.getLocalizedString("en", R.string.shop_table_refund_reason_option_2), AppHelper.getLocalizedString("id", R.string.shop_table_refund_reason_option_2),
+                 AppHelper.getLocalizedString("zh", R.string.shop_table_refund_reason_option_2), 0, 0
         ));
         lightList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887786), AppHelper.getLocalizedString("es", 2131887786),
-                 AppHelper.getLocalizedString("en", 2131887786), AppHelper.getLocalizedString("id", 2131887786),
-                 AppHelper.getLocalizedString("zh", 2131887786), 0, 0
+                 AppHelper.getStringById(R.string.shop_table_refund_reason_option_3), AppHelper.getLocalizedString("es", R.string.shop_table_refund_reason_option_3),
+                 AppHelper.getLocalizedString("en", R.string.shop_table_refund_reason_option_3), AppHelper.getLocalizedString("id", R.string.shop_table_refund_reason_option_3),
+                 AppHelper.getLocalizedString("zh", R.string.shop_table_refund_reason_option_3), 0, 0
         ));
         lightList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887787), AppHelper.getLocalizedString("es", 2131887787),
-                 AppHelper.getLocalizedString("en", 2131887787), AppHelper.getLocalizedString("id", 2131887787),
-                 AppHelper.getLocalizedString("zh", 2131887787), 0, 0
+                 AppHelper.getStringById(R.string.shop_table_refund_reason_option_4), AppHelper.getLocalizedString("es", R.string.shop_table_refund_reason_option_4),
+                 AppHelper.getLocalizedString("en", R.string.shop_table_refund_reason_option_4), AppHelper.getLocalizedString("id", R.string.shop_table_refund_reason_option_4),
+                 AppHelper.getLocalizedString("zh", R.string.shop_table_refund_reason_option_4), 0, 0
         ));
         lightReasons = lightList;
 
@@ -87,29 +88,29 @@ public final class BrabeViaStore {
         // Five reasons; the first three and the last two use the two numeric fields differently.
         List<BrabeVia.Reason> paymentList = new ArrayList<>();
         paymentList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887908), AppHelper.getLocalizedString("es", 2131887908),
-                 AppHelper.getLocalizedString("en", 2131887908), AppHelper.getLocalizedString("id", 2131887908),
-                 AppHelper.getLocalizedString("zh", 2131887908), 0, 1010
+                 AppHelper.getStringById(R.string.take_away_refuse_reason_option_1), AppHelper.getLocalizedString("es", R.string.take_away_refuse_reason_option_1),
+                 AppHelper.getLocalizedString("en", R.string.take_away_refuse_reason_option_1), AppHelper.getLocalizedString("id", R.string.take_away_refuse_reason_option_1),
+                 AppHelper.getLocalizedString("zh", R.string.take_away_refuse_reason_option_1), 0, 1010
         ));
         paymentList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887909), AppHelper.getLocalizedString("es", 2131887909),
-                 AppHelper.getLocalizedString("en", 2131887909), AppHelper.getLocalizedString("id", 2131887909),
-                 AppHelper.getLocalizedString("zh", 2131887909), 0, 1020
+                 AppHelper.getStringById(R.string.take_away_refuse_reason_option_2), AppHelper.getLocalizedString("es", R.string.take_away_refuse_reason_option_2),
+                 AppHelper.getLocalizedString("en", R.string.take_away_refuse_reason_option_2), AppHelper.getLocalizedString("id", R.string.take_away_refuse_reason_option_2),
+                 AppHelper.getLocalizedString("zh", R.string.take_away_refuse_reason_option_2), 0, 1020
         ));
         paymentList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887910), AppHelper.getLocalizedString("es", 2131887910),
-                 AppHelper.getLocalizedString("en", 2131887910), AppHelper.getLocalizedString("id", 2131887910),
-                 AppHelper.getLocalizedString("zh", 2131887910), 0, 1030
+                 AppHelper.getStringById(R.string.take_away_refuse_reason_option_3), AppHelper.getLocalizedString("es", R.string.take_away_refuse_reason_option_3),
+                 AppHelper.getLocalizedString("en", R.string.take_away_refuse_reason_option_3), AppHelper.getLocalizedString("id", R.string.take_away_refuse_reason_option_3),
+                 AppHelper.getLocalizedString("zh", R.string.take_away_refuse_reason_option_3), 0, 1030
         ));
         paymentList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887911), AppHelper.getLocalizedString("es", 2131887911),
-                 AppHelper.getLocalizedString("en", 2131887911), AppHelper.getLocalizedString("id", 2131887911),
-                 AppHelper.getLocalizedString("zh", 2131887911), 1050, 0
+                 AppHelper.getStringById(R.string.take_away_refuse_reason_option_4), AppHelper.getLocalizedString("es", R.string.take_away_refuse_reason_option_4),
+                 AppHelper.getLocalizedString("en", R.string.take_away_refuse_reason_option_4), AppHelper.getLocalizedString("id", R.string.take_away_refuse_reason_option_4),
+                 AppHelper.getLocalizedString("zh", R.string.take_away_refuse_reason_option_4), 1050, 0
         ));
         paymentList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887912), AppHelper.getLocalizedString("es", 2131887912),
-                 AppHelper.getLocalizedString("en", 2131887912), AppHelper.getLocalizedString("id", 2131887912),
-                 AppHelper.getLocalizedString("zh", 2131887912), 1060, 0
+                 AppHelper.getStringById(R.string.take_away_refuse_reason_option_5), AppHelper.getLocalizedString("es", R.string.take_away_refuse_reason_option_5),
+                 AppHelper.getLocalizedString("en", R.string.take_away_refuse_reason_option_5), AppHelper.getLocalizedString("id", R.string.take_away_refuse_reason_option_5),
+                 AppHelper.getLocalizedString("zh", R.string.take_away_refuse_reason_option_5), 1060, 0
         ));
         paymentReasons = paymentList;
 
@@ -117,7 +118,7 @@ public final class BrabeViaStore {
         // This single reason has only the current text; its other language fields are empty.
         List<BrabeVia.Reason> cancelList = new ArrayList<>();
         cancelList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887606), "", "", "", "", 0, 0
+                 AppHelper.getStringById(R.string.product_remark_option1), "", "", "", "", 0, 0
         ));
         cancelReasons = cancelList;
 

@@ -1544,7 +1544,7 @@ object PosHelper {
     @JvmStatic
     @JvmName("createBillOrder")
     fun getPreviewOrder(billFormat: BillFormatDto?): OrderDto {
-        val order: OrderDto = JsonUtil.fromJson(ActivityStack.getCurrentContext().getString(2131887387),
+        val order: OrderDto = JsonUtil.fromJson(ActivityStack.getCurrentContext().getString(R.string.mock_order_data),
             OrderDto::class.java)
         if (billFormat == null) {
             return order
@@ -1558,7 +1558,7 @@ object PosHelper {
     @JvmStatic
     @JvmName("getDefaultPaymentMode")
     fun getPreviewTemplate(): ScanTakeAwayOrderDto {
-        return JsonUtil.fromJson(AppHelper.getStringById(2131887388),
+        return JsonUtil.fromJson(AppHelper.getStringById(R.string.mock_take_away_order_data),
             OrderDtoContainer.ScanTakeAwayOrderItem::class.java)
     }
 
@@ -1795,7 +1795,7 @@ object PosHelper {
     @BindingAdapter("changeKeysByArea")
     fun bindChangeKeysByArea(view: NumericKeypadView, enabled: Boolean) {
         if (enabled && LanguageCountry.isEsMx()) {
-            val keys = AppHelper.getStringById(2131887316).split(",").toTypedArray()
+            val keys = AppHelper.getStringById(R.string.key_raw_inventory_input).split(",").toTypedArray()
             view.setKeys(keys)
         }
     }
@@ -2506,7 +2506,7 @@ object PosHelper {
         imageAnim.repeatCount = ValueAnimator.INFINITE
         imageAnim.start()
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(view.context).load(logoA)
-        requestBuilder.apply(RequestOptions().placeholder(2131230813).timeout(8000))
+        requestBuilder.apply(RequestOptions().placeholder(R.drawable.anim_qr_loading).timeout(8000))
         requestBuilder.listener(AnimationCancelListener(view, imageAnim) as RequestListener<Drawable>)
         requestBuilder.into(binding.payLogo)
     }
@@ -2567,7 +2567,7 @@ object PosHelper {
         iconAnim.repeatMode = ValueAnimator.RESTART
         iconAnim.interpolator = LinearInterpolator()
         binding.messageText.visibility = View.GONE
-        binding.iconView.setImageResource(2131624049)
+        binding.iconView.setImageResource(R.mipmap.icon_lodding)
         binding.container.layoutParams =
             FrameLayout.LayoutParams(activity.resources.getDimensionPixelSize(R.dimen.dp_s32),
                 ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -2752,7 +2752,7 @@ object PosHelper {
         val depositPayment = payments.firstOrNull { PaymentDepositPredicate.instance.invoke(it) as Boolean }
         if (depositPayment != null) {
             val copy: Payment = JsonUtil.deepCopy(depositPayment, PaymentTypeToken())
-            copy.name = AppHelper.getStringById(2131886853)
+            copy.name = AppHelper.getStringById(R.string.deposit)
             // The copy carries the deposit as its value and a zero deposit. The deep copy leaves
             // the listed payment unchanged.
             copy.value = copy.deposit

@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 
 import kotlin.Pair;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Filter options as (code, label) pairs with codes 1 to 7. Codes differ from SortOptionsLoader
- * even where the string id is shared; for example, 2131886679 is code 3 here but code 2 there.
+ * even where the string id is shared; for example, R.string.activity_vip_operate_recharge is code 3 here but code 2 there.
  */
 public final class FilterOptionsLoader extends Lambda<ArrayList<Pair<? extends Integer, ? extends String>>> implements Function0<ArrayList<Pair<? extends Integer, ? extends String>>> {
     public static final FilterOptionsLoader INSTANCE = new FilterOptionsLoader();
@@ -22,9 +23,9 @@ public final class FilterOptionsLoader extends Lambda<ArrayList<Pair<? extends I
 
     @Override
     public final ArrayList<Pair<? extends Integer, ? extends String>> invoke() {
-        return CollectionsKt.arrayListOf(new Pair[]{new Pair<>(1, AppHelper.getStringById(2131886676)),
-                new Pair<>(2, AppHelper.getStringById(2131887835)), new Pair<>(3, AppHelper.getStringById(2131886679)),
-                new Pair<>(4, AppHelper.getStringById(2131886429)), new Pair<>(5, AppHelper.getStringById(2131886680)),
-                new Pair<>(6, AppHelper.getStringById(2131886677)), new Pair<>(7, AppHelper.getStringById(2131887528))});
+        return CollectionsKt.arrayListOf(new Pair[]{new Pair<>(1, AppHelper.getStringById(R.string.activity_vip_operate_activate_card)),
+                new Pair<>(2, AppHelper.getStringById(R.string.statement_of_consume)), new Pair<>(3, AppHelper.getStringById(R.string.activity_vip_operate_recharge)),
+                new Pair<>(4, AppHelper.getStringById(R.string.activity_report_details_refund)), new Pair<>(5, AppHelper.getStringById(R.string.activity_vip_operate_refund_the_card)),
+                new Pair<>(6, AppHelper.getStringById(R.string.activity_vip_operate_cancel_the_card)), new Pair<>(7, AppHelper.getStringById(R.string.point_change_type_expired))});
     }
 }

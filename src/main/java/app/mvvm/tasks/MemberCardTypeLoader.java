@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
@@ -37,7 +38,7 @@ public final class MemberCardTypeLoader extends Lambda<List<MemberCardTypeInfoDt
         MemberCardTypeInfoDto memberCardTypeInfoDto = new MemberCardTypeInfoDto();
         // Only the display name is set, and every other field keeps MemberCardTypeInfoDto's
         // defaults.
-        memberCardTypeInfoDto.setMemberCard(AppHelper.getStringById(2131886689));
+        memberCardTypeInfoDto.setMemberCard(AppHelper.getStringById(R.string.all));
         ((ArrayList) mutableList).add(0, memberCardTypeInfoDto);
         return mutableList;
     }

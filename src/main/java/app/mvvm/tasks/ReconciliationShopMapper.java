@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import com.dramelio.recopos.R;
 import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationListReq;
@@ -32,7 +33,7 @@ public final class ReconciliationShopMapper implements Function {
         // Nothing selected sends an empty UUID list and uses the fallback label.
         if (list == null || list.isEmpty()) {
             takeawayPlatformReconciliationViewModel.getRequest().setShopUuids(new ArrayList<>());
-            label = AppHelper.getStringById(2131887964);
+            label = AppHelper.getStringById(R.string.text_please_pick_shop);
         } else {
             List<TakeawayReconciliationShopInfo> shopInfos = takeawayPlatformReconciliationViewModel.getShopList().getValue();
             // With no shop info loaded, the known count is 0. A non-empty selection then always
@@ -49,7 +50,7 @@ public final class ReconciliationShopMapper implements Function {
                     arrayList.add(info.getShopUuid());
                 }
                 takeawayReconciliationListReq.setShopUuids(arrayList);
-                label = AppHelper.getStringById(2131886689);
+                label = AppHelper.getStringById(R.string.all);
             } else {
                 Iterable<TakeawayReconciliationShopInfo> iterable2 = takeawayPlatformReconciliationViewModel.getShopList().getValue();
                 ArrayList<TakeawayReconciliationShopInfo> arrayList2;
@@ -68,7 +69,7 @@ public final class ReconciliationShopMapper implements Function {
                 // The label is built from the kept shops' names. It falls back only when shop info
                 // is absent, not when no shop matched.
                 label = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", ShopNameSelector.INSTANCE)
-                        : AppHelper.getStringById(2131887964);
+                        : AppHelper.getStringById(R.string.text_please_pick_shop);
                 TakeawayReconciliationListReq takeawayReconciliationListReq2 = takeawayPlatformReconciliationViewModel.getRequest();
                 ArrayList<String> arrayList3;
                 // The request's UUIDs come from the matched shops, so unknown UUIDs in the

@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 
 import kotlin.Pair;
@@ -23,9 +24,9 @@ public final class SortOptionsLoader extends Lambda<ArrayList<Pair<? extends Int
 
     @Override
     public final ArrayList<Pair<? extends Integer, ? extends String>> invoke() {
-        return CollectionsKt.arrayListOf(new Pair[]{new Pair<>(1, AppHelper.getStringById(2131886676)),
-                new Pair<>(2, AppHelper.getStringById(2131886679)), new Pair<>(3, AppHelper.getStringById(2131887835)),
-                new Pair<>(4, AppHelper.getStringById(2131886680)), new Pair<>(5, AppHelper.getStringById(2131886677)),
-                new Pair<>(6, AppHelper.getStringById(2131887836)), new Pair<>(7, AppHelper.getStringById(2131886833))});
+        return CollectionsKt.arrayListOf(new Pair[]{new Pair<>(1, AppHelper.getStringById(R.string.activity_vip_operate_activate_card)),
+                new Pair<>(2, AppHelper.getStringById(R.string.activity_vip_operate_recharge)), new Pair<>(3, AppHelper.getStringById(R.string.statement_of_consume)),
+                new Pair<>(4, AppHelper.getStringById(R.string.activity_vip_operate_refund_the_card)), new Pair<>(5, AppHelper.getStringById(R.string.activity_vip_operate_cancel_the_card)),
+                new Pair<>(6, AppHelper.getStringById(R.string.statement_of_point_change)), new Pair<>(7, AppHelper.getStringById(R.string.credit_settlement))});
     }
 }

@@ -95,7 +95,7 @@ public final class TakeAwayDetailObserver implements Observer {
 		// Rounding is formatted as a decimal rather than as a price.
 		String roundingText = PosHelper.formatAmount(scanTakeAwayOrderDto.getRounding(), false);
 		pendingReasonList.add(new TaggedValue(roundingLabel, roundingText));
-		String amountLabel = FormatUtils.appendStringResChar(2131886424, new StringBuilder(), ':');
+		String amountLabel = FormatUtils.appendStringResChar(R.string.activity_report_details_ought, new StringBuilder(), ':');
 		double totalAmount = scanTakeAwayOrderDto.getTotal();
 		// This repeats the tax-inclusive total from above, so both rows show the same figure.
 		double pendingTaxTotal = scanTakeAwayOrderDto.isThirdParty() ? viewModel.getRepository().sumTaxes(scanTakeAwayOrderDto.getTaxes()) : 0.0d;

@@ -185,7 +185,7 @@ public class BillPrintUtil {
         //理论金额
         double yCashRealAmount = total + fund - incomeSum + cashExpend + cashIncome + vipIncome + vipExpend;
         //现金收款(散客+会员)
-        String cashAmount = ActivityStack.getCurrentContext().getString(2131887174);
+        String cashAmount = ActivityStack.getCurrentContext().getString(R.string.handover_all_income);
         double XanXF = 0;
         if (incomeOverview != null && incomeOverview.getSalesRevenue() != null) {
             // This row sums sales of every payment type, not only type 1, minus all return
@@ -196,15 +196,15 @@ public class BillPrintUtil {
         }
         result.add(new ItemDetails(cashAmount, 0, XanXF));
         //现金付款
-        String strExpand = AppHelper.getStringById(2131887177);
+        String strExpand = AppHelper.getStringById(R.string.handover_cash_pay_expend);
         result.add(new ItemDetails(strExpand, 0, cashExpend));
-        String strIncome = AppHelper.getStringById(2131887178);
+        String strIncome = AppHelper.getStringById(R.string.handover_cash_pay_income);
         result.add(new ItemDetails(strIncome, 0, cashIncome));
         //基金
-        String strFund = ActivityStack.getCurrentContext().getString(2131887192);
+        String strFund = ActivityStack.getCurrentContext().getString(R.string.handover_start_cash_amount);
         result.add(new ItemDetails(strFund, 0, fund));
         //理论金额
-        String strYCash = ActivityStack.getCurrentContext().getString(2131887191);
+        String strYCash = ActivityStack.getCurrentContext().getString(R.string.handover_should_in_turn_cash_amount);
         // With total 500, fund 100, cash returns 20, cashExpend -50, cashIncome 30, vipIncome 40
         // and vipExpend -10, the theoretical amount is 590.
         result.add(new ItemDetails(strYCash, 0, yCashRealAmount));
@@ -212,10 +212,10 @@ public class BillPrintUtil {
         // an actual amount of 600, the difference is 600 - 590 = 10.
         if (handover.getHandoverStatus() == 1) {
             //实际金额
-            String strSCash = ActivityStack.getCurrentContext().getString(2131887190);
+            String strSCash = ActivityStack.getCurrentContext().getString(R.string.handover_real_in_turn_cash_amount);
             result.add(new ItemDetails(strSCash, 0, realFund));
             //差额
-            String strCha = ActivityStack.getCurrentContext().getString(2131887182);
+            String strCha = ActivityStack.getCurrentContext().getString(R.string.handover_in_turn_leak_amount);
             result.add(new ItemDetails(strCha, 0, realFund - yCashRealAmount));
         }
         return result;
@@ -634,7 +634,7 @@ public class BillPrintUtil {
                 break;
             case 1://套餐
                 sb.append("(");
-                sb.append(context.getResources().getString(2131886168));
+                sb.append(context.getResources().getString(R.string.activity_daily_settlement_details_package));
                 sb.append(")");
                 sb.append(product.getProductName());
                 if (!TextUtils.isEmpty(product.getSpecName())) {
@@ -3612,7 +3612,7 @@ public class BillPrintUtil {
                             break;
                         case 5:
                             // 客户电话
-                            sb.append(AppHelper.getStringById(2131886563));
+                            sb.append(AppHelper.getStringById(R.string.activity_setting_bill_format_edit_variable_take_away_info_customer_tel));
                             sb.append(":");
                             sb.append(scanTakeAwayOrderDto.getPhoneNumber());
                             break;

@@ -22,7 +22,7 @@ public final class OrderDisplayUpdater implements Runnable {
         // After OrderProductLoader, chargeRows is empty, so the charge list is cleared.
         currentState.itemAdapter.submitList((List) currentState.itemRows);
         currentState.chargeAdapter.submitList((List) currentState.chargeRows);
-        ((PresentationSecondScreenBinding) currentState.binding).totalLabel.setText(2131888215);
+        ((PresentationSecondScreenBinding) currentState.binding).totalLabel.setText(R.string.you_bill_now_title);
         ((PresentationSecondScreenBinding) currentState.binding).totalText.setText(String.format(AppHelper.getStringById(R.string.s_x_y), currentState.totalAmount, PosHelper.formatCurrencyPlain(currentState.totalDiscount)));
         ((PresentationSecondScreenBinding) currentState.binding).couponLayout.setVisibility(View.GONE);
         ((PresentationSecondScreenBinding) currentState.binding).settlementLayout.setVisibility(View.GONE);

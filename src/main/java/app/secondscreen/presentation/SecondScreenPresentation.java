@@ -231,7 +231,7 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
         }
         // fall back to the built-in image when no advertisement images are set
         if (imgList == null) {
-            ((PresentationSecondScreenBinding) this.binding).banner.setImages(Collections.singletonList(ContextCompat.getDrawable(getContext(), 2131624155)));
+            ((PresentationSecondScreenBinding) this.binding).banner.setImages(Collections.singletonList(ContextCompat.getDrawable(getContext(), R.mipmap.pic_bg_start)));
         }
         ((PresentationSecondScreenBinding) this.binding).banner.start();
     }

@@ -50,9 +50,9 @@ public final class SettlementUpdateTask implements Runnable {
             double paid = CollectionsKt.sumByDouble(payments, Payment::getValue);
             Payment payment = (Payment) payments.get(0);
             text = payments.size() == 1
-                    ? String.format(AppHelper.getStringById(2131887699), payment.getName() + ":" + PosHelper.formatPrice(paid),
+                    ? String.format(AppHelper.getStringById(R.string.second_screen_pay_one_total_msg), payment.getName() + ":" + PosHelper.formatPrice(paid),
                     PosHelper.formatPrice(order.getChangeSum()))
-                    : String.format(AppHelper.getStringById(2131887698), payment.getName(), String.valueOf(payments.size()),
+                    : String.format(AppHelper.getStringById(R.string.second_screen_pay_more_than_one_total_msg), payment.getName(), String.valueOf(payments.size()),
                     PosHelper.formatPrice(paid), PosHelper.formatPrice(order.getChangeSum()));
         } else {
             // With no payments the payment line is cleared rather than left from the previous

@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.CommodityCategoryDto;
@@ -28,7 +29,7 @@ public final class CommodityCategoryResolver {
             // Fallback category when the stored one is missing
             category = new CommodityCategoryDto();
             category.setCommodityCategoryId("1");
-            category.setCommodityCategoryName(AppHelper.getStringById(2131887492));
+            category.setCommodityCategoryName(AppHelper.getStringById(R.string.other));
          }
       } else {
          category = new CommodityCategoryDto();

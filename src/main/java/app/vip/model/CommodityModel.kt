@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.R
 import app.bean.util.PosHelper.wrapBean
 import app.util.ActivityStack
 import app.util.DeviceUtils
@@ -112,7 +113,7 @@ object CommodityModel {
             e.printStackTrace()
             ExceptionLogger.reportException(e, "")
             // The exception is reported and the caller gets only a localized message.
-            onFail.invoke(AppHelper.getStringById(2131888199))
+            onFail.invoke(AppHelper.getStringById(R.string.wrong_add_commodity_when_save_to_db))
         }
     }
 
@@ -409,7 +410,7 @@ object CommodityModel {
             // Connection and socket failures are shown with a fixed localized message instead of
             // the exception text.
             if (e is ConnectException || e is SocketException) {
-                err = AppHelper.getStringById(2131886080)
+                err = AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED)
             }
             withContext(Dispatchers.Main) {
                 onFail.invoke(err ?: "")
@@ -464,7 +465,7 @@ object CommodityModel {
         } catch (e: Exception) {
             e.printStackTrace()
             ExceptionLogger.reportException(e, "")
-            onFail.invoke(AppHelper.getStringById(2131888114))
+            onFail.invoke(AppHelper.getStringById(R.string.toast_unpack_failed))
         }
     }
 
@@ -815,7 +816,7 @@ object CommodityModel {
             e.printStackTrace()
             var err = e.message
             if (e is ConnectException || e is SocketException) {
-                err = AppHelper.getStringById(2131886080)
+                err = AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED)
             }
             withContext(Dispatchers.Main) {
                 onFail.invoke(err ?: "")
@@ -856,7 +857,7 @@ object CommodityModel {
             e.printStackTrace()
             var err = e.message
             if (e is ConnectException || e is SocketException) {
-                err = AppHelper.getStringById(2131886080)
+                err = AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED)
             }
             withContext(Dispatchers.Main) {
                 onFail.invoke(err ?: "")

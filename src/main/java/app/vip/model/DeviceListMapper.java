@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 import app.business.SessionState;
 import com.dramelio.recopos.mvvm.model.lan.LanModel;
@@ -30,7 +31,7 @@ implements Function {
             for (Map.Entry entry : (Set<Map.Entry>) devices.entrySet()) {
                 // Each device adds one label built from its IP and a status string. The label is
                 // paired with that device's connected flag.
-                it.add(new Pair<Pair<String, String>, Boolean>(new Pair<String, String>(AppHelper.getStringById(2131886744) + ((Device)entry.getKey()).getIp() + ":  " + AppHelper.getStringById((Boolean)entry.getValue() != false ? 2131886380 : 2131886395), ""), (Boolean)entry.getValue()));
+                it.add(new Pair<Pair<String, String>, Boolean>(new Pair<String, String>(AppHelper.getStringById(R.string.branch_device) + ((Device)entry.getKey()).getIp() + ":  " + AppHelper.getStringById((Boolean)entry.getValue() != false ? R.string.activity_print_task_connected : R.string.activity_print_task_unconnected), ""), (Boolean)entry.getValue()));
             }
         } else {
             // On a non-master shop, nothing is appended here before the list is posted.

@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
@@ -59,8 +60,8 @@ public final class HardwareStatusMapper implements Function {
                 HardwareDto hardware = (HardwareDto) it2.next();
                 // Label, IP address and a status word. Status 1 selects one word and any other
                 // status the other. The boolean in the row is true only for status 1.
-                String name = AppHelper.getStringById(2131888197) + hardware.getIpAddress() + ":  " +
-                        AppHelper.getStringById(hardware.getStatus() == 1 ? 2131886380 : 2131886395);
+                String name = AppHelper.getStringById(R.string.wifi_printer) + hardware.getIpAddress() + ":  " +
+                        AppHelper.getStringById(hardware.getStatus() == 1 ? R.string.activity_print_task_connected : R.string.activity_print_task_unconnected);
                 list.add(new Pair(new Pair(name, ""), hardware.getStatus() == 1));
             }
         }

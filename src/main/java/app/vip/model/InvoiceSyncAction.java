@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData;
 import com.dramelio.recopos.mvvm.model.SuccessInvoicedRes;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
@@ -112,7 +113,7 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
             // When offline, the callback gets a string-resource message first. The hand-off below
             // is then skipped.
             if (!PosHelper.isNetworkConnected(BaseApplication.appContext)) {
-                invoiceCallback.invoke(false, AppHelper.getStringById(2131886080));
+                invoiceCallback.invoke(false, AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED));
                 return;
             }
 

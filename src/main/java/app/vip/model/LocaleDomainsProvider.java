@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 
 import app.business.AppHelper;
@@ -19,6 +20,6 @@ public final class LocaleDomainsProvider extends Lambda<String[]> implements Fun
     // string-array resource chosen by locale: es-MX, in-ID, otherwise the default one
     @Override
     public final String[] invoke() {
-        return LanguageCountry.isEsMx() ? AppHelper.getStringArray(2130903046) : LanguageCountry.isInId() ? AppHelper.getStringArray(2130903045) : AppHelper.getStringArray(2130903044);
+        return LanguageCountry.isEsMx() ? AppHelper.getStringArray(R.array.email_domains_mx) : LanguageCountry.isInId() ? AppHelper.getStringArray(R.array.email_domains_id) : AppHelper.getStringArray(R.array.email_domains);
     }
 }

@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import app.business.AppHelper;
@@ -21,6 +22,6 @@ public final class LogoutCleanupTask implements Runnable {
         LanDeviceManager.lanDeviceDao.detachAll();
 
         Context context = BaseApplication.appContext;
-        ToastUtils.showLongToast(AppHelper.getStringById(2131888099));
+        ToastUtils.showLongToast(AppHelper.getStringById(R.string.toast_set_success));
     }
 }

@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.R
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -32,7 +33,7 @@ object OfflineDialogTask {
                     applyConfig()
                 }
             binding.tvTitle.visibility = View.GONE
-            binding.tvMessage.text = AppHelper.getStringById(2131886242)
+            binding.tvMessage.text = AppHelper.getStringById(R.string.activity_main_off_line_time)
             binding.tvConfirm.setOnClickListener(ConfirmClickListener(dialog))
             binding.tvCancel.setOnClickListener(CancelClickListener(dialog))
             if (dialog.isShowing.not()) {

@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.R
 import app.business.AppHelper
 import app.business.StoragePaths
 import app.check.util.AppUtils
@@ -151,7 +152,7 @@ object OssModel {
                 retryUpload(attempt, maxRetries, file, onFail, onCompleted)
             } else {
                 postOnMainDelayed {
-                    onFail(Throwable(AppHelper.getStringById(2131886958)))
+                    onFail(Throwable(AppHelper.getStringById(R.string.error_oss_auth)))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.R
 import app.business.AppHelper
 import app.util.ToastUtils
 
@@ -8,7 +9,7 @@ class SettlementFailToast(private val msg:String?) {
         // A null message falls back to a stored resource string.
         ToastUtils.showShortToast(
             msg
-                ?: AppHelper.getStringById(2131887747)
+                ?: AppHelper.getStringById(R.string.settlement_fail)
         )
     }
 }

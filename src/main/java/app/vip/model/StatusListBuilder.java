@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import android.os.SystemClock;
 
 import app.business.AppHelper;
@@ -23,9 +24,9 @@ public final class StatusListBuilder implements Function<List<Pair<Pair<String, 
         OrderStatusLoader this_$viewModel = this.$viewModel;
         Intrinsics.checkNotNullParameter(this_$viewModel, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        it.add(new Pair<>(new Pair(sb.append(AppHelper.getStringById(2131888198)).append(":  ").append(AppHelper.getStringById(DeviceUtils.isWifiEnabled() ? 2131888194 : 2131888193)).toString(), ""), true));
-        it.add(new Pair<>(new Pair(AppHelper.getStringById(2131888196) + ":  " + DeviceUtils.getWifiName(), ""), true));
-        it.add(new Pair<>(new Pair(AppHelper.getStringById(2131888195) + ":  " + DeviceUtils.getWifiAddress(), ""), true));
+        it.add(new Pair<>(new Pair(sb.append(AppHelper.getStringById(R.string.wifi_status)).append(":  ").append(AppHelper.getStringById(DeviceUtils.isWifiEnabled() ? R.string.wifi_already_open : R.string.wifi_already_close)).toString(), ""), true));
+        it.add(new Pair<>(new Pair(AppHelper.getStringById(R.string.wifi_name) + ":  " + DeviceUtils.getWifiName(), ""), true));
+        it.add(new Pair<>(new Pair(AppHelper.getStringById(R.string.wifi_ip) + ":  " + DeviceUtils.getWifiAddress(), ""), true));
         // Blocks the calling thread for one second, so this must not run on the main thread.
         SystemClock.sleep(1000);
         // postValue allows posting from this background thread; the same list instance is also

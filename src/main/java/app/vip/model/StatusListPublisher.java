@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import android.os.SystemClock;
 
 import app.business.AppHelper;
@@ -32,9 +33,9 @@ public final class StatusListPublisher implements Function {
         Intrinsics.checkNotNullParameter(list, "it");
         Boolean enabled;
         // Both rows are flagged with the same Boolean.TRUE.
-        list.add(new Pair(new Pair<>(AppHelper.getStringById(2131886967) + ":  "
-                + AppHelper.getStringById(DeviceUtils.isEthernetPlugged() ? 2131886964 : 2131886966), ""), enabled = Boolean.TRUE));
-        list.add(new Pair(new Pair<>(AppHelper.getStringById(2131886965) + ":  " + DeviceUtils.getEthernetAddress(), ""), enabled));
+        list.add(new Pair(new Pair<>(AppHelper.getStringById(R.string.eth_status) + ":  "
+                + AppHelper.getStringById(DeviceUtils.isEthernetPlugged() ? R.string.eth_already_input : R.string.eth_not_input), ""), enabled = Boolean.TRUE));
+        list.add(new Pair(new Pair<>(AppHelper.getStringById(R.string.eth_ip) + ":  " + DeviceUtils.getEthernetAddress(), ""), enabled));
         // Blocks the calling thread for one second before publishing.
         SystemClock.sleep(1000L);
         // postValue allows publishing from a background thread. The same mutated list is also

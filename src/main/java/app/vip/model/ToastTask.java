@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import app.business.AppHelper;
@@ -17,7 +18,7 @@ public final class ToastTask implements Runnable {
     @Override
     public final void run() {
         Context context = BaseApplication.context;
-        ToastUtils.showLongToast(AppHelper.getStringById(2131888098));
+        ToastUtils.showLongToast(AppHelper.getStringById(R.string.toast_set_fail));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.UploadBookRecordReq
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.lan.LanModel
@@ -40,7 +41,7 @@ class UploadBookingRecordJob(
             } else {
                 withContext(Dispatchers.Main) {
                     onFail?.invoke(
-                        result?.msg ?: AppHelper.getStringById(2131888145)
+                        result?.msg ?: AppHelper.getStringById(R.string.upload_failed)
                     )
                 }
             }
@@ -51,7 +52,7 @@ class UploadBookingRecordJob(
             }
             withContext(Dispatchers.Main) {
                 onFail?.invoke(
-                    ex.message ?: AppHelper.getStringById(2131888145)
+                    ex.message ?: AppHelper.getStringById(R.string.upload_failed)
                 )
             }
         } finally {

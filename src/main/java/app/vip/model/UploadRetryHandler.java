@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.dramelio.recopos.R;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -60,7 +61,7 @@ public final class UploadRetryHandler extends Lambda implements Function1 {
         if (message == null) {
             message = serviceException != null ? serviceException.getMessage() : null;
             if (message == null) {
-                message = AppHelper.getStringById(2131887744);
+                message = AppHelper.getStringById(R.string.setting_system_data_sync_fragment_upload_data_file_error_tip);
             }
         }
         // The request may be null; its fields are then printed as "null".

@@ -201,7 +201,7 @@ object VipModel {
                 ExceptionLogger.reportException(e, "")
             }
             val msg = if (isNetworkError) {
-                AppHelper.getStringById(2131886080)
+                AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED)
             } else {
                 e.message
             }
@@ -240,7 +240,7 @@ object VipModel {
                 // onFail, and a null one gets the same resource message vipSettlement uses for
                 // network errors.
                 if (res == null) {
-                    onFail(AppHelper.getStringById(2131886080))
+                    onFail(AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED))
                 } else if (res.code != 200 || res.data == null) {
                     onFail(res.msg ?: "")
                 } else {
@@ -924,7 +924,7 @@ object VipModel {
             if (reportError && !isNetworkError) {
                 ExceptionLogger.reportException(e, "")
             }
-            val message = if (isNetworkError) AppHelper.getStringById(2131886080) else e.message
+            val message = if (isNetworkError) AppHelper.getStringById(R.string.ERR_INTERNET_DISCONNECTED) else e.message
             withContext(Dispatchers.Main) {
                 onFail?.invoke(message)
             }
