@@ -389,9 +389,9 @@ public class ActivityAddCommodityBindingImpl extends ActivityAddCommodityBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.unitInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, unitListener);
             // The label is a string resource parsed as HTML, so markup inside the resource shows
             // as styling.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, android.text.Html.fromHtml(this.mboundView2.getResources().getString(2131886685)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, android.text.Html.fromHtml(this.mboundView2.getResources().getString(R.string.add_commodity_product_name_label)));
             SwitchBindings.setCheckListener(this.mboundView4, typeListener, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, android.text.Html.fromHtml(this.mboundView6.getResources().getString(2131886686)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, android.text.Html.fromHtml(this.mboundView6.getResources().getString(R.string.add_commodity_retail_price_label)));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

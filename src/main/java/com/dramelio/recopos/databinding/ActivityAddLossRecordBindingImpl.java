@@ -25,7 +25,7 @@ public class ActivityAddLossRecordBindingImpl extends ActivityAddLossRecordBindi
         sViewsWithIds.put(R.id.commodity_list, 4);
         sViewsWithIds.put(R.id.spot_button, 5);
         sViewsWithIds.put(R.id.return_button, 6);
-        sViewsWithIds.put(2131297892, 7);
+        sViewsWithIds.put(R.id.tv_add_loss_record_7, 7);
         sViewsWithIds.put(R.id.submit, 8);
         sViewsWithIds.put(R.id.contentFrame, 9);
         sViewsWithIds.put(R.id.cardView_right, 10);

@@ -158,7 +158,7 @@ public class ActivityAttendanceClockBindingImpl extends ActivityAttendanceClockB
                     // read viewModel.record
                     viewModelLastRecord = viewModel.record;
                     if (viewModelLastRecord == null) {
-                        viewModelGetClockInTimeStrViewModelDateFormat = AppHelper.getStringById(2131886944);
+                        viewModelGetClockInTimeStrViewModelDateFormat = AppHelper.getStringById(R.string.empty_attendance_clock_time);
                     } else {
                         // read viewModel.record.getClockInTimeStr(viewModel.timeFormat)
                         viewModelGetClockInTimeStrViewModelDateFormat = viewModelLastRecord.getClockInTimeStr(viewModel.timeFormat);
@@ -167,7 +167,7 @@ public class ActivityAttendanceClockBindingImpl extends ActivityAttendanceClockB
                     // read viewModel.record
                     viewModelLastRecord = viewModel.record;
                     if (viewModelLastRecord == null) {
-                        viewModelLastRecordGetClockOutTimeStrViewModelDateFormat = AppHelper.getStringById(2131886944);
+                        viewModelLastRecordGetClockOutTimeStrViewModelDateFormat = AppHelper.getStringById(R.string.empty_attendance_clock_time);
                     } else {
                         // read viewModel.record.getClockOutTimeStr(viewModel.timeFormat)
                         viewModelLastRecordGetClockOutTimeStrViewModelDateFormat = viewModelLastRecord.getClockOutTimeStr(viewModel.timeFormat);

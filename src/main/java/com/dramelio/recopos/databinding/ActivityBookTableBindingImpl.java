@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,18 +20,18 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
         // example, slot 4 is the CustomToolbar and slot 10 is the calendar view. Slots 1 to 3 are
         // missing because those views are found by tag, not by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 4);
-        sViewsWithIds.put(2131296572, 5);
-        sViewsWithIds.put(2131297063, 6);
-        sViewsWithIds.put(2131296458, 7);
-        sViewsWithIds.put(2131296437, 8);
-        sViewsWithIds.put(2131296557, 9);
-        sViewsWithIds.put(2131296418, 10);
-        sViewsWithIds.put(2131296576, 11);
-        sViewsWithIds.put(2131297678, 12);
-        sViewsWithIds.put(2131298288, 13);
-        sViewsWithIds.put(2131296466, 14);
-        sViewsWithIds.put(2131296432, 15);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.endDateLayout, 5);
+        sViewsWithIds.put(R.id.filterPanel, 6);
+        sViewsWithIds.put(R.id.btnThird, 7);
+        sViewsWithIds.put(R.id.btnSecond, 8);
+        sViewsWithIds.put(R.id.startDateLayout, 9);
+        sViewsWithIds.put(R.id.calendarView, 10);
+        sViewsWithIds.put(R.id.statusLayout, 11);
+        sViewsWithIds.put(R.id.tabLayout2, 12);
+        sViewsWithIds.put(R.id.viewPager, 13);
+        sViewsWithIds.put(R.id.btnFourth, 14);
+        sViewsWithIds.put(R.id.btnFirst, 15);
     }
 
     /**

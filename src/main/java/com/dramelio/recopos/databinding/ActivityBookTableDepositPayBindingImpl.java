@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,15 +19,15 @@ public class ActivityBookTableDepositPayBindingImpl extends ActivityBookTableDep
 
         // Keys are view ids and values are slots. For example, slot 6 is the NumericKeypadView.
         // Slots 1 and 2, the two lists, are found by tag instead.
-        idViewMap.put(2131296552, 3);
-        idViewMap.put(2131297177, 4);
-        idViewMap.put(2131296553, 5);
-        idViewMap.put(2131297283, 6);
-        idViewMap.put(2131297099, 7);
-        idViewMap.put(2131296477, 8);
-        idViewMap.put(2131297016, 9);
-        idViewMap.put(2131296371, 10);
-        idViewMap.put(2131296378, 11);
+        idViewMap.put(R.id.addPayMethodLayout, 3);
+        idViewMap.put(R.id.amountLayout, 4);
+        idViewMap.put(R.id.secondCard, 5);
+        idViewMap.put(R.id.keypad, 6);
+        idViewMap.put(R.id.threeLayout, 7);
+        idViewMap.put(R.id.agreeCheckBox, 8);
+        idViewMap.put(R.id.twoKeyLayout, 9);
+        idViewMap.put(R.id.leftButton, 10);
+        idViewMap.put(R.id.rightButton, 11);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.text.Html;
 import android.view.View;
 
@@ -19,10 +20,10 @@ public class ActivityBookTableRecordAddOrEditBindingImpl extends ActivityBookTab
     public static final android.util.SparseIntArray idViewMap = new android.util.SparseIntArray();
     static {
 
-        idViewMap.put(2131297745, 14);
-        idViewMap.put(2131297794, 15);
-        idViewMap.put(2131296682, 16);
-        idViewMap.put(2131297802, 17);
+        idViewMap.put(R.id.toolbar, 14);
+        idViewMap.put(R.id.priceText, 15);
+        idViewMap.put(R.id.et_book_table_record_add_or_edit_16, 16);
+        idViewMap.put(R.id.tv_book_table_record_add_or_edit_17, 17);
     }
 
     public long mDirtyFlags = -1L;
@@ -179,9 +180,9 @@ public class ActivityBookTableRecordAddOrEditBindingImpl extends ActivityBookTab
 
             // String.format uses the default locale, so the format strings must accept one int
             // argument. Each view's resources are used only to look up the format string.
-            stringFormatArrivedCountItemRes = java.lang.String.format(this.tlCancel.getResources().getString(2131886728), statisticsArrivedCount);
-            stringFormatCanceledCountItemRes = java.lang.String.format(this.tlFree.getResources().getString(2131886729), statisticsCanceledCount);
-            stringFormatTimeOutCountItemRes = java.lang.String.format(this.tvFreeBreaked.getResources().getString(2131886730), statisticsTimeOutCount);
+            stringFormatArrivedCountItemRes = java.lang.String.format(this.tlCancel.getResources().getString(R.string.booking_number_of_arrived), statisticsArrivedCount);
+            stringFormatCanceledCountItemRes = java.lang.String.format(this.tlFree.getResources().getString(R.string.booking_number_of_canceled), statisticsCanceledCount);
+            stringFormatTimeOutCountItemRes = java.lang.String.format(this.tvFreeBreaked.getResources().getString(R.string.booking_number_of_time_out), statisticsTimeOutCount);
 
             // read !statistics.isEmpty()
             tdFreeBooleanValueFalse = !statisticsIsEmpty;
@@ -216,10 +217,10 @@ public class ActivityBookTableRecordAddOrEditBindingImpl extends ActivityBookTab
         // invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, Html.fromHtml(this.title.getResources().getString(2131886741)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tlBreaked, Html.fromHtml(this.tlBreaked.getResources().getString(2131886737)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tlBusy, Html.fromHtml(this.tlBusy.getResources().getString(2131886739)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreeBusy, Html.fromHtml(this.tvFreeBusy.getResources().getString(2131886738)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, Html.fromHtml(this.title.getResources().getString(R.string.booking_table_time_label)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tlBreaked, Html.fromHtml(this.tlBreaked.getResources().getString(R.string.booking_table_customer_label)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tlBusy, Html.fromHtml(this.tlBusy.getResources().getString(R.string.booking_table_phone_num_label)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreeBusy, Html.fromHtml(this.tvFreeBusy.getResources().getString(R.string.booking_table_people_num_label)));
         }
     }
 }

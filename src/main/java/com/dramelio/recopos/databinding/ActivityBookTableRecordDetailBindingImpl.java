@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,15 +36,15 @@ public class ActivityBookTableRecordDetailBindingImpl extends ActivityBookTableR
         sIncludes.setIncludes(1, 
             new String[] {"layout_common_key_value_item", "layout_common_key_value_item", "layout_common_key_value_item", "layout_common_key_value_item", "layout_common_key_value_item", "layout_common_key_value_item", "layout_common_key_value_item", "layout_common_key_value_item"},
             new int[] {3, 4, 5, 6, 7, 8, 9, 10},
-            new int[] {2131493414, 2131493414,
-                2131493414, 2131493414,
-                2131493414, 2131493414,
-                2131493414, 2131493414});
+            new int[] {R.layout.layout_common_key_value_item, R.layout.layout_common_key_value_item,
+                R.layout.layout_common_key_value_item, R.layout.layout_common_key_value_item,
+                R.layout.layout_common_key_value_item, R.layout.layout_common_key_value_item,
+                R.layout.layout_common_key_value_item, R.layout.layout_common_key_value_item});
         // Maps each listed key to its slot in the bindings array. These views are looked up but
         // carry no expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 11);
-        sViewsWithIds.put(2131297900, 12);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.noticeText, 12);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,8 +22,8 @@ public class ActivityBookTableRecordListBindingImpl extends ActivityBookTableRec
         // Maps each key to its slot. Slots 2 and 3 are views without expressions; slot 1 is the
         // list.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 2);
-        sViewsWithIds.put(2131297043, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.filterView, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,16 +25,16 @@ public class ActivityBookTableRefundDepositBindingImpl extends ActivityBookTable
     static {
         // Slots 6 to 15 are views looked up without expressions. Slots 1 to 5 carry bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296552, 6);
-        sViewsWithIds.put(2131297136, 7);
-        sViewsWithIds.put(2131297177, 8);
-        sViewsWithIds.put(2131297077, 9);
-        sViewsWithIds.put(2131296553, 10);
-        sViewsWithIds.put(2131298003, 11);
-        sViewsWithIds.put(2131297283, 12);
-        sViewsWithIds.put(2131297016, 13);
-        sViewsWithIds.put(2131296371, 14);
-        sViewsWithIds.put(2131296378, 15);
+        sViewsWithIds.put(R.id.addPayMethodLayout, 6);
+        sViewsWithIds.put(R.id.refundLayout, 7);
+        sViewsWithIds.put(R.id.amountLayout, 8);
+        sViewsWithIds.put(R.id.payItemLayout, 9);
+        sViewsWithIds.put(R.id.secondCard, 10);
+        sViewsWithIds.put(R.id.refundView, 11);
+        sViewsWithIds.put(R.id.keypad, 12);
+        sViewsWithIds.put(R.id.twoKeyLayout, 13);
+        sViewsWithIds.put(R.id.leftButton, 14);
+        sViewsWithIds.put(R.id.rightButton, 15);
     }
     // views
     @NonNull

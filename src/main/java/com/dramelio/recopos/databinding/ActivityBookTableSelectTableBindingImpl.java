@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,11 +25,11 @@ public class ActivityBookTableSelectTableBindingImpl extends ActivityBookTableSe
     static {
         // Slots 3 to 7 are views looked up without expressions. Slots 1 and 2 are the two lists.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297750, 3);
-        sViewsWithIds.put(2131297288, 4);
-        sViewsWithIds.put(2131296420, 5);
-        sViewsWithIds.put(2131296471, 6);
-        sViewsWithIds.put(2131296532, 7);
+        sViewsWithIds.put(R.id.tipView, 3);
+        sViewsWithIds.put(R.id.remarkView, 4);
+        sViewsWithIds.put(R.id.card_view, 5);
+        sViewsWithIds.put(R.id.confirm_button, 6);
+        sViewsWithIds.put(R.id.cancel_button, 7);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,8 @@ public class ActivityBrabeViaEditBindingImpl extends ActivityBrabeViaEditBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 2);
-        sViewsWithIds.put(2131297746, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
     }
     // views
     @NonNull

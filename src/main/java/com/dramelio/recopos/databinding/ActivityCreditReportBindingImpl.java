@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,24 +27,24 @@ public class ActivityCreditReportBindingImpl extends ActivityCreditReportBinding
     // Maps view ids to their slot in the bindings array. Slots 0 and 1 are not listed; they hold
     // the root and contentLayout, whose tags are cleared in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296891, 2);
-    sViewsWithIds.put(2131297745, 3);
-    sViewsWithIds.put(2131298157, 4);
-    sViewsWithIds.put(2131296562, 5);
-    sViewsWithIds.put(2131296695, 6);
-    sViewsWithIds.put(2131296696, 7);
-    sViewsWithIds.put(2131296458, 8);
-    sViewsWithIds.put(2131296437, 9);
-    sViewsWithIds.put(2131297121, 10);
-    sViewsWithIds.put(2131296486, 11);
-    sViewsWithIds.put(2131297448, 12);
-    sViewsWithIds.put(2131297101, 13);
-    sViewsWithIds.put(2131296934, 14);
-    sViewsWithIds.put(2131298273, 15);
-    sViewsWithIds.put(2131297127, 16);
-    sViewsWithIds.put(2131296944, 17);
-    sViewsWithIds.put(2131297839, 18);
-    sViewsWithIds.put(2131296939, 19);
+    sViewsWithIds.put(R.id.statisticsCard, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.summaryText, 4);
+    sViewsWithIds.put(R.id.cardView3, 5);
+    sViewsWithIds.put(R.id.status_text, 6);
+    sViewsWithIds.put(R.id.searchEdit2, 7);
+    sViewsWithIds.put(R.id.btnThird, 8);
+    sViewsWithIds.put(R.id.btnSecond, 9);
+    sViewsWithIds.put(R.id.menuLayout2, 10);
+    sViewsWithIds.put(R.id.agreeCheckBox2, 11);
+    sViewsWithIds.put(R.id.reportList, 12);
+    sViewsWithIds.put(R.id.header_layout, 13);
+    sViewsWithIds.put(R.id.printImage, 14);
+    sViewsWithIds.put(R.id.fourth, 15);
+    sViewsWithIds.put(R.id.footerLayout, 16);
+    sViewsWithIds.put(R.id.rightImage, 17);
+    sViewsWithIds.put(R.id.titleText2, 18);
+    sViewsWithIds.put(R.id.leftImage, 19);
   }
   // dirty flags: 0x1 = full rebind
   public long mDirtyFlags = -1L;

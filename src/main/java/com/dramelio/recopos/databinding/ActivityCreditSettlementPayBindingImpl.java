@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,16 +23,16 @@ public class ActivityCreditSettlementPayBindingImpl extends ActivityCreditSettle
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296552, 5);
-    sViewsWithIds.put(2131297177, 6);
-    sViewsWithIds.put(2131297077, 7);
-    sViewsWithIds.put(2131296553, 8);
-    sViewsWithIds.put(2131297283, 9);
-    sViewsWithIds.put(2131297099, 10);
-    sViewsWithIds.put(2131296477, 11);
-    sViewsWithIds.put(2131297016, 12);
-    sViewsWithIds.put(2131296371, 13);
-    sViewsWithIds.put(2131296378, 14);
+    sViewsWithIds.put(R.id.addPayMethodLayout, 5);
+    sViewsWithIds.put(R.id.amountLayout, 6);
+    sViewsWithIds.put(R.id.payItemLayout, 7);
+    sViewsWithIds.put(R.id.secondCard, 8);
+    sViewsWithIds.put(R.id.keypad, 9);
+    sViewsWithIds.put(R.id.threeLayout, 10);
+    sViewsWithIds.put(R.id.agreeCheckBox, 11);
+    sViewsWithIds.put(R.id.twoKeyLayout, 12);
+    sViewsWithIds.put(R.id.leftButton, 13);
+    sViewsWithIds.put(R.id.rightButton, 14);
   }
   // dirty flags: 0x1 = total amount LiveData, 0x2 = view model, 0x4 = full rebind
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,9 +37,9 @@ public class ActivityEditOrderProductBindingImpl extends ActivityEditOrderProduc
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297070, 3);
-    sViewsWithIds.put(2131297032, 4);
-    sViewsWithIds.put(2131296744, 5);
+    sViewsWithIds.put(R.id.menuLayout, 3);
+    sViewsWithIds.put(R.id.optionMenuLayout, 4);
+    sViewsWithIds.put(R.id.optionLayout, 5);
   }
   // dirty flags: 0x1 = adapter, 0x2 = product, 0x4 = full rebind
   public long mDirtyFlags = -1L;

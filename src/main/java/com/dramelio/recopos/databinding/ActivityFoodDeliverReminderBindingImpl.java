@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,13 +24,13 @@ public class ActivityFoodDeliverReminderBindingImpl extends ActivityFoodDeliverR
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297745, 2);
-    sViewsWithIds.put(2131297794, 3);
-    sViewsWithIds.put(2131297891, 4);
-    sViewsWithIds.put(2131297554, 5);
-    sViewsWithIds.put(2131297400, 6);
-    sViewsWithIds.put(2131296905, 7);
-    sViewsWithIds.put(2131296908, 8);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.priceText, 3);
+    sViewsWithIds.put(R.id.remarkText, 4);
+    sViewsWithIds.put(R.id.submitBtn, 5);
+    sViewsWithIds.put(R.id.llOptional, 6);
+    sViewsWithIds.put(R.id.chooseBtn, 7);
+    sViewsWithIds.put(R.id.clearBtn, 8);
   }
   // dirty flags: 0x2 = full rebind
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297192, 1);
-    sViewsWithIds.put(2131297741, 2);
+    sViewsWithIds.put(R.id.newText, 1);
+    sViewsWithIds.put(R.id.guideText, 2);
   }
   // dirty flags: 0x1 = full rebind
   public long mDirtyFlags = -1L;

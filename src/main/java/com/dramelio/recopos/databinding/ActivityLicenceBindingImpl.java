@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,15 +18,15 @@ public class ActivityLicenceBindingImpl extends ActivityLicenceBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slots 5 to 13 are found by
         // id; slots 0 to 4 are found by their layout tags instead.
-        sViewsWithIds.put(2131296597, 5);
-        sViewsWithIds.put(2131297913, 6);
-        sViewsWithIds.put(2131297914, 7);
-        sViewsWithIds.put(2131297915, 8);
-        sViewsWithIds.put(2131297916, 9);
-        sViewsWithIds.put(2131296583, 10);
-        sViewsWithIds.put(2131297283, 11);
-        sViewsWithIds.put(2131296378, 12);
-        sViewsWithIds.put(2131298246, 13);
+        sViewsWithIds.put(R.id.dropDownSelectBoxes_licence_5, 5);
+        sViewsWithIds.put(R.id.name_text, 6);
+        sViewsWithIds.put(R.id.description_text, 7);
+        sViewsWithIds.put(R.id.tv_licence_8, 8);
+        sViewsWithIds.put(R.id.tv_licence_9, 9);
+        sViewsWithIds.put(R.id.cardFirst, 10);
+        sViewsWithIds.put(R.id.keypad, 11);
+        sViewsWithIds.put(R.id.rightButton, 12);
+        sViewsWithIds.put(R.id.tv_licence_13, 13);
     }
     // views
     @NonNull
@@ -115,16 +116,16 @@ public class ActivityLicenceBindingImpl extends ActivityLicenceBinding  {
             // Each resource string is prefixed with a fixed label. A resource text "X" becomes
             // "(+62)X" here and "Indonesia: X" below.
             indonesiaPhoneString = java.lang.String.format("(+62)%s", this.indonesiaPhoneText.getResources().getString(
-                2131887330)
+                R.string.licnce_phone)
             );
             mexicoPhoneString = java.lang.String.format("(+52)%s", this.mexicoPhoneText.getResources().getString(
-                2131887327)
+                R.string.licence_phone_mx)
             );
             indonesiaContactString = java.lang.String.format("Indonesia: %s", this.indonesiaContactText.getResources().getString(
-                2131887328)
+                R.string.licence_websit)
             );
             mexicoContactString = java.lang.String.format("M\u00e9xico: %s", this.mexicoContactText.getResources().getString(
-                2131887329)
+                R.string.licence_websit_mx)
             );
         }
         if ((dirtyFlags & 0x1L) != 0) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,19 +17,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 13 are all found by view id. Only the root in slot 0 comes from a tag.
-        sViewsWithIds.put(2131298158, 1);
-        sViewsWithIds.put(2131298159, 2);
-        sViewsWithIds.put(2131297913, 3);
-        sViewsWithIds.put(2131297141, 4);
-        sViewsWithIds.put(2131297914, 5);
-        sViewsWithIds.put(2131296989, 6);
-        sViewsWithIds.put(2131298155, 7);
-        sViewsWithIds.put(2131296583, 8);
-        sViewsWithIds.put(2131297283, 9);
-        sViewsWithIds.put(2131296378, 10);
-        sViewsWithIds.put(2131298246, 11);
-        sViewsWithIds.put(2131298253, 12);
-        sViewsWithIds.put(2131298084, 13);
+        sViewsWithIds.put(R.id.tv_login_1, 1);
+        sViewsWithIds.put(R.id.tv_login_2, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.master_set, 4);
+        sViewsWithIds.put(R.id.description_text, 5);
+        sViewsWithIds.put(R.id.iv_login_6, 6);
+        sViewsWithIds.put(R.id.input_password, 7);
+        sViewsWithIds.put(R.id.cardFirst, 8);
+        sViewsWithIds.put(R.id.keypad, 9);
+        sViewsWithIds.put(R.id.rightButton, 10);
+        sViewsWithIds.put(R.id.tv_licence_13, 11);
+        sViewsWithIds.put(R.id.tv_login_12, 12);
+        sViewsWithIds.put(R.id.input_account, 13);
     }
     // views
     @NonNull

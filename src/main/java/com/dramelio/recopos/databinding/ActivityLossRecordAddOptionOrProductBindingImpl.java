@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,14 +16,14 @@ public class ActivityLossRecordAddOptionOrProductBindingImpl extends ActivityLos
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 3);
-        sViewsWithIds.put(2131297794, 4);
-        sViewsWithIds.put(2131297113, 5);
-        sViewsWithIds.put(2131296724, 6);
-        sViewsWithIds.put(2131297446, 7);
-        sViewsWithIds.put(2131296741, 8);
-        sViewsWithIds.put(2131297485, 9);
-        sViewsWithIds.put(2131297151, 10);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.priceText, 4);
+        sViewsWithIds.put(R.id.popupList, 5);
+        sViewsWithIds.put(R.id.searchInput, 6);
+        sViewsWithIds.put(R.id.firstList, 7);
+        sViewsWithIds.put(R.id.frameLayout, 8);
+        sViewsWithIds.put(R.id.secondList, 9);
+        sViewsWithIds.put(R.id.root_layout, 10);
     }
     // views
     @NonNull
@@ -164,7 +165,7 @@ public class ActivityLossRecordAddOptionOrProductBindingImpl extends ActivityLos
 
                 // A position of 0 picks the first string. Any other value, negatives included,
                 // picks the second.
-                mboundView1Text = ((selectedPositionInt0) ? (mboundView1.getResources().getString(2131888018)) : (mboundView1.getResources().getString(2131888017)));
+                mboundView1Text = ((selectedPositionInt0) ? (mboundView1.getResources().getString(R.string.text_selected_product)) : (mboundView1.getResources().getString(R.string.text_selected_option)));
         }
         // Mask 0x6 is the adapter change or a full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {

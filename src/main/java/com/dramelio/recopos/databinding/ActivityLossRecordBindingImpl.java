@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,8 +20,8 @@ public class ActivityLossRecordBindingImpl extends ActivityLossRecordBinding imp
     static {
         // Only slots 8 and 9 are found by id. Slots 0 to 7 come from layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 8);
-        sViewsWithIds.put(2131296430, 9);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.submit_button, 9);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,10 +23,10 @@ public class ActivityLossRecordDetailBindingImpl extends ActivityLossRecordDetai
     static {
         // Maps view ids to their slots in the bindings array. Slots 7 to 10 are the toolbar and
         // the three views handed to super; slots 0 to 6 are the bound views.
-        sViewsWithIds.put(2131297745, 7);
-        sViewsWithIds.put(2131296450, 8);
-        sViewsWithIds.put(2131296563, 9);
-        sViewsWithIds.put(2131296570, 10);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.titleText4, 8);
+        sViewsWithIds.put(R.id.leftCardView, 9);
+        sViewsWithIds.put(R.id.rightCardView, 10);
     }
     // views
     @NonNull

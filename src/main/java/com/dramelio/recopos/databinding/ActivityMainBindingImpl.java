@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,21 +16,21 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The 15 ids fill slots 1 to 15; slot 0 is the root RelativeLayout.
-        sViewsWithIds.put(2131297016, 1);
-        sViewsWithIds.put(2131296925, 2);
-        sViewsWithIds.put(2131297740, 3);
-        sViewsWithIds.put(2131297022, 4);
-        sViewsWithIds.put(2131298158, 5);
-        sViewsWithIds.put(2131298244, 6);
-        sViewsWithIds.put(2131297174, 7);
-        sViewsWithIds.put(2131296992, 8);
-        sViewsWithIds.put(2131296977, 9);
-        sViewsWithIds.put(2131296983, 10);
-        sViewsWithIds.put(2131296995, 11);
-        sViewsWithIds.put(2131296741, 12);
-        sViewsWithIds.put(2131297589, 13);
-        sViewsWithIds.put(2131297525, 14);
-        sViewsWithIds.put(2131298267, 15);
+        sViewsWithIds.put(R.id.twoKeyLayout, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
+        sViewsWithIds.put(R.id.dateTabs, 3);
+        sViewsWithIds.put(R.id.ll_main_4, 4);
+        sViewsWithIds.put(R.id.tv_login_1, 5);
+        sViewsWithIds.put(R.id.tv_main_6, 6);
+        sViewsWithIds.put(R.id.ll_main_7, 7);
+        sViewsWithIds.put(R.id.iv_main_8, 8);
+        sViewsWithIds.put(R.id.iv_main_9, 9);
+        sViewsWithIds.put(R.id.iv_main_10, 10);
+        sViewsWithIds.put(R.id.iv_main_11, 11);
+        sViewsWithIds.put(R.id.frameLayout, 12);
+        sViewsWithIds.put(R.id.contentLayout2, 13);
+        sViewsWithIds.put(R.id.specsBar_main_14, 14);
+        sViewsWithIds.put(R.id.divider, 15);
     }
     // views
     @NonNull

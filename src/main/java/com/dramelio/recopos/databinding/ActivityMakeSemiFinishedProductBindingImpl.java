@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,9 +22,9 @@ public class ActivityMakeSemiFinishedProductBindingImpl extends ActivityMakeSemi
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 8 to 10 are the toolbar and the two buttons handed to super.
-        sViewsWithIds.put(2131297745, 8);
-        sViewsWithIds.put(2131296446, 9);
-        sViewsWithIds.put(2131296448, 10);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.primaryButton, 9);
+        sViewsWithIds.put(R.id.secondaryButton, 10);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -32,8 +33,8 @@ public class ActivityMaterialOpStatisticsSelectMaterialBindingImpl extends Activ
         // Each key fills a slot of the bindings array. The first fills slot 4, passed on as
         // titleTextView, and the second fills slot 5, passed on as inputButton.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297746, 4);
-        sViewsWithIds.put(2131296532, 5);
+        sViewsWithIds.put(R.id.titleTextView, 4);
+        sViewsWithIds.put(R.id.cancel_button, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,9 +32,9 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
         sViewsWithIds = new SparseIntArray();
         // The keys fill slots 7, 8 and 9, passed on as titleTextView, filterTextView and
         // filterButton.
-        sViewsWithIds.put(2131297746, 7);
-        sViewsWithIds.put(2131297534, 8);
-        sViewsWithIds.put(2131296780, 9);
+        sViewsWithIds.put(R.id.titleTextView, 7);
+        sViewsWithIds.put(R.id.filterTextView, 8);
+        sViewsWithIds.put(R.id.filterButton, 9);
     }
     // views
     @NonNull

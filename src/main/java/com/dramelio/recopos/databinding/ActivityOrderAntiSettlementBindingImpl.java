@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,16 +35,16 @@ public class ActivityOrderAntiSettlementBindingImpl extends ActivityOrderAntiSet
         // mapBindings looks each key up as a view id, and the value is that view's slot in the
         // bindings array. The root (slot 0) and slots 1 to 5 are not listed; mapBindings finds
         // them through their tags.
-        VIEW_ID_MAP.put(2131297680, 6);
-        VIEW_ID_MAP.put(2131297478, 7);
-        VIEW_ID_MAP.put(2131297077, 8);
-        VIEW_ID_MAP.put(2131296553, 9);
-        VIEW_ID_MAP.put(2131297436, 10);
-        VIEW_ID_MAP.put(2131297283, 11);
-        VIEW_ID_MAP.put(2131297099, 12);
-        VIEW_ID_MAP.put(2131296477, 13);
-        VIEW_ID_MAP.put(2131297016, 14);
-        VIEW_ID_MAP.put(2131296370, 15);
+        VIEW_ID_MAP.put(R.id.tabLayout, 6);
+        VIEW_ID_MAP.put(R.id.rightList, 7);
+        VIEW_ID_MAP.put(R.id.payItemLayout, 8);
+        VIEW_ID_MAP.put(R.id.secondCard, 9);
+        VIEW_ID_MAP.put(R.id.leftList, 10);
+        VIEW_ID_MAP.put(R.id.keypad, 11);
+        VIEW_ID_MAP.put(R.id.threeLayout, 12);
+        VIEW_ID_MAP.put(R.id.agreeCheckBox, 13);
+        VIEW_ID_MAP.put(R.id.twoKeyLayout, 14);
+        VIEW_ID_MAP.put(R.id.detailLine01, 15);
     }
 
     // 全局属性

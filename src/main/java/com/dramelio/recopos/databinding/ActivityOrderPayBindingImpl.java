@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,29 +22,29 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding {
     static {
         // mapBindings looks each key up as a view id, and the value is the view's slot. All 23
         // non-root views are found this way; the root takes slot 0.
-        VIEW_ID_MAP.put(2131296552, 1);
-        VIEW_ID_MAP.put(2131297470, 2);
-        VIEW_ID_MAP.put(2131297187, 3);
-        VIEW_ID_MAP.put(2131297472, 4);
-        VIEW_ID_MAP.put(2131298057, 5);
-        VIEW_ID_MAP.put(2131297471, 6);
-        VIEW_ID_MAP.put(2131297978, 7);
-        VIEW_ID_MAP.put(2131297177, 8);
-        VIEW_ID_MAP.put(2131297478, 9);
-        VIEW_ID_MAP.put(2131297077, 10);
-        VIEW_ID_MAP.put(2131298114, 11);
-        VIEW_ID_MAP.put(2131298113, 12);
-        VIEW_ID_MAP.put(2131298180, 13);
-        VIEW_ID_MAP.put(2131297950, 14);
-        VIEW_ID_MAP.put(2131298134, 15);
-        VIEW_ID_MAP.put(2131296553, 16);
-        VIEW_ID_MAP.put(2131297436, 17);
-        VIEW_ID_MAP.put(2131297283, 18);
-        VIEW_ID_MAP.put(2131297099, 19);
-        VIEW_ID_MAP.put(2131296477, 20);
-        VIEW_ID_MAP.put(2131297016, 21);
-        VIEW_ID_MAP.put(2131296370, 22);
-        VIEW_ID_MAP.put(2131296375, 23);
+        VIEW_ID_MAP.put(R.id.addPayMethodLayout, 1);
+        VIEW_ID_MAP.put(R.id.listTwo, 2);
+        VIEW_ID_MAP.put(R.id.payMethodLayout, 3);
+        VIEW_ID_MAP.put(R.id.listFour, 4);
+        VIEW_ID_MAP.put(R.id.textThree2, 5);
+        VIEW_ID_MAP.put(R.id.listThree, 6);
+        VIEW_ID_MAP.put(R.id.textTwo2, 7);
+        VIEW_ID_MAP.put(R.id.amountLayout, 8);
+        VIEW_ID_MAP.put(R.id.rightList, 9);
+        VIEW_ID_MAP.put(R.id.payItemLayout, 10);
+        VIEW_ID_MAP.put(R.id.textFive, 11);
+        VIEW_ID_MAP.put(R.id.textFour2, 12);
+        VIEW_ID_MAP.put(R.id.textSeven, 13);
+        VIEW_ID_MAP.put(R.id.dot, 14);
+        VIEW_ID_MAP.put(R.id.textSix, 15);
+        VIEW_ID_MAP.put(R.id.secondCard, 16);
+        VIEW_ID_MAP.put(R.id.leftList, 17);
+        VIEW_ID_MAP.put(R.id.keypad, 18);
+        VIEW_ID_MAP.put(R.id.threeLayout, 19);
+        VIEW_ID_MAP.put(R.id.agreeCheckBox, 20);
+        VIEW_ID_MAP.put(R.id.twoKeyLayout, 21);
+        VIEW_ID_MAP.put(R.id.detailLine01, 22);
+        VIEW_ID_MAP.put(R.id.subtitleText3, 23);
     }
 
     // 全局属性

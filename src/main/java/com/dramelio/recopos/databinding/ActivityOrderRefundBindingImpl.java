@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,24 +22,24 @@ public class ActivityOrderRefundBindingImpl extends ActivityOrderRefundBinding {
     static {
         // mapBindings looks each key up as a view id, and the value is the view's slot. All 18
         // non-root views are found this way; the root takes slot 0.
-        VIEW_ID_MAP.put(2131296552, 1);
-        VIEW_ID_MAP.put(2131297470, 2);
-        VIEW_ID_MAP.put(2131297135, 3);
-        VIEW_ID_MAP.put(2131297479, 4);
-        VIEW_ID_MAP.put(2131297177, 5);
-        VIEW_ID_MAP.put(2131297478, 6);
-        VIEW_ID_MAP.put(2131297077, 7);
-        VIEW_ID_MAP.put(2131298176, 8);
-        VIEW_ID_MAP.put(2131297928, 9);
-        VIEW_ID_MAP.put(2131297924, 10);
-        VIEW_ID_MAP.put(2131296553, 11);
-        VIEW_ID_MAP.put(2131298003, 12);
-        VIEW_ID_MAP.put(2131297283, 13);
-        VIEW_ID_MAP.put(2131297099, 14);
-        VIEW_ID_MAP.put(2131296477, 15);
-        VIEW_ID_MAP.put(2131297016, 16);
-        VIEW_ID_MAP.put(2131296370, 17);
-        VIEW_ID_MAP.put(2131296388, 18);
+        VIEW_ID_MAP.put(R.id.addPayMethodLayout, 1);
+        VIEW_ID_MAP.put(R.id.listTwo, 2);
+        VIEW_ID_MAP.put(R.id.twoTitleLayout, 3);
+        VIEW_ID_MAP.put(R.id.listThree2, 4);
+        VIEW_ID_MAP.put(R.id.amountLayout, 5);
+        VIEW_ID_MAP.put(R.id.rightList, 6);
+        VIEW_ID_MAP.put(R.id.payItemLayout, 7);
+        VIEW_ID_MAP.put(R.id.textThree3, 8);
+        VIEW_ID_MAP.put(R.id.extraText, 9);
+        VIEW_ID_MAP.put(R.id.textOne2, 10);
+        VIEW_ID_MAP.put(R.id.secondCard, 11);
+        VIEW_ID_MAP.put(R.id.refundView, 12);
+        VIEW_ID_MAP.put(R.id.keypad, 13);
+        VIEW_ID_MAP.put(R.id.threeLayout, 14);
+        VIEW_ID_MAP.put(R.id.agreeCheckBox, 15);
+        VIEW_ID_MAP.put(R.id.twoKeyLayout, 16);
+        VIEW_ID_MAP.put(R.id.detailLine01, 17);
+        VIEW_ID_MAP.put(R.id.subtitleText, 18);
     }
 
     // 全局属性

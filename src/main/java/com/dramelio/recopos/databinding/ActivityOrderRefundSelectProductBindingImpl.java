@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,11 +27,11 @@ public class ActivityOrderRefundSelectProductBindingImpl extends ActivityOrderRe
             new int[] {3},
             new int[] {com.dramelio.recopos.R.layout.item_shop_table_refund});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 4);
-        sViewsWithIds.put(2131297746, 5);
-        sViewsWithIds.put(2131297747, 6);
-        sViewsWithIds.put(2131297680, 7);
-        sViewsWithIds.put(2131297365, 8);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.titleTextView, 5);
+        sViewsWithIds.put(R.id.totalText, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.refundSummaryText, 8);
     }
     // views
     @NonNull

@@ -796,17 +796,17 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
                 }
                 // With no member the inserted values are null, and String.format renders them as
                 // "null". noMember is true then, which hides mboundView28.
-                principalText = String.format("%s%s", mboundView33.getResources().getString(2131887617), principalStr);
-                giveCashText = String.format("%s%s", mboundView34.getResources().getString(2131887612), giveCashStr);
+                principalText = String.format("%s%s", mboundView33.getResources().getString(R.string.property_name_principal), principalStr);
+                giveCashText = String.format("%s%s", mboundView34.getResources().getString(R.string.property_name_grants), giveCashStr);
                 // The points line joins label and value with a colon, so 120 available points give
                 // the label, ":" and "120". The principal and give-cash lines use no separator.
-                pointsText = String.format("%s:%s", mboundView32.getResources().getString(2131887530), availablePoints);
+                pointsText = String.format("%s:%s", mboundView32.getResources().getString(R.string.points), availablePoints);
                 // cardFinType 1 shows only the balance line. Any other value, including 0 when
                 // there is no member, shows the points, principal and give-cash lines instead.
                 showBalance = cardFinType == 1;
                 showCardDetails = cardFinType != 1;
-                balanceText = String.format("%s:%s", mboundView31.getResources().getString(2131886826), balanceStr);
-                memberTitle = tvMemberTitle.getResources().getString(noMember ? 2131887334 : 2131887333);
+                balanceText = String.format("%s:%s", mboundView31.getResources().getString(R.string.credit_amount), balanceStr);
+                memberTitle = tvMemberTitle.getResources().getString(noMember ? R.string.login_vip : R.string.login_out_vip);
             } else {
                 noMember = false;
                 balanceText = null;
@@ -993,7 +993,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         if ((dirtyFlags & 0x6008L) != 0L) {
             // Fixed-amount tips get an empty suffix, so the label is the resource string alone.
             String tipSuffix = isPercentageTip ? tipPercentText : "";
-            tipLabelText = String.format("%s%s", tvTipLabel.getResources().getString(2131886366), tipSuffix);
+            tipLabelText = String.format("%s%s", tvTipLabel.getResources().getString(R.string.activity_order_settlement_order_tip_title), tipSuffix);
         } else {
             tipLabelText = null;
         }

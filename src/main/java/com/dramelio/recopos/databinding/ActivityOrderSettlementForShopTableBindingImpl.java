@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,25 +31,25 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297228, 15);
-        sViewsWithIds.put(2131297465, 16);
-        sViewsWithIds.put(2131297452, 17);
-        sViewsWithIds.put(2131298154, 18);
-        sViewsWithIds.put(2131297497, 19);
-        sViewsWithIds.put(2131298203, 20);
-        sViewsWithIds.put(2131297506, 21);
-        sViewsWithIds.put(2131298215, 22);
-        sViewsWithIds.put(2131297508, 23);
-        sViewsWithIds.put(2131297378, 24);
-        sViewsWithIds.put(2131297763, 25);
-        sViewsWithIds.put(2131297505, 26);
-        sViewsWithIds.put(2131297498, 27);
-        sViewsWithIds.put(2131297391, 28);
-        sViewsWithIds.put(2131297395, 29);
-        sViewsWithIds.put(2131297331, 30);
-        sViewsWithIds.put(2131297016, 31);
-        sViewsWithIds.put(2131296370, 32);
-        sViewsWithIds.put(2131296395, 33);
+        sViewsWithIds.put(R.id.ll_order_settlement_for_shop_table_15, 15);
+        sViewsWithIds.put(R.id.rv_order_settlement_for_shop_table_16, 16);
+        sViewsWithIds.put(R.id.rv_order_settlement_for_shop_table_17, 17);
+        sViewsWithIds.put(R.id.tv_order_settlement_for_shop_table_18, 18);
+        sViewsWithIds.put(R.id.discountsList, 19);
+        sViewsWithIds.put(R.id.tv_order_settlement_for_shop_table_20, 20);
+        sViewsWithIds.put(R.id.rv_order_settlement_for_shop_table_21, 21);
+        sViewsWithIds.put(R.id.tv_order_settlement_for_shop_table_22, 22);
+        sViewsWithIds.put(R.id.rv_order_settlement_for_shop_table_23, 23);
+        sViewsWithIds.put(R.id.rootLayout, 24);
+        sViewsWithIds.put(R.id.title_text, 25);
+        sViewsWithIds.put(R.id.fourthList, 26);
+        sViewsWithIds.put(R.id.rv_order_settlement_for_shop_table_27, 27);
+        sViewsWithIds.put(R.id.rl_order_settlement_for_shop_table_28, 28);
+        sViewsWithIds.put(R.id.rl_order_settlement_for_shop_table_29, 29);
+        sViewsWithIds.put(R.id.tv_order_settlement_for_shop_table_30, 30);
+        sViewsWithIds.put(R.id.twoKeyLayout, 31);
+        sViewsWithIds.put(R.id.detailLine01, 32);
+        sViewsWithIds.put(R.id.tv_order_settlement_for_shop_table_33, 33);
     }
     // views
     @NonNull
@@ -489,7 +490,7 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
             String tipPercent = tipIsPercentage ? tipPercentString : "";
             // The tip name is the resource text followed by the percent suffix, or by nothing when
             // the tip type is not 1.
-            tipNameString = String.format("%s%s", this.tipNameText.getResources().getString(2131886366), tipPercent);
+            tipNameString = String.format("%s%s", this.tipNameText.getResources().getString(R.string.activity_order_settlement_order_tip_title), tipPercent);
         }
         long surchargeFlags = dirtyFlags & 0x182L;
         if (surchargeFlags != 0) {

@@ -842,9 +842,9 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
                 String balanceValueText = PosHelper.formatPrice(balance);
                 // The labels come from string resources read through the target view, so both text
                 // lines follow the current locale.
-                pointsText = String.format("%s: %s(%s%s)", labelFifteen.getResources().getString(2131887530), availablePoints,
-                        labelFifteen.getResources().getString(2131886717), pointsValueText);
-                balanceText = String.format("%s:%s", labelSeven.getResources().getString(2131886377), balanceValueText);
+                pointsText = String.format("%s: %s(%s%s)", labelFifteen.getResources().getString(R.string.points), availablePoints,
+                        labelFifteen.getResources().getString(R.string.available_deduct_title), pointsValueText);
+                balanceText = String.format("%s:%s", labelSeven.getResources().getString(R.string.activity_order_vip_pay_surplus), balanceValueText);
             } else {
                 pointsText = null;
                 balanceText = null;
@@ -860,8 +860,8 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
                 String changeAmountText = PosHelper.formatPrice(ViewDataBinding.safeUnbox(changeAmount != null ? (Double) changeAmount.getValue() : null));
                 // Builds the change line from two string resources and the formatted change
                 // amount. A null changeAmount shows as 0.0.
-                changeText = String.format("%s(%s:%s)", titleText.getResources().getString(2131888180),
-                        titleText.getResources().getString(2131888181), changeAmountText);
+                changeText = String.format("%s(%s:%s)", titleText.getResources().getString(R.string.vip_pay_others_payment),
+                        titleText.getResources().getString(R.string.vip_pay_others_payment_amount_title), changeAmountText);
             } else {
                 changeText = null;
             }
@@ -963,9 +963,9 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
                 // separately from changeAmount.
                 boolean cannotPayValue = !canPayValue;
                 if (canPayValue) {
-                    canPayText = tvPayState.getResources().getString(2131886378);
+                    canPayText = tvPayState.getResources().getString(R.string.activity_order_vip_pay_title);
                 } else {
-                    canPayText = tvPayState.getResources().getString(2131886379);
+                    canPayText = tvPayState.getResources().getString(R.string.activity_order_vip_pay_title_not_enough);
                 }
                 cannotPay = ViewDataBinding.safeUnbox(Boolean.valueOf(cannotPayValue));
             } else {
@@ -987,7 +987,7 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
                 }
                 // The hint string from resources is used as a format pattern that takes the
                 // conversion as an Integer. A null setting gives 0.
-                pointsHint = String.format(tvPointsInput.getResources().getString(2131887517), Integer.valueOf(integralConversion));
+                pointsHint = String.format(tvPointsInput.getResources().getString(R.string.please_input_rate_points_amount), Integer.valueOf(integralConversion));
             } else {
                 pointsHint = null;
             }

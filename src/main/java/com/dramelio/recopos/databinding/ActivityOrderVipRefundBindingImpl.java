@@ -582,10 +582,10 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                 // resources.
                 if (hasPaymentsFlag) {
                     resources = mboundView2.getResources();
-                    labelRes = 2131886826;
+                    labelRes = R.string.credit_amount;
                 } else {
                     resources = mboundView2.getResources();
-                    labelRes = 2131886947;
+                    labelRes = R.string.enable_refund_amount;
                 }
                 // The result has the form "<label>: <amount>", with a missing totalPayment counted
                 // as 0.
@@ -773,9 +773,9 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                 // label, formatted amount.
                 int points = model != null ? model.pointsFromAmount(couponAmount) : 0;
                 Object[] formatArgs = new Object[4];
-                formatArgs[0] = mboundView9.getResources().getString(2131886948);
+                formatArgs[0] = mboundView9.getResources().getString(R.string.enable_refund_points);
                 formatArgs[1] = points;
-                formatArgs[2] = mboundView9.getResources().getString(2131886717);
+                formatArgs[2] = mboundView9.getResources().getString(R.string.available_deduct_title);
                 formatArgs[3] = formattedAmount;
                 couponText = String.format("%s: %s(%s%s)", formatArgs);
             } else {
@@ -1070,9 +1070,9 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
             PosHelper.setCurrencyText(mboundView22, (String) null);
             PosHelper.setCurrencyText(mboundView28, (String) null);
             TextView firstLabel = mboundView31;
-            TextViewBindingAdapter.setText(firstLabel, String.format("%s:", firstLabel.getResources().getString(2131886345)));
+            TextViewBindingAdapter.setText(firstLabel, String.format("%s:", firstLabel.getResources().getString(R.string.activity_order_refund_suggest)));
             TextView secondLabel = mboundView33;
-            TextViewBindingAdapter.setText(secondLabel, String.format("%s:", secondLabel.getResources().getString(2131886340)));
+            TextViewBindingAdapter.setText(secondLabel, String.format("%s:", secondLabel.getResources().getString(R.string.activity_order_refund_already)));
             PosHelper.setCurrencyText(mboundView4, (String) null);
         }
         // The label and the value text share one string. Both are written together so they never

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,9 +28,9 @@ public class ActivityOrerRefundConfirmBindingImpl extends ActivityOrerRefundConf
             new int[] {5},
             new int[] {com.dramelio.recopos.R.layout.item_order_refund_confirm_product});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 6);
-        sViewsWithIds.put(2131297746, 7);
-        sViewsWithIds.put(2131297747, 8);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.titleTextView, 7);
+        sViewsWithIds.put(R.id.totalText, 8);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,16 +29,16 @@ public class ActivityPrintTaskBindingImpl extends ActivityPrintTaskBinding  {
         // Maps view ids to slots in the array that mapBindings fills. Slot 0 is the root, and
         // slots 1 to 10 match the puts below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131298218, 2);
-        sViewsWithIds.put(2131296584, 3);
-        sViewsWithIds.put(2131297484, 4);
-        sViewsWithIds.put(2131296578, 5);
-        sViewsWithIds.put(2131297740, 6);
-        sViewsWithIds.put(2131298297, 7);
-        sViewsWithIds.put(2131296589, 8);
-        sViewsWithIds.put(2131296413, 9);
-        sViewsWithIds.put(2131298093, 10);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.middleCard, 3);
+        sViewsWithIds.put(R.id.taskList, 4);
+        sViewsWithIds.put(R.id.topCard, 5);
+        sViewsWithIds.put(R.id.dateTabs, 6);
+        sViewsWithIds.put(R.id.viewPager2, 7);
+        sViewsWithIds.put(R.id.bottomCard, 8);
+        sViewsWithIds.put(R.id.billFormatLayout, 9);
+        sViewsWithIds.put(R.id.statusText3, 10);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,14 +27,14 @@ public class ActivityProductToStartServiceBindingImpl extends ActivityProductToS
         // Slots 2 to 9 come from these ids. Slot 1, the item list, is found through its binding
         // tag, which is why that tag is cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 2);
-        sViewsWithIds.put(2131297794, 3);
-        sViewsWithIds.put(2131297891, 4);
-        sViewsWithIds.put(2131297555, 5);
-        sViewsWithIds.put(2131297554, 6);
-        sViewsWithIds.put(2131297400, 7);
-        sViewsWithIds.put(2131296905, 8);
-        sViewsWithIds.put(2131296908, 9);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.priceText, 3);
+        sViewsWithIds.put(R.id.remarkText, 4);
+        sViewsWithIds.put(R.id.tvWidgetData, 5);
+        sViewsWithIds.put(R.id.submitBtn, 6);
+        sViewsWithIds.put(R.id.llOptional, 7);
+        sViewsWithIds.put(R.id.chooseBtn, 8);
+        sViewsWithIds.put(R.id.clearBtn, 9);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

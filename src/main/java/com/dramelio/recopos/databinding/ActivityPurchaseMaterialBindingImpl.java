@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +35,7 @@ public class ActivityPurchaseMaterialBindingImpl extends ActivityPurchaseMateria
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 6 is found by id. Slots 1 to 5 are tagged views that take part in binding.
-        sViewsWithIds.put(2131297746, 6);
+        sViewsWithIds.put(R.id.titleTextView, 6);
     }
     @NonNull
     public final FrameLayout mboundView0;

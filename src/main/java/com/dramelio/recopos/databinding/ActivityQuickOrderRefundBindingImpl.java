@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,17 +34,17 @@ public class ActivityQuickOrderRefundBindingImpl extends ActivityQuickOrderRefun
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 13 are found by id. Slots 1 and 2 are the two bound text views, found through
         // their tags.
-        sViewsWithIds.put(2131296552, 3);
-        sViewsWithIds.put(2131297470, 4);
-        sViewsWithIds.put(2131297177, 5);
-        sViewsWithIds.put(2131297478, 6);
-        sViewsWithIds.put(2131297077, 7);
-        sViewsWithIds.put(2131296553, 8);
-        sViewsWithIds.put(2131298003, 9);
-        sViewsWithIds.put(2131297283, 10);
-        sViewsWithIds.put(2131297016, 11);
-        sViewsWithIds.put(2131296370, 12);
-        sViewsWithIds.put(2131296388, 13);
+        sViewsWithIds.put(R.id.addPayMethodLayout, 3);
+        sViewsWithIds.put(R.id.listTwo, 4);
+        sViewsWithIds.put(R.id.amountLayout, 5);
+        sViewsWithIds.put(R.id.rightList, 6);
+        sViewsWithIds.put(R.id.payItemLayout, 7);
+        sViewsWithIds.put(R.id.secondCard, 8);
+        sViewsWithIds.put(R.id.refundView, 9);
+        sViewsWithIds.put(R.id.keypad, 10);
+        sViewsWithIds.put(R.id.twoKeyLayout, 11);
+        sViewsWithIds.put(R.id.detailLine01, 12);
+        sViewsWithIds.put(R.id.subtitleText, 13);
     }
     @NonNull
     public final RelativeLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,10 +18,10 @@ public class ActivityRawInventoryBindingImpl extends ActivityRawInventoryBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297075, 4);
-        sViewsWithIds.put(2131297139, 5);
-        sViewsWithIds.put(2131297108, 6);
-        sViewsWithIds.put(2131296459, 7);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.bottomLayout, 5);
+        sViewsWithIds.put(R.id.middleLayout, 6);
+        sViewsWithIds.put(R.id.button4, 7);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,10 +16,10 @@ public class ActivityRawInventoryMarginBindingImpl extends ActivityRawInventoryM
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297075, 3);
-        sViewsWithIds.put(2131297283, 4);
-        sViewsWithIds.put(2131296580, 5);
-        sViewsWithIds.put(2131296758, 6);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.keypad, 4);
+        sViewsWithIds.put(R.id.cardView5, 5);
+        sViewsWithIds.put(R.id.frameLayout2, 6);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,9 +22,9 @@ public class ActivityRawInventoryResultBindingImpl extends ActivityRawInventoryR
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297075, 3);
-        sViewsWithIds.put(2131297139, 4);
-        sViewsWithIds.put(2131297108, 5);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.bottomLayout, 4);
+        sViewsWithIds.put(R.id.middleLayout, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,42 +15,42 @@ public class ActivityReportDetailsBindingImpl extends ActivityReportDetailsBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131297181, 2);
-        sViewsWithIds.put(2131297485, 3);
-        sViewsWithIds.put(2131297392, 4);
-        sViewsWithIds.put(2131298175, 5);
-        sViewsWithIds.put(2131297378, 6);
-        sViewsWithIds.put(2131298244, 7);
-        sViewsWithIds.put(2131298182, 8);
-        sViewsWithIds.put(2131298213, 9);
-        sViewsWithIds.put(2131298209, 10);
-        sViewsWithIds.put(2131298212, 11);
-        sViewsWithIds.put(2131298060, 12);
-        sViewsWithIds.put(2131297131, 13);
-        sViewsWithIds.put(2131298061, 14);
-        sViewsWithIds.put(2131298029, 15);
-        sViewsWithIds.put(2131298174, 16);
-        sViewsWithIds.put(2131297128, 17);
-        sViewsWithIds.put(2131298229, 18);
-        sViewsWithIds.put(2131297097, 19);
-        sViewsWithIds.put(2131297996, 20);
-        sViewsWithIds.put(2131297993, 21);
-        sViewsWithIds.put(2131297115, 22);
-        sViewsWithIds.put(2131298020, 23);
-        sViewsWithIds.put(2131298019, 24);
-        sViewsWithIds.put(2131297505, 25);
-        sViewsWithIds.put(2131298074, 26);
-        sViewsWithIds.put(2131297478, 27);
-        sViewsWithIds.put(2131297917, 28);
-        sViewsWithIds.put(2131297950, 29);
-        sViewsWithIds.put(2131297148, 30);
-        sViewsWithIds.put(2131298124, 31);
-        sViewsWithIds.put(2131298122, 32);
-        sViewsWithIds.put(2131297016, 33);
-        sViewsWithIds.put(2131297929, 34);
-        sViewsWithIds.put(2131298121, 35);
-        sViewsWithIds.put(2131296390, 36);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.TitleLayout, 2);
+        sViewsWithIds.put(R.id.secondList, 3);
+        sViewsWithIds.put(R.id.rl_report_details_4, 4);
+        sViewsWithIds.put(R.id.tv_report_details_5, 5);
+        sViewsWithIds.put(R.id.rootLayout, 6);
+        sViewsWithIds.put(R.id.tv_main_6, 7);
+        sViewsWithIds.put(R.id.tv_report_details_8, 8);
+        sViewsWithIds.put(R.id.tv_report_details_9, 9);
+        sViewsWithIds.put(R.id.dateText, 10);
+        sViewsWithIds.put(R.id.tv_report_details_11, 11);
+        sViewsWithIds.put(R.id.refundCountText, 12);
+        sViewsWithIds.put(R.id.ll_report_details_13, 13);
+        sViewsWithIds.put(R.id.tv_report_details_14, 14);
+        sViewsWithIds.put(R.id.labelText, 15);
+        sViewsWithIds.put(R.id.statusText4, 16);
+        sViewsWithIds.put(R.id.ll_report_details_17, 17);
+        sViewsWithIds.put(R.id.refundStatusText, 18);
+        sViewsWithIds.put(R.id.ll_report_details_19, 19);
+        sViewsWithIds.put(R.id.secondTextView, 20);
+        sViewsWithIds.put(R.id.firstTextView, 21);
+        sViewsWithIds.put(R.id.ll_report_details_22, 22);
+        sViewsWithIds.put(R.id.fourthTextView, 23);
+        sViewsWithIds.put(R.id.thirdTextView, 24);
+        sViewsWithIds.put(R.id.fourthList, 25);
+        sViewsWithIds.put(R.id.tv_report_details_26, 26);
+        sViewsWithIds.put(R.id.rightList, 27);
+        sViewsWithIds.put(R.id.tv_report_details_28, 28);
+        sViewsWithIds.put(R.id.dot, 29);
+        sViewsWithIds.put(R.id.ll_report_details_30, 30);
+        sViewsWithIds.put(R.id.tv_report_details_31, 31);
+        sViewsWithIds.put(R.id.tv_report_details_32, 32);
+        sViewsWithIds.put(R.id.twoKeyLayout, 33);
+        sViewsWithIds.put(R.id.anti_settlement_button, 34);
+        sViewsWithIds.put(R.id.refund_button, 35);
+        sViewsWithIds.put(R.id.btn_report_details_36, 36);
     }
     // views
     @NonNull

@@ -537,8 +537,8 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
                 }
                 String acceptOrdersString = PosHelper.formatPrice(acceptOrdersValue);
                 String totalLabel = dispatchOrdersValue
-                        ? mboundView2.getResources().getString(2131886826)
-                        : mboundView2.getResources().getString(2131886947);
+                        ? mboundView2.getResources().getString(R.string.credit_amount)
+                        : mboundView2.getResources().getString(R.string.enable_refund_amount);
                 // Produces "<label>: <formatted acceptOrders>".
                 totalLabelText = String.format("%s: %s", totalLabel, acceptOrdersString);
             }
@@ -662,8 +662,8 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
                 // Layout is "<label>: <count>(<label2><price>)". For example, a count of 3 gives
                 // "<label>: 3(<label2><formatted refundValue>)".
                 refundLabelText = String.format("%s: %s(%s%s)",
-                        mboundView9.getResources().getString(2131886948), refundCount,
-                        mboundView9.getResources().getString(2131886717), refundValueString);
+                        mboundView9.getResources().getString(R.string.enable_refund_points), refundCount,
+                        mboundView9.getResources().getString(R.string.available_deduct_title), refundValueString);
             }
             if ((dirtyFlags & 0x54000L) != 0) {
                 LiveData viewModelQuantity = null;
@@ -725,8 +725,8 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             PosHelper.setCurrencyText(this.mboundView22, (java.lang.String) null);
             PosHelper.setCurrencyText(this.mboundView28, (java.lang.String) null);
             // Appends a colon to the resource string, so the text is "<label>:".
-            TextViewBindingAdapter.setText(this.mboundView31, String.format("%s:", this.mboundView31.getResources().getString(2131886345)));
-            TextViewBindingAdapter.setText(this.mboundView33, String.format("%s:", this.mboundView33.getResources().getString(2131886340)));
+            TextViewBindingAdapter.setText(this.mboundView31, String.format("%s:", this.mboundView31.getResources().getString(R.string.activity_order_refund_suggest)));
+            TextViewBindingAdapter.setText(this.mboundView33, String.format("%s:", this.mboundView33.getResources().getString(R.string.activity_order_refund_already)));
             PosHelper.setCurrencyText(this.mboundView4, (java.lang.String) null);
         }
         if ((dirtyFlags & 0x51004L) != 0) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,11 +35,11 @@ public class ActivitySellOutRealBindingImpl extends ActivitySellOutRealBinding {
         sIncludes.setIncludes(0
             , new String[] {"layout_sellout"}
             , new int[] {1}
-            , new int[] {2131493419});
+            , new int[] {R.layout.layout_sellout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297030, 2);
-        sViewsWithIds.put(2131297896, 3);
-        sViewsWithIds.put(2131297057, 4);
+        sViewsWithIds.put(R.id.firstLayout2, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.secondLayout, 4);
     }
 
     public ActivitySellOutRealBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

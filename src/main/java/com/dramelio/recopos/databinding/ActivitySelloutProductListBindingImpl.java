@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,9 +27,9 @@ public class ActivitySelloutProductListBindingImpl extends ActivitySelloutProduc
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 1);
-        sViewsWithIds.put(2131297746, 2);
-        sViewsWithIds.put(2131297427, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.titleTextView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public ActivitySelloutProductListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

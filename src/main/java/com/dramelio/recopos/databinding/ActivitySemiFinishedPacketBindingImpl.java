@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -35,16 +36,16 @@ public class ActivitySemiFinishedPacketBindingImpl extends ActivitySemiFinishedP
         // The id-to-slot map. Each slot number must agree with the cast at that index in the
         // private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 2);
-        sViewsWithIds.put(2131296448, 3);
-        sViewsWithIds.put(2131296563, 4);
-        sViewsWithIds.put(2131297060, 5);
-        sViewsWithIds.put(2131296949, 6);
-        sViewsWithIds.put(2131296694, 7);
-        sViewsWithIds.put(2131296950, 8);
-        sViewsWithIds.put(2131296570, 9);
-        sViewsWithIds.put(2131298298, 10);
-        sViewsWithIds.put(2131296892, 11);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.secondaryButton, 3);
+        sViewsWithIds.put(R.id.leftCardView, 4);
+        sViewsWithIds.put(R.id.dotsLayout, 5);
+        sViewsWithIds.put(R.id.prev, 6);
+        sViewsWithIds.put(R.id.searchEdit, 7);
+        sViewsWithIds.put(R.id.next, 8);
+        sViewsWithIds.put(R.id.rightCardView, 9);
+        sViewsWithIds.put(R.id.viewPager3, 10);
+        sViewsWithIds.put(R.id.dotsIndicator, 11);
     }
 
     public ActivitySemiFinishedPacketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public class ActivitySemiFinishedProductDetailsBindingImpl extends ActivitySemiF
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 4);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
 
     public ActivitySemiFinishedProductDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -161,7 +162,7 @@ public class ActivitySemiFinishedProductDetailsBindingImpl extends ActivitySemiF
                 timeText = PosHelper.formatDateTime(recordTime);
                 // The label is a string resource followed directly by the name; no separator is
                 // added here.
-                operatorLabel = operatorText.getResources().getString(2131887583) + userName;
+                operatorLabel = operatorText.getResources().getString(R.string.printer_operator) + userName;
         } else {
             operatorLabel = null;
         }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -39,11 +40,11 @@ public class ActivitySemiFinishedProductMakingDetailsBindingImpl extends Activit
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 9 are found by id. Slots 1 to 4 are the four lists, which have bindings and
         // are captured by tag.
-        sViewsWithIds.put(2131297745, 5);
-        sViewsWithIds.put(2131296465, 6);
-        sViewsWithIds.put(2131296449, 7);
-        sViewsWithIds.put(2131296451, 8);
-        sViewsWithIds.put(2131296442, 9);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.statusText, 6);
+        sViewsWithIds.put(R.id.secondButton, 7);
+        sViewsWithIds.put(R.id.thirdButton2, 8);
+        sViewsWithIds.put(R.id.firstButton2, 9);
     }
 
     public ActivitySemiFinishedProductMakingDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,14 +28,14 @@ public class ActivitySerialPortDebugBindingImpl extends ActivitySerialPortDebugB
         // Keys are layout view ids and values are slots in the bindings array, here 2 to 9. Slots
         // 0 and 1 are found without an id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 2);
-        sViewsWithIds.put(2131297610, 3);
-        sViewsWithIds.put(2131297608, 4);
-        sViewsWithIds.put(2131296468, 5);
-        sViewsWithIds.put(2131296707, 6);
-        sViewsWithIds.put(2131296460, 7);
-        sViewsWithIds.put(2131296438, 8);
-        sViewsWithIds.put(2131296444, 9);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.baud_spinner, 3);
+        sViewsWithIds.put(R.id.portSpinner, 4);
+        sViewsWithIds.put(R.id.sendButton, 5);
+        sViewsWithIds.put(R.id.inputField, 6);
+        sViewsWithIds.put(R.id.clear_button, 7);
+        sViewsWithIds.put(R.id.connectButton, 8);
+        sViewsWithIds.put(R.id.disconnectButton, 9);
     }
 
     @NonNull

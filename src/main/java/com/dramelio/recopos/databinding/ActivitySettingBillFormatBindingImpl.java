@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,28 +29,28 @@ public class ActivitySettingBillFormatBindingImpl extends ActivitySettingBillFor
     static {
         // Maps layout view ids to binding slots 1 to 22. Slot 0 is the root, which needs no id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131298218, 2);
-        sViewsWithIds.put(2131297087, 3);
-        sViewsWithIds.put(2131297809, 4);
-        sViewsWithIds.put(2131296586, 5);
-        sViewsWithIds.put(2131297439, 6);
-        sViewsWithIds.put(2131296582, 7);
-        sViewsWithIds.put(2131298014, 8);
-        sViewsWithIds.put(2131298035, 9);
-        sViewsWithIds.put(2131296764, 10);
-        sViewsWithIds.put(2131297633, 11);
-        sViewsWithIds.put(2131296763, 12);
-        sViewsWithIds.put(2131297521, 13);
-        sViewsWithIds.put(2131296750, 14);
-        sViewsWithIds.put(2131297672, 15);
-        sViewsWithIds.put(2131296749, 16);
-        sViewsWithIds.put(2131297671, 17);
-        sViewsWithIds.put(2131298130, 18);
-        sViewsWithIds.put(2131297997, 19);
-        sViewsWithIds.put(2131296589, 20);
-        sViewsWithIds.put(2131296413, 21);
-        sViewsWithIds.put(2131298100, 22);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.linearLayoutB2, 3);
+        sViewsWithIds.put(R.id.subtitleText4, 4);
+        sViewsWithIds.put(R.id.cardViewB, 5);
+        sViewsWithIds.put(R.id.recyclerView3, 6);
+        sViewsWithIds.put(R.id.cardViewA, 7);
+        sViewsWithIds.put(R.id.extraTextA, 8);
+        sViewsWithIds.put(R.id.price_text, 9);
+        sViewsWithIds.put(R.id.frameLayoutB, 10);
+        sViewsWithIds.put(R.id.switchB, 11);
+        sViewsWithIds.put(R.id.frameLayoutA, 12);
+        sViewsWithIds.put(R.id.switchA, 13);
+        sViewsWithIds.put(R.id.frameLayoutD, 14);
+        sViewsWithIds.put(R.id.switchD, 15);
+        sViewsWithIds.put(R.id.frameLayoutC, 16);
+        sViewsWithIds.put(R.id.switchC, 17);
+        sViewsWithIds.put(R.id.appCompatTextView, 18);
+        sViewsWithIds.put(R.id.titleText7, 19);
+        sViewsWithIds.put(R.id.bottomCard, 20);
+        sViewsWithIds.put(R.id.billFormatLayout, 21);
+        sViewsWithIds.put(R.id.extraTextC, 22);
     }
 
     @NonNull

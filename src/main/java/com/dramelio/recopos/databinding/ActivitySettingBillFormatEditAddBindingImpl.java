@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,25 +22,25 @@ public class ActivitySettingBillFormatEditAddBindingImpl extends ActivitySetting
     static {
         // Maps layout view ids to binding slots 1 to 19. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131297171, 2);
-        sViewsWithIds.put(2131297172, 3);
-        sViewsWithIds.put(2131297173, 4);
-        sViewsWithIds.put(2131297117, 5);
-        sViewsWithIds.put(2131297116, 6);
-        sViewsWithIds.put(2131297118, 7);
-        sViewsWithIds.put(2131297120, 8);
-        sViewsWithIds.put(2131297119, 9);
-        sViewsWithIds.put(2131297166, 10);
-        sViewsWithIds.put(2131296769, 11);
-        sViewsWithIds.put(2131296770, 12);
-        sViewsWithIds.put(2131296771, 13);
-        sViewsWithIds.put(2131296772, 14);
-        sViewsWithIds.put(2131296773, 15);
-        sViewsWithIds.put(2131297110, 16);
-        sViewsWithIds.put(2131296975, 17);
-        sViewsWithIds.put(2131297142, 18);
-        sViewsWithIds.put(2131296984, 19);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.linearLayoutJ, 2);
+        sViewsWithIds.put(R.id.linearLayoutK, 3);
+        sViewsWithIds.put(R.id.linearLayoutL, 4);
+        sViewsWithIds.put(R.id.linearLayoutD, 5);
+        sViewsWithIds.put(R.id.linearLayoutC, 6);
+        sViewsWithIds.put(R.id.linearLayoutE, 7);
+        sViewsWithIds.put(R.id.linearLayoutG, 8);
+        sViewsWithIds.put(R.id.linearLayoutF, 9);
+        sViewsWithIds.put(R.id.linearLayoutI, 10);
+        sViewsWithIds.put(R.id.frameLayoutA2, 11);
+        sViewsWithIds.put(R.id.frameLayoutB2, 12);
+        sViewsWithIds.put(R.id.frameLayoutC2, 13);
+        sViewsWithIds.put(R.id.frameLayoutD2, 14);
+        sViewsWithIds.put(R.id.frameLayoutE, 15);
+        sViewsWithIds.put(R.id.linearLayoutB3, 16);
+        sViewsWithIds.put(R.id.imageViewA, 17);
+        sViewsWithIds.put(R.id.linearLayoutH, 18);
+        sViewsWithIds.put(R.id.imageViewB, 19);
     }
 
     @NonNull

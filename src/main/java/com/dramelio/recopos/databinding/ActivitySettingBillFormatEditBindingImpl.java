@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,12 +30,12 @@ public class ActivitySettingBillFormatEditBindingImpl extends ActivitySettingBil
         // 8 matches the binding slot count. The view in slot 1, the card view, holds two includes,
         // bound into slots 2 and 3 by the given layout names and ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(1, new String[]{"layout_setting_bill_format_edit_details", "layout_setting_bill_format_edit_text_attrs"}, new int[]{2, 3}, new int[]{2131493420, 2131493421});
+        sIncludes.setIncludes(1, new String[]{"layout_setting_bill_format_edit_details", "layout_setting_bill_format_edit_text_attrs"}, new int[]{2, 3}, new int[]{R.layout.layout_setting_bill_format_edit_details, R.layout.layout_setting_bill_format_edit_text_attrs});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297075, 4);
-        sViewsWithIds.put(2131297154, 5);
-        sViewsWithIds.put(2131296413, 6);
-        sViewsWithIds.put(2131297919, 7);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.linearLayoutB, 5);
+        sViewsWithIds.put(R.id.billFormatLayout, 6);
+        sViewsWithIds.put(R.id.titleView, 7);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,9 +21,9 @@ public class ActivitySettingBillFormatEditVariableBindingImpl extends ActivitySe
     static {
         // Maps layout view ids to binding slots 1 to 3. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131297154, 2);
-        sViewsWithIds.put(2131297405, 3);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.linearLayoutB, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -36,10 +37,10 @@ public class ActivitySettingCashPayReportBindingImpl extends ActivitySettingCash
         sViewsWithIds = new SparseIntArray();
         // Each key is a view id and each value is its slot in the bindings array. Slots 14 to 17
         // are found by id only and have no bound expressions.
-        sViewsWithIds.put(2131297075, 14);
-        sViewsWithIds.put(2131298141, 15);
-        sViewsWithIds.put(2131297964, 16);
-        sViewsWithIds.put(2131297920, 17);
+        sViewsWithIds.put(R.id.contentLayout, 14);
+        sViewsWithIds.put(R.id.textViewE, 15);
+        sViewsWithIds.put(R.id.textViewB, 16);
+        sViewsWithIds.put(R.id.textViewA, 17);
     }
     // views
     @NonNull

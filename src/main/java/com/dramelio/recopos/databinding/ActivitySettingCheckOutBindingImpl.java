@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,10 +22,10 @@ public class ActivitySettingCheckOutBindingImpl extends ActivitySettingCheckOutB
         sViewsWithIds = new SparseIntArray();
         // Each key is a view id and each value a slot. Slot 0 is the root and slots 1 to 4 are
         // found by id, giving 5 slots.
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131297405, 2);
-        sViewsWithIds.put(2131296741, 3);
-        sViewsWithIds.put(2131298267, 4);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.frameLayout, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,15 +24,15 @@ public class ActivitySettingDailySettlementBindingImpl extends ActivitySettingDa
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131296979, 2);
-        sViewsWithIds.put(2131297405, 3);
-        sViewsWithIds.put(2131296367, 4);
-        sViewsWithIds.put(2131298243, 5);
-        sViewsWithIds.put(2131298209, 6);
-        sViewsWithIds.put(2131296982, 7);
-        sViewsWithIds.put(2131298077, 8);
-        sViewsWithIds.put(2131296978, 9);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.nextImage, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.printButton, 4);
+        sViewsWithIds.put(R.id.footerText, 5);
+        sViewsWithIds.put(R.id.dateText, 6);
+        sViewsWithIds.put(R.id.closeImage, 7);
+        sViewsWithIds.put(R.id.totalAmountText, 8);
+        sViewsWithIds.put(R.id.prevImage, 9);
     }
     // views
     @NonNull

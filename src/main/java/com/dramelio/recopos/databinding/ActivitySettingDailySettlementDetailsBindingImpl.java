@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,14 +32,14 @@ public class ActivitySettingDailySettlementDetailsBindingImpl extends ActivitySe
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 11 are found by id only. Slots 1 to 3 are the three text views that receive
         // bound text.
-        sViewsWithIds.put(2131297075, 4);
-        sViewsWithIds.put(2131297164, 5);
-        sViewsWithIds.put(2131297094, 6);
-        sViewsWithIds.put(2131297139, 7);
-        sViewsWithIds.put(2131296551, 8);
-        sViewsWithIds.put(2131297175, 9);
-        sViewsWithIds.put(2131297740, 10);
-        sViewsWithIds.put(2131296741, 11);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.receipt_button, 5);
+        sViewsWithIds.put(R.id.summaryLayout, 6);
+        sViewsWithIds.put(R.id.bottomLayout, 7);
+        sViewsWithIds.put(R.id.cardView, 8);
+        sViewsWithIds.put(R.id.titleLayout, 9);
+        sViewsWithIds.put(R.id.dateTabs, 10);
+        sViewsWithIds.put(R.id.frameLayout, 11);
     }
     // views
     @NonNull
@@ -153,10 +154,10 @@ public class ActivitySettingDailySettlementDetailsBindingImpl extends ActivitySe
                 String viewModelDailySettlementCreateTime1 = PosHelper.formatDateTime(viewModelDailySettlementCreateTime);
                 // Each line is "label:value". Note that titleText receives the operator line, not
                 // a title.
-                operatorString = String.format("%s:%s", titleText.getResources().getString(2131886196), viewModelDailySettlementNickName);
+                operatorString = String.format("%s:%s", titleText.getResources().getString(R.string.activity_daily_settlement_operator), viewModelDailySettlementNickName);
                 String startTime2 = PosHelper.formatDateTime(viewModelDailySettlementStartTime);
-                createTimeString = String.format("%s:%s", createTimeText.getResources().getString(2131886147), viewModelDailySettlementCreateTime1);
-                startTimeString = String.format("%s:%s", startTimeText.getResources().getString(2131886148), startTime2);
+                createTimeString = String.format("%s:%s", createTimeText.getResources().getString(R.string.activity_daily_settlement_create_time), viewModelDailySettlementCreateTime1);
+                startTimeString = String.format("%s:%s", startTimeText.getResources().getString(R.string.activity_daily_settlement_date), startTime2);
         }
         // The same 0x3 mask as above, so the texts are set only when they were just computed.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,10 +20,10 @@ public class ActivitySettingHandoverAndDailySettlementBindingImpl extends Activi
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297075, 1);
-        viewIdMap.put(2131298224, 2);
-        viewIdMap.put(2131298221, 3);
-        viewIdMap.put(2131296759, 4);
+        viewIdMap.put(R.id.contentLayout, 1);
+        viewIdMap.put(R.id.titleText11, 2);
+        viewIdMap.put(R.id.summary_text, 3);
+        viewIdMap.put(R.id.frameContainer, 4);
     }
     @NonNull
     public final FrameLayout rootFrame;

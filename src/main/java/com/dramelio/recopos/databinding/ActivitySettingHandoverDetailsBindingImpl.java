@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,16 +23,16 @@ public class ActivitySettingHandoverDetailsBindingImpl extends ActivitySettingHa
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297075, 1);
-        viewIdMap.put(2131297094, 2);
-        viewIdMap.put(2131297139, 3);
-        viewIdMap.put(2131298171, 4);
-        viewIdMap.put(2131297999, 5);
-        viewIdMap.put(2131298090, 6);
-        viewIdMap.put(2131298005, 7);
-        viewIdMap.put(2131297968, 8);
-        viewIdMap.put(2131297740, 9);
-        viewIdMap.put(2131296741, 10);
+        viewIdMap.put(R.id.contentLayout, 1);
+        viewIdMap.put(R.id.summaryLayout, 2);
+        viewIdMap.put(R.id.bottomLayout, 3);
+        viewIdMap.put(R.id.tv_setting_handover_details_4, 4);
+        viewIdMap.put(R.id.tv_setting_handover_details_5, 5);
+        viewIdMap.put(R.id.refundAmountText, 6);
+        viewIdMap.put(R.id.tv_setting_handover_details_7, 7);
+        viewIdMap.put(R.id.textClock_setting_handover_details_8, 8);
+        viewIdMap.put(R.id.dateTabs, 9);
+        viewIdMap.put(R.id.frameLayout, 10);
     }
     @NonNull
     public final FrameLayout rootFrame;

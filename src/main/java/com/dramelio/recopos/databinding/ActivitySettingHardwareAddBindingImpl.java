@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,17 +30,17 @@ public class ActivitySettingHardwareAddBindingImpl extends ActivitySettingHardwa
         includedLayouts.setIncludes(1, 
             new String[] {"layout_setting_hardware_add_printer"},
             new int[] {2},
-            new int[] {2131493423});
+            new int[] {R.layout.layout_setting_hardware_add_printer});
     }
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slots 3 to 7. Slots 0 to 2 are the root, the frame and the include.
-        viewIdMap.put(2131297075, 3);
-        viewIdMap.put(2131297154, 4);
-        viewIdMap.put(2131297510, 5);
-        viewIdMap.put(2131296587, 6);
-        viewIdMap.put(2131297466, 7);
+        viewIdMap.put(R.id.contentLayout, 3);
+        viewIdMap.put(R.id.linearLayoutB, 4);
+        viewIdMap.put(R.id.secondList2, 5);
+        viewIdMap.put(R.id.cardView7, 6);
+        viewIdMap.put(R.id.firstList2, 7);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +23,12 @@ public class ActivitySettingHardwareBillEditBindingImpl extends ActivitySettingH
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297075, 1);
-        viewIdMap.put(2131298218, 2);
-        viewIdMap.put(2131297154, 3);
-        viewIdMap.put(2131297405, 4);
-        viewIdMap.put(2131296551, 5);
-        viewIdMap.put(2131297283, 6);
+        viewIdMap.put(R.id.contentLayout, 1);
+        viewIdMap.put(R.id.titleText, 2);
+        viewIdMap.put(R.id.linearLayoutB, 3);
+        viewIdMap.put(R.id.recycler_view, 4);
+        viewIdMap.put(R.id.cardView, 5);
+        viewIdMap.put(R.id.keypad, 6);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,17 +22,17 @@ public class ActivitySettingHardwareInformationBindingImpl extends ActivitySetti
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297075, 1);
-        viewIdMap.put(2131298218, 2);
-        viewIdMap.put(2131297154, 3);
-        viewIdMap.put(2131298032, 4);
-        viewIdMap.put(2131298035, 5);
-        viewIdMap.put(2131298239, 6);
-        viewIdMap.put(2131298029, 7);
-        viewIdMap.put(2131298009, 8);
-        viewIdMap.put(2131298002, 9);
-        viewIdMap.put(2131296551, 10);
-        viewIdMap.put(2131297283, 11);
+        viewIdMap.put(R.id.contentLayout, 1);
+        viewIdMap.put(R.id.titleText, 2);
+        viewIdMap.put(R.id.linearLayoutB, 3);
+        viewIdMap.put(R.id.tip, 4);
+        viewIdMap.put(R.id.price_text, 5);
+        viewIdMap.put(R.id.tv_setting_hardware_information_6, 6);
+        viewIdMap.put(R.id.labelText, 7);
+        viewIdMap.put(R.id.tv_setting_hardware_information_8, 8);
+        viewIdMap.put(R.id.editText, 9);
+        viewIdMap.put(R.id.cardView, 10);
+        viewIdMap.put(R.id.keypad, 11);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,28 +28,28 @@ public class ActivitySettingHardwareNewBindingImpl extends ActivitySettingHardwa
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297075, 1);
-        viewIdMap.put(2131297154, 2);
-        viewIdMap.put(2131296979, 3);
-        viewIdMap.put(2131297405, 4);
-        viewIdMap.put(2131297919, 5);
-        viewIdMap.put(2131296552, 6);
-        viewIdMap.put(2131296546, 7);
-        viewIdMap.put(2131297386, 8);
-        viewIdMap.put(2131298097, 9);
-        viewIdMap.put(2131298098, 10);
-        viewIdMap.put(2131297640, 11);
-        viewIdMap.put(2131297470, 12);
-        viewIdMap.put(2131297387, 13);
-        viewIdMap.put(2131298102, 14);
-        viewIdMap.put(2131297382, 15);
-        viewIdMap.put(2131297393, 16);
-        viewIdMap.put(2131296767, 17);
-        viewIdMap.put(2131296986, 18);
-        viewIdMap.put(2131296553, 19);
-        viewIdMap.put(2131298218, 20);
-        viewIdMap.put(2131296493, 21);
-        viewIdMap.put(2131297451, 22);
+        viewIdMap.put(R.id.contentLayout, 1);
+        viewIdMap.put(R.id.linearLayoutB, 2);
+        viewIdMap.put(R.id.nextImage, 3);
+        viewIdMap.put(R.id.recycler_view, 4);
+        viewIdMap.put(R.id.titleView, 5);
+        viewIdMap.put(R.id.addPayMethodLayout, 6);
+        viewIdMap.put(R.id.checkTextView, 7);
+        viewIdMap.put(R.id.secondItem, 8);
+        viewIdMap.put(R.id.subtitleView, 9);
+        viewIdMap.put(R.id.valueView, 10);
+        viewIdMap.put(R.id.selectorWidget, 11);
+        viewIdMap.put(R.id.listTwo, 12);
+        viewIdMap.put(R.id.third_item, 13);
+        viewIdMap.put(R.id.hintView, 14);
+        viewIdMap.put(R.id.first_item, 15);
+        viewIdMap.put(R.id.fourthItem, 16);
+        viewIdMap.put(R.id.frameContainer2, 17);
+        viewIdMap.put(R.id.secondIcon, 18);
+        viewIdMap.put(R.id.secondCard, 19);
+        viewIdMap.put(R.id.titleText, 20);
+        viewIdMap.put(R.id.enableCheckBox, 21);
+        viewIdMap.put(R.id.secondRecycler2, 22);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,16 +18,16 @@ public class ActivitySettingHardwareProductBindingImpl extends ActivitySettingHa
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and is not in
         // this map.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297075, 1);
-        sViewsWithIds.put(2131298218, 2);
-        sViewsWithIds.put(2131297154, 3);
-        sViewsWithIds.put(2131296584, 4);
-        sViewsWithIds.put(2131297446, 5);
-        sViewsWithIds.put(2131297485, 6);
-        sViewsWithIds.put(2131296398, 7);
-        sViewsWithIds.put(2131296393, 8);
-        sViewsWithIds.put(2131296590, 9);
-        sViewsWithIds.put(2131297496, 10);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.linearLayoutB, 3);
+        sViewsWithIds.put(R.id.middleCard, 4);
+        sViewsWithIds.put(R.id.firstList, 5);
+        sViewsWithIds.put(R.id.secondList, 6);
+        sViewsWithIds.put(R.id.secondButton3, 7);
+        sViewsWithIds.put(R.id.first_button, 8);
+        sViewsWithIds.put(R.id.bottomCard2, 9);
+        sViewsWithIds.put(R.id.thirdList, 10);
     }
     // views
     @NonNull

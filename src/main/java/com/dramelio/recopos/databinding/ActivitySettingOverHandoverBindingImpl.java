@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,15 +28,15 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 are the bound views, not found through this id map; their tags are reset to
         // null in the constructor once mapped.
-        sViewsWithIds.put(2131297075, 7);
-        sViewsWithIds.put(2131298004, 8);
-        sViewsWithIds.put(2131297437, 9);
-        sViewsWithIds.put(2131297180, 10);
-        sViewsWithIds.put(2131298238, 11);
-        sViewsWithIds.put(2131297178, 12);
-        sViewsWithIds.put(2131298237, 13);
-        sViewsWithIds.put(2131297284, 14);
-        sViewsWithIds.put(2131296422, 15);
+        sViewsWithIds.put(R.id.contentLayout, 7);
+        sViewsWithIds.put(R.id.label, 8);
+        sViewsWithIds.put(R.id.recyclerView2, 9);
+        sViewsWithIds.put(R.id.layout2, 10);
+        sViewsWithIds.put(R.id.textView63, 11);
+        sViewsWithIds.put(R.id.layout_1, 12);
+        sViewsWithIds.put(R.id.textView5, 13);
+        sViewsWithIds.put(R.id.keypad2, 14);
+        sViewsWithIds.put(R.id.submitButton, 15);
     }
     // views
     @NonNull
@@ -300,7 +301,7 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
             String handoverViewModelTotalText = PosHelper.formatPrice(ViewDataBinding.safeUnbox(
                     handoverViewModelTotal != null ? (Double) handoverViewModelTotal.getValue() : null));
             totalTextWithCash = itemCountNotZero != 0
-                    ? String.format(this.totalText.getResources().getString(2131887842), handoverViewModelTotalText,
+                    ? String.format(this.totalText.getResources().getString(R.string.string_format_bill_foreign_currency), handoverViewModelTotalText,
                             handoverViewModelCashTotalText, LanguageCountry.currencyUnitName())
                     : null;
             // For zero items, the total is followed directly by the currency unit. For example,

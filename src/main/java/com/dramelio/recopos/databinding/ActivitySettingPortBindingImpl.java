@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,25 +20,25 @@ public class ActivitySettingPortBindingImpl extends ActivitySettingPortBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is not in this map because it is the bound text view, whose tag is reset in the
         // constructor.
-        sViewsWithIds.put(2131297075, 2);
-        sViewsWithIds.put(2131297154, 3);
-        sViewsWithIds.put(2131296665, 4);
-        sViewsWithIds.put(2131296679, 5);
-        sViewsWithIds.put(2131296672, 6);
-        sViewsWithIds.put(2131297625, 7);
-        sViewsWithIds.put(2131296461, 8);
-        sViewsWithIds.put(2131298033, 9);
-        sViewsWithIds.put(2131296597, 10);
-        sViewsWithIds.put(2131296712, 11);
-        sViewsWithIds.put(2131297085, 12);
-        sViewsWithIds.put(2131297966, 13);
-        sViewsWithIds.put(2131297967, 14);
-        sViewsWithIds.put(2131298052, 15);
-        sViewsWithIds.put(2131298054, 16);
-        sViewsWithIds.put(2131298053, 17);
-        sViewsWithIds.put(2131297811, 18);
-        sViewsWithIds.put(2131297965, 19);
-        sViewsWithIds.put(2131296414, 20);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.linearLayoutB, 3);
+        sViewsWithIds.put(R.id.et_setting_port_4, 4);
+        sViewsWithIds.put(R.id.et_setting_port_5, 5);
+        sViewsWithIds.put(R.id.et_setting_port_6, 6);
+        sViewsWithIds.put(R.id.simpleSwitch_setting_port_7, 7);
+        sViewsWithIds.put(R.id.btn_setting_port_8, 8);
+        sViewsWithIds.put(R.id.tv_setting_port_9, 9);
+        sViewsWithIds.put(R.id.dropDownSelectBoxes_licence_5, 10);
+        sViewsWithIds.put(R.id.et_setting_port_11, 11);
+        sViewsWithIds.put(R.id.ll_setting_port_12, 12);
+        sViewsWithIds.put(R.id.tv_setting_port_13, 13);
+        sViewsWithIds.put(R.id.tv_setting_port_14, 14);
+        sViewsWithIds.put(R.id.tv_setting_port_15, 15);
+        sViewsWithIds.put(R.id.tv_setting_port_16, 16);
+        sViewsWithIds.put(R.id.tv_setting_port_17, 17);
+        sViewsWithIds.put(R.id.tv_setting_port_18, 18);
+        sViewsWithIds.put(R.id.tv_setting_port_19, 19);
+        sViewsWithIds.put(R.id.billFormatTextView_setting_port_20, 20);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,9 @@ public class ActivitySettingSystemBindingImpl extends ActivitySettingSystemBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1, the RecyclerView, is not in this id map; its tag is reset in the constructor.
-        sViewsWithIds.put(2131297075, 2);
-        sViewsWithIds.put(2131298023, 3);
-        sViewsWithIds.put(2131296741, 4);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.btn_logout, 3);
+        sViewsWithIds.put(R.id.frameLayout, 4);
     }
     // views
     @NonNull

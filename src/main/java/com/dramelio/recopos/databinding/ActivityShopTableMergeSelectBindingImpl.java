@@ -129,7 +129,7 @@ public class ActivityShopTableMergeSelectBindingImpl extends ActivityShopTableMe
                 }
                 // The title is formatted even when the view model or tableOfMergeInto is null; a
                 // null argument then goes into the format string.
-                mergeTitle = titleText.getResources().getString(2131887775, viewModelTableOfMergeIntoGetMergeTableNames);
+                mergeTitle = titleText.getResources().getString(R.string.shop_table_merge_notice, viewModelTableOfMergeIntoGetMergeTableNames);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mergeTitle);

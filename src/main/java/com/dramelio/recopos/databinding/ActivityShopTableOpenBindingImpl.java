@@ -178,7 +178,7 @@ public class ActivityShopTableOpenBindingImpl extends ActivityShopTableOpenBindi
         if ((dirtyFlags & 0x10L) != 0) {
             // The label and the animators depend on no variable, so they are set only on a full
             // invalidate.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tableLabelText, tableLabelText.getResources().getString(2131887315) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tableLabelText, tableLabelText.getResources().getString(R.string.job_user) + ":");
             this.bookRecordList.setItemAnimator(null);
             this.jobUserList.setItemAnimator(null);
         }

@@ -18,7 +18,7 @@ public class ActivityShopTableOpenTemporaryBindingImpl extends ActivityShopTable
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.header_card, 5);
-        sViewsWithIds.put(2131297065, 6);
+        sViewsWithIds.put(R.id.main_layout, 6);
         sViewsWithIds.put(R.id.no_table_layout, 7);
         sViewsWithIds.put(R.id.name_input, 8);
     }
@@ -111,7 +111,7 @@ public class ActivityShopTableOpenTemporaryBindingImpl extends ActivityShopTable
         // The label and the cleared animator depend on no variable, so they run only on a full
         // invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelText.getResources().getString(2131886701) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelText.getResources().getString(R.string.area) + ":");
             this.tableList.setItemAnimator(null);
         }
         // 0x3 = adapter 0x1 | full invalidate 0x2. A null adapter detaches the list's adapter.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -37,12 +38,12 @@ public class ActivityShopTableRefundBindingImpl extends ActivityShopTableRefundB
         sIncludes.setIncludes(1,
                 new String[]{"item_shop_table_refund"},
                 new int[]{4},
-                new int[]{2131493372});
+                new int[]{R.layout.item_shop_table_refund});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 5);
-        sViewsWithIds.put(2131297746, 6);
-        sViewsWithIds.put(2131297747, 7);
-        sViewsWithIds.put(2131297365, 8);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.titleTextView, 6);
+        sViewsWithIds.put(R.id.totalText, 7);
+        sViewsWithIds.put(R.id.refundSummaryText, 8);
     }
 
     // views
@@ -225,7 +226,7 @@ public class ActivityShopTableRefundBindingImpl extends ActivityShopTableRefundB
 
             // This also runs with no view model or no order. The format argument is then null, and
             // the result is parsed as HTML.
-            tableNameSpanned = Html.fromHtml(tableNameText.getResources().getString(2131887771, viewModelOrderTableName));
+            tableNameSpanned = Html.fromHtml(tableNameText.getResources().getString(R.string.shop_table_info_title, viewModelOrderTableName));
         }
         // The adapter depends only on the view model, so order changes (0x1, 0x2) never reset the
         // list's adapter.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -163,10 +164,10 @@ public class ActivityShopTableReportBindingImpl extends ActivityShopTableReportB
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // several areas share one title, a single area shows its own name
-            toolbarAreaTitle = (isMultiArea) ? (toolbar.getResources().getString(2131886689)) : (viewModelAreasViewModelAreasSize0AreaName);
+            toolbarAreaTitle = (isMultiArea) ? (toolbar.getResources().getString(R.string.all)) : (viewModelAreasViewModelAreasSize0AreaName);
             // Example: title text T with area name A gives "T(A)". With no view model the area
             // part is null, which gives "T(null)".
-            toolbarTitle = (java.lang.String.format("%s(%s)", toolbar.getResources().getString(2131887801), toolbarAreaTitle));
+            toolbarTitle = (java.lang.String.format("%s(%s)", toolbar.getResources().getString(R.string.shop_table_sales_report), toolbarAreaTitle));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -40,11 +41,11 @@ public class ActivityShopTableSplitMergedSelectBindingImpl extends ActivityShopT
 
     static {
         includedViewIds = new SparseIntArray();
-        includedViewIds.put(2131297750, 3);
-        includedViewIds.put(2131297288, 4);
-        includedViewIds.put(2131296420, 5);
-        includedViewIds.put(2131296471, 6);
-        includedViewIds.put(2131296532, 7);
+        includedViewIds.put(R.id.tipView, 3);
+        includedViewIds.put(R.id.remarkView, 4);
+        includedViewIds.put(R.id.card_view, 5);
+        includedViewIds.put(R.id.confirm_button, 6);
+        includedViewIds.put(R.id.cancel_button, 7);
     }
 
     public ActivityShopTableSplitMergedSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

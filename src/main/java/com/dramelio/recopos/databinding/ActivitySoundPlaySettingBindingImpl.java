@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,13 +31,13 @@ public class ActivitySoundPlaySettingBindingImpl extends ActivitySoundPlaySettin
 
     static {
         includedViewIds = new SparseIntArray();
-        includedViewIds.put(2131297075, 1);
-        includedViewIds.put(2131298218, 2);
-        includedViewIds.put(2131298139, 3);
-        includedViewIds.put(2131296584, 4);
-        includedViewIds.put(2131297502, 5);
-        includedViewIds.put(2131296589, 6);
-        includedViewIds.put(2131297501, 7);
+        includedViewIds.put(R.id.contentLayout, 1);
+        includedViewIds.put(R.id.titleText, 2);
+        includedViewIds.put(R.id.titleText10, 3);
+        includedViewIds.put(R.id.middleCard, 4);
+        includedViewIds.put(R.id.secondRecyclerView2, 5);
+        includedViewIds.put(R.id.bottomCard, 6);
+        includedViewIds.put(R.id.firstRecyclerView2, 7);
     }
 
     public ActivitySoundPlaySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.os.Handler;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -286,7 +287,7 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
                 }
                 // With no view model the name formats as the text "null". With no order it is
                 // empty.
-                payerText = String.format("%s: %s", this.tvPayer.getResources().getString(2131886404), payerName);
+                payerText = String.format("%s: %s", this.tvPayer.getResources().getString(R.string.activity_report_details_cashier), payerName);
                 paidTimeText = DateUtils.formatDate(payTime, "yyyy-MM-dd HH:mm:ss");
             } else {
                 paidTimeText = null;
@@ -349,9 +350,9 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
             }
             // Customer text reads "label: name(suffix)", and a null name prints as "null".
             Object[] customerArgs = new Object[3];
-            customerArgs[0] = tvCustomerName.getResources().getString(2131886407);
+            customerArgs[0] = tvCustomerName.getResources().getString(R.string.activity_report_details_clerk);
             customerArgs[1] = customerName;
-            customerArgs[2] = tvCustomerName.getResources().getString(2131887678);
+            customerArgs[2] = tvCustomerName.getResources().getString(R.string.scan_order_customer);
             customerText = String.format("%s: %s(%s)", customerArgs);
             if (tips != null) {
                 hasTipList = 1;
@@ -379,8 +380,8 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
             double didiDiscountPrice = didiDiscount != null ? didiDiscount.getDidiDiscountPrice() : 0.0;
             // Channel and source rows use the same label and the same names derived from
             // channelSourceFlag.
-            channelText = String.format("%s: %s", tvChannel.getResources().getString(2131887003), flagSourceNames);
-            sourceText = String.format("%s: %s", tvSource.getResources().getString(2131887003), flagSourceNames);
+            channelText = String.format("%s: %s", tvChannel.getResources().getString(R.string.fragment_report_source), flagSourceNames);
+            sourceText = String.format("%s: %s", tvSource.getResources().getString(R.string.fragment_report_source), flagSourceNames);
             // The discount is shown as a negative amount by prefixing a minus sign.
             discountPriceText = FormatUtils.concatStrings("-", PosHelper.formatPrice(didiDiscountPrice));
         } else {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,14 +21,14 @@ public class ActivityToMakingSemiFinishedProductBindingImpl extends ActivityToMa
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 4);
-        sViewsWithIds.put(2131296465, 5);
-        sViewsWithIds.put(2131296583, 6);
-        sViewsWithIds.put(2131297283, 7);
-        sViewsWithIds.put(2131297034, 8);
-        sViewsWithIds.put(2131296379, 9);
-        sViewsWithIds.put(2131297589, 10);
-        sViewsWithIds.put(2131296931, 11);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.statusText, 5);
+        sViewsWithIds.put(R.id.cardFirst, 6);
+        sViewsWithIds.put(R.id.keypad, 7);
+        sViewsWithIds.put(R.id.priceLayout, 8);
+        sViewsWithIds.put(R.id.confirmButton2, 9);
+        sViewsWithIds.put(R.id.contentLayout2, 10);
+        sViewsWithIds.put(R.id.backImage, 11);
     }
     // views
     @NonNull
@@ -157,7 +158,7 @@ public class ActivityToMakingSemiFinishedProductBindingImpl extends ActivityToMa
                 dirtyFlags |= editing ? 0x20L : 0x10L;
             }
             // button text depends on the editing state
-            confirmButtonEditingConfirmConfirm = ((editing) ? (cancelButton.getResources().getString(2131886748)) : (cancelButton.getResources().getString(2131888043)));
+            confirmButtonEditingConfirmConfirm = ((editing) ? (cancelButton.getResources().getString(R.string.btn_confirm_modify)) : (cancelButton.getResources().getString(R.string.title_making)));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Runs on editing changes and on full rebinds, so the button text is already correct

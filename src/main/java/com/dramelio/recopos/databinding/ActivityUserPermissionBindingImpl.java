@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,15 +20,15 @@ public class ActivityUserPermissionBindingImpl extends ActivityUserPermissionBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298083, 1);
-        sViewsWithIds.put(2131297913, 2);
-        sViewsWithIds.put(2131297914, 3);
-        sViewsWithIds.put(2131297521, 4);
-        sViewsWithIds.put(2131296583, 5);
-        sViewsWithIds.put(2131297283, 6);
-        sViewsWithIds.put(2131297016, 7);
-        sViewsWithIds.put(2131296380, 8);
-        sViewsWithIds.put(2131296370, 9);
+        sViewsWithIds.put(R.id.statusText2, 1);
+        sViewsWithIds.put(R.id.name_text, 2);
+        sViewsWithIds.put(R.id.description_text, 3);
+        sViewsWithIds.put(R.id.switchA, 4);
+        sViewsWithIds.put(R.id.cardFirst, 5);
+        sViewsWithIds.put(R.id.keypad, 6);
+        sViewsWithIds.put(R.id.twoKeyLayout, 7);
+        sViewsWithIds.put(R.id.save_button, 8);
+        sViewsWithIds.put(R.id.detailLine01, 9);
     }
     // views
     @NonNull

@@ -45,7 +45,7 @@ public class ActivityVipCardDetailInfoBindingImpl extends ActivityVipCardDetailI
         sViewsWithIds.put(R.id.cardBlueFrontImageView, 19);
         // This id is given as a raw number, not an R constant. It must still equal the id of the
         // LinearLayout read from slot 20.
-        sViewsWithIds.put(2131297090, 20);
+        sViewsWithIds.put(R.id.cardInfoContainer, 20);
         sViewsWithIds.put(R.id.cardDetailInRecyclerView, 21);
     }
     // views
@@ -442,7 +442,7 @@ public class ActivityVipCardDetailInfoBindingImpl extends ActivityVipCardDetailI
         // The title is written only after a full invalidation (0x4000). Item flags 0x1 to 0x2000
         // never reach it. The format appends a colon, so a string "Card" shows as "Card:".
         if ((dirtyFlags & 0x4000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNameText, java.lang.String.format("%s:", this.cardNameText.getResources().getString(2131886825)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNameText, java.lang.String.format("%s:", this.cardNameText.getResources().getString(R.string.coupon)));
         }
         // Runs each included item's pending bindings within this same pass.
         executeBindingsOn(cardBalanceItem);

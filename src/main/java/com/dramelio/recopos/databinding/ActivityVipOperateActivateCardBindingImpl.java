@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.text.Html;
 import android.view.View;
 
@@ -30,13 +31,13 @@ public class ActivityVipOperateActivateCardBindingImpl extends ActivityVipOperat
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 26);
-        sViewsWithIds.put(2131297901, 27);
-        sViewsWithIds.put(2131297023, 28);
-        sViewsWithIds.put(2131297061, 29);
-        sViewsWithIds.put(2131297773, 30);
-        sViewsWithIds.put(2131297841, 31);
-        sViewsWithIds.put(2131297770, 32);
+        sViewsWithIds.put(R.id.toolbar, 26);
+        sViewsWithIds.put(R.id.tv_vip_operate_activate_card_27, 27);
+        sViewsWithIds.put(R.id.ll_vip_operate_activate_card_28, 28);
+        sViewsWithIds.put(R.id.ll_vip_operate_activate_card_29, 29);
+        sViewsWithIds.put(R.id.tv_vip_operate_activate_card_30, 30);
+        sViewsWithIds.put(R.id.tv_vip_operate_activate_card_31, 31);
+        sViewsWithIds.put(R.id.tv_vip_operate_activate_card_32, 32);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the first bind.
@@ -325,27 +326,27 @@ public class ActivityVipOperateActivateCardBindingImpl extends ActivityVipOperat
                         }
                     }
             int passwordLength = password != null ? password.length() : 0;
-            areaTextColor = readOnly ? getColorFromResource(this.tvArea, 2131100145) : getColorFromResource(this.tvArea, 2131100139);
-            birthdayTextColor = readOnly ? getColorFromResource(this.tvBirthday, 2131100145) : getColorFromResource(this.tvBirthday, 2131100139);
+            areaTextColor = readOnly ? getColorFromResource(this.tvArea, R.color.text_disabled) : getColorFromResource(this.tvArea, R.color.text_black);
+            birthdayTextColor = readOnly ? getColorFromResource(this.tvBirthday, R.color.text_disabled) : getColorFromResource(this.tvBirthday, R.color.text_black);
             // Visibility values are View.VISIBLE (0), INVISIBLE (4) and GONE (8). In read-only
             // mode the auth-mode layout goes INVISIBLE and keeps its space, while the switches go
             // GONE.
             authModeLayoutVisibility = readOnly ? View.INVISIBLE : View.VISIBLE;
-            emailTextColor = getColorFromResource(this.edtEmail, readOnly ? 2131100145 : 2131100139);
+            emailTextColor = getColorFromResource(this.edtEmail, readOnly ? R.color.text_disabled : R.color.text_black);
             // In read-only mode the hints are blanked, so empty fields show nothing. Otherwise
             // each field takes its own string resource.
-            areaHint = readOnly ? ("") : (this.tvArea.getResources().getString(2131887945));
+            areaHint = readOnly ? ("") : (this.tvArea.getResources().getString(R.string.text_hint_input_area));
             authModeTextVisibility = readOnly ? View.VISIBLE : View.INVISIBLE;
             // readOnlyVisibility and editVisibility are exact opposites: status 4 shows
             // tvActivateCardMode and tvSex and removes both switches.
             readOnlyVisibility = readOnly ? View.VISIBLE : View.GONE;
             editVisibility = readOnly ? View.GONE : View.VISIBLE;
-            addressTextColor = readOnly ? getColorFromResource(this.edtAddress, 2131100145) : getColorFromResource(this.edtAddress, 2131100139);
-            cardNumberTextColor = readOnly ? getColorFromResource(this.edtCardNumber, 2131100145) : getColorFromResource(this.edtCardNumber, 2131100139);
-            passwordHint = readOnly ? ("") : (this.tvPassword.getResources().getString(2131887948));
-            birthdayHint = readOnly ? ("") : (this.tvBirthday.getResources().getString(2131887951));
-            addressHint = readOnly ? ("") : (this.edtAddress.getResources().getString(2131887944));
-            sexText = sexChecked ? this.tvSex.getResources().getString(2131886123) : this.tvSex.getResources().getString(2131886121);
+            addressTextColor = readOnly ? getColorFromResource(this.edtAddress, R.color.text_disabled) : getColorFromResource(this.edtAddress, R.color.text_black);
+            cardNumberTextColor = readOnly ? getColorFromResource(this.edtCardNumber, R.color.text_disabled) : getColorFromResource(this.edtCardNumber, R.color.text_black);
+            passwordHint = readOnly ? ("") : (this.tvPassword.getResources().getString(R.string.text_hint_input_passwords));
+            birthdayHint = readOnly ? ("") : (this.tvBirthday.getResources().getString(R.string.text_hint_input_pick_birthday));
+            addressHint = readOnly ? ("") : (this.edtAddress.getResources().getString(R.string.text_hint_input_address));
+            sexText = sexChecked ? this.tvSex.getResources().getString(R.string.activate_card_sex_man) : this.tvSex.getResources().getString(R.string.activate_card_sex_female);
             // Any non-empty password, whatever its length, shows the same six-character mask. A
             // null password counts as empty and leaves the field blank, so passwordHint shows.
             boolean hasPassword = passwordLength != 0;
@@ -416,14 +417,14 @@ public class ActivityVipOperateActivateCardBindingImpl extends ActivityVipOperat
         // The labels depend on no variable, so they are set only on a full refresh. Their strings
         // are parsed as HTML.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setText(this.tvOpenCardModeLabel, Html.fromHtml(this.tvOpenCardModeLabel.getResources().getString(2131886108)));
-            TextViewBindingAdapter.setText(this.tvAuthModeLabel, Html.fromHtml(this.tvAuthModeLabel.getResources().getString(2131886111)));
-            TextViewBindingAdapter.setText(this.tvBirthdayLabel, Html.fromHtml(this.tvBirthdayLabel.getResources().getString(2131886112)));
-            TextViewBindingAdapter.setText(this.tvEmailLabel, Html.fromHtml(this.tvEmailLabel.getResources().getString(2131886113)));
-            TextViewBindingAdapter.setText(this.tvMemberNameLabel, Html.fromHtml(this.tvMemberNameLabel.getResources().getString(2131886114)));
-            TextViewBindingAdapter.setText(this.tvCardNumberLabel, Html.fromHtml(this.tvCardNumberLabel.getResources().getString(2131886115)));
-            TextViewBindingAdapter.setText(this.tvPhoneLabel, Html.fromHtml(this.tvPhoneLabel.getResources().getString(2131886119)));
-            TextViewBindingAdapter.setText(this.tvSexLabel, Html.fromHtml(this.tvSexLabel.getResources().getString(2131886122)));
+            TextViewBindingAdapter.setText(this.tvOpenCardModeLabel, Html.fromHtml(this.tvOpenCardModeLabel.getResources().getString(R.string.activate_card_activate_card_model_label)));
+            TextViewBindingAdapter.setText(this.tvAuthModeLabel, Html.fromHtml(this.tvAuthModeLabel.getResources().getString(R.string.activate_card_authentication_mode_label)));
+            TextViewBindingAdapter.setText(this.tvBirthdayLabel, Html.fromHtml(this.tvBirthdayLabel.getResources().getString(R.string.activate_card_birthday_label)));
+            TextViewBindingAdapter.setText(this.tvEmailLabel, Html.fromHtml(this.tvEmailLabel.getResources().getString(R.string.activate_card_email_label)));
+            TextViewBindingAdapter.setText(this.tvMemberNameLabel, Html.fromHtml(this.tvMemberNameLabel.getResources().getString(R.string.activate_card_member_name_label)));
+            TextViewBindingAdapter.setText(this.tvCardNumberLabel, Html.fromHtml(this.tvCardNumberLabel.getResources().getString(R.string.activate_card_member_num_label)));
+            TextViewBindingAdapter.setText(this.tvPhoneLabel, Html.fromHtml(this.tvPhoneLabel.getResources().getString(R.string.activate_card_phone_num_label)));
+            TextViewBindingAdapter.setText(this.tvSexLabel, Html.fromHtml(this.tvSexLabel.getResources().getString(R.string.activate_card_sex_label)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.tvMemberCard, memberCard);

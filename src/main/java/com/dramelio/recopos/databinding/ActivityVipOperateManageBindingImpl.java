@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,16 +16,16 @@ public class ActivityVipOperateManageBindingImpl extends ActivityVipOperateManag
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 3);
-        sViewsWithIds.put(2131297874, 4);
-        sViewsWithIds.put(2131296563, 5);
-        sViewsWithIds.put(2131296566, 6);
-        sViewsWithIds.put(2131296570, 7);
-        sViewsWithIds.put(2131297629, 8);
-        sViewsWithIds.put(2131297623, 9);
-        sViewsWithIds.put(2131297630, 10);
-        sViewsWithIds.put(2131297631, 11);
-        sViewsWithIds.put(2131297627, 12);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.hintText, 4);
+        sViewsWithIds.put(R.id.leftCardView, 5);
+        sViewsWithIds.put(R.id.cardPrimary, 6);
+        sViewsWithIds.put(R.id.rightCardView, 7);
+        sViewsWithIds.put(R.id.switchThird, 8);
+        sViewsWithIds.put(R.id.switchFirst, 9);
+        sViewsWithIds.put(R.id.switchFourth, 10);
+        sViewsWithIds.put(R.id.switchFifth, 11);
+        sViewsWithIds.put(R.id.switchSecond, 12);
     }
     /**
      * All bits stay set until the first bind runs.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,21 +27,21 @@ public class ActivityVipOperateReadCardBindingImpl extends ActivityVipOperateRea
         sIncludes.setIncludes(1
             , new String[] {"layout_vip_read_card_info"}
             , new int[] {5}
-            , new int[] {2131493434});
+            , new int[] {R.layout.layout_vip_read_card_info});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 6);
-        sViewsWithIds.put(2131297901, 7);
-        sViewsWithIds.put(2131296563, 8);
-        sViewsWithIds.put(2131297060, 9);
-        sViewsWithIds.put(2131296949, 10);
-        sViewsWithIds.put(2131296694, 11);
-        sViewsWithIds.put(2131296950, 12);
-        sViewsWithIds.put(2131297049, 13);
-        sViewsWithIds.put(2131296942, 14);
-        sViewsWithIds.put(2131297838, 15);
-        sViewsWithIds.put(2131296939, 16);
-        sViewsWithIds.put(2131296570, 17);
-        sViewsWithIds.put(2131297283, 18);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.tv_vip_operate_activate_card_27, 7);
+        sViewsWithIds.put(R.id.leftCardView, 8);
+        sViewsWithIds.put(R.id.dotsLayout, 9);
+        sViewsWithIds.put(R.id.prev, 10);
+        sViewsWithIds.put(R.id.searchEdit, 11);
+        sViewsWithIds.put(R.id.next, 12);
+        sViewsWithIds.put(R.id.content_layout, 13);
+        sViewsWithIds.put(R.id.iv_vip_operate_read_card_14, 14);
+        sViewsWithIds.put(R.id.tv_vip_operate_read_card_15, 15);
+        sViewsWithIds.put(R.id.leftImage, 16);
+        sViewsWithIds.put(R.id.rightCardView, 17);
+        sViewsWithIds.put(R.id.keypad, 18);
     }
     public long mDirtyFlags = -1L;
     // views

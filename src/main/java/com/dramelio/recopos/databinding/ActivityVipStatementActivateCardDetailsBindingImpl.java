@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,8 +39,8 @@ public class ActivityVipStatementActivateCardDetailsBindingImpl extends Activity
         // slot 16 to Button and slot 15 to CustomToolbar, so slot numbers here and there must
         // change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 15);
-        sViewsWithIds.put(2131296449, 16);
+        sViewsWithIds.put(R.id.toolbar, 15);
+        sViewsWithIds.put(R.id.secondButton, 16);
     }
     // views
     @NonNull

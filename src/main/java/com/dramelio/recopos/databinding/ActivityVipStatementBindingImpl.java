@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,18 +18,18 @@ public class ActivityVipStatementBindingImpl extends ActivityVipStatementBinding
         // Each view id maps to a slot in the 13-entry bindings array, with slot 0 being the root.
         // The constructor's casts depend on these slot numbers, so both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297745, 1);
-        sViewsWithIds.put(2131296561, 2);
-        sViewsWithIds.put(2131296694, 3);
-        sViewsWithIds.put(2131297031, 4);
-        sViewsWithIds.put(2131297788, 5);
-        sViewsWithIds.put(2131297062, 6);
-        sViewsWithIds.put(2131297886, 7);
-        sViewsWithIds.put(2131297826, 8);
-        sViewsWithIds.put(2131296458, 9);
-        sViewsWithIds.put(2131296437, 10);
-        sViewsWithIds.put(2131296556, 11);
-        sViewsWithIds.put(2131296744, 12);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.includeResult, 2);
+        sViewsWithIds.put(R.id.searchEdit, 3);
+        sViewsWithIds.put(R.id.linearLayoutStart, 4);
+        sViewsWithIds.put(R.id.textTitle, 5);
+        sViewsWithIds.put(R.id.linearLayoutEnd, 6);
+        sViewsWithIds.put(R.id.textLabel, 7);
+        sViewsWithIds.put(R.id.textAmount, 8);
+        sViewsWithIds.put(R.id.btnThird, 9);
+        sViewsWithIds.put(R.id.btnSecond, 10);
+        sViewsWithIds.put(R.id.includeQuery, 11);
+        sViewsWithIds.put(R.id.optionLayout, 12);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,8 +41,8 @@ public class ActivityVipStatementRechargeDetailsBindingImpl extends ActivityVipS
         // CustomToolbar. The other two ids fill slots 24 and 25, both cast to Button.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dramelio.recopos.R.id.inc_title, 23);
-        sViewsWithIds.put(2131296449, 24);
-        sViewsWithIds.put(2131296456, 25);
+        sViewsWithIds.put(R.id.secondButton, 24);
+        sViewsWithIds.put(R.id.cancelButton4, 25);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

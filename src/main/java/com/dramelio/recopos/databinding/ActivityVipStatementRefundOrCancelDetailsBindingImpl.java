@@ -413,7 +413,7 @@ public class ActivityVipStatementRefundOrCancelDetailsBindingImpl
 
             // Both titles come from the toolbar's resources at bind time. A value of 3, 0 or null
             // picks the second title.
-            toolbarTitle = ((displayValueHeader) ? (titleToolbar.getResources().getString(2131888187)) : (titleToolbar.getResources().getString(2131888173)));
+            toolbarTitle = ((displayValueHeader) ? (titleToolbar.getResources().getString(R.string.vip_refund_card_record_details)) : (titleToolbar.getResources().getString(R.string.vip_cancel_card_record_details)));
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The title is set only under that mask, so other passes leave the toolbar text as it

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,10 +23,10 @@ public class DialogAddCashPayRecordBindingImpl extends DialogAddCashPayRecordBin
     static {
         // These views have no expressions but still need fields, so they fill slots 7 to 10 of the
         // 11-slot array.
-        sViewIdMap.put(2131296723, 7);
-        sViewIdMap.put(2131297283, 8);
-        sViewIdMap.put(2131296371, 9);
-        sViewIdMap.put(2131296969, 10);
+        sViewIdMap.put(R.id.amountInput, 7);
+        sViewIdMap.put(R.id.keypad, 8);
+        sViewIdMap.put(R.id.leftButton, 9);
+        sViewIdMap.put(R.id.imageView, 10);
     }
 
     /**
@@ -244,14 +245,14 @@ public class DialogAddCashPayRecordBindingImpl extends DialogAddCashPayRecordBin
                     // so cashTypeText shows as active. Values other than 0 or 1 leave both texts
                     // inactive.
                     if(androidLivedataValueInt0) {
-                        cashTypeTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(cashTypeText, 2131100175);
+                        cashTypeTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(cashTypeText, R.color.white);
                     } else {
-                        cashTypeTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(cashTypeText, 2131099740);
+                        cashTypeTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(cashTypeText, R.color.text_gray);
                     }
                     if(androidLivedataValueInt1) {
-                        titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, 2131100175);
+                        titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, R.color.white);
                     } else {
-                        titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, 2131099740);
+                        titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, R.color.text_gray);
                     }
             }
             // The adapter depends only on the view model, so 0x18 omits the LiveData bits.

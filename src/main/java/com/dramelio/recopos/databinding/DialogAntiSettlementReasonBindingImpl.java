@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,8 +27,8 @@ public class DialogAntiSettlementReasonBindingImpl extends DialogAntiSettlementR
         // Each value is a slot index in the bindings array. Values 2 to 4 must match the casts in
         // the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296549, 2);
-        sViewsWithIds.put(2131297972, 3);
+        sViewsWithIds.put(R.id.reasonInput, 2);
+        sViewsWithIds.put(R.id.reasonLabel, 3);
         sViewsWithIds.put(com.dramelio.recopos.R.id.confirmButton, 4);
     }
     // views

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,9 +31,9 @@ public class DialogAreaPickBindingImpl extends DialogAreaPickBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297896, 4);
-        sViewsWithIds.put(2131296433, 5);
-        sViewsWithIds.put(2131296441, 6);
+        sViewsWithIds.put(R.id.textView, 4);
+        sViewsWithIds.put(R.id.cancelButton, 5);
+        sViewsWithIds.put(R.id.confirmButton, 6);
     }
     // views
     @NonNull

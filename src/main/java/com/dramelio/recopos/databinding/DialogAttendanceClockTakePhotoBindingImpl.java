@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
@@ -28,24 +29,24 @@ public class DialogAttendanceClockTakePhotoBindingImpl extends DialogAttendanceC
         sViewsWithIds = new SparseIntArray();
         // Values 1-18 are slots in the bindings array. Each must match the cast at that index in
         // the private constructor.
-        sViewsWithIds.put(2131296754, 1);
-        sViewsWithIds.put(2131297896, 2);
-        sViewsWithIds.put(2131296931, 3);
-        sViewsWithIds.put(2131296742, 4);
-        sViewsWithIds.put(2131297659, 5);
-        sViewsWithIds.put(2131296936, 6);
-        sViewsWithIds.put(2131296943, 7);
-        sViewsWithIds.put(2131298289, 8);
-        sViewsWithIds.put(2131296452, 9);
-        sViewsWithIds.put(2131296441, 10);
-        sViewsWithIds.put(2131296464, 11);
-        sViewsWithIds.put(2131296523, 12);
-        sViewsWithIds.put(2131296932, 13);
-        sViewsWithIds.put(2131297890, 14);
-        sViewsWithIds.put(2131297069, 15);
-        sViewsWithIds.put(2131296958, 16);
-        sViewsWithIds.put(2131297894, 17);
-        sViewsWithIds.put(2131297801, 18);
+        sViewsWithIds.put(R.id.fl_attendance_clock_take_photo_1, 1);
+        sViewsWithIds.put(R.id.textView, 2);
+        sViewsWithIds.put(R.id.backImage, 3);
+        sViewsWithIds.put(R.id.fl_attendance_clock_take_photo_4, 4);
+        sViewsWithIds.put(R.id.textureView_attendance_clock_take_photo_5, 5);
+        sViewsWithIds.put(R.id.iv_attendance_clock_take_photo_6, 6);
+        sViewsWithIds.put(R.id.iv_attendance_clock_take_photo_7, 7);
+        sViewsWithIds.put(R.id.view_attendance_clock_take_photo_8, 8);
+        sViewsWithIds.put(R.id.btn_attendance_clock_take_photo_9, 9);
+        sViewsWithIds.put(R.id.confirmButton, 10);
+        sViewsWithIds.put(R.id.btn_attendance_clock_take_photo_11, 11);
+        sViewsWithIds.put(R.id.cl_attendance_clock_take_photo_12, 12);
+        sViewsWithIds.put(R.id.iv_attendance_clock_take_photo_13, 13);
+        sViewsWithIds.put(R.id.tv_attendance_clock_take_photo_14, 14);
+        sViewsWithIds.put(R.id.ll_attendance_clock_take_photo_15, 15);
+        sViewsWithIds.put(R.id.iv_attendance_clock_take_photo_16, 16);
+        sViewsWithIds.put(R.id.tv_attendance_clock_take_photo_17, 17);
+        sViewsWithIds.put(R.id.tv_attendance_clock_take_photo_18, 18);
     }
 
     // views

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +21,8 @@ public class DialogBindOrderDeviceBindingImpl extends DialogBindOrderDeviceBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is cast to ImageView and slot 2 to TextView in the constructor, so these values
         // must stay in step with those casts.
-        sViewsWithIds.put(2131296947, 1);
-        sViewsWithIds.put(2131297794, 2);
+        sViewsWithIds.put(R.id.deviceIcon, 1);
+        sViewsWithIds.put(R.id.priceText, 2);
     }
 
     // views

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,8 +21,8 @@ public class DialogBooklDepositCheckOutBindingImpl extends DialogBooklDepositChe
         sViewsWithIds = new SparseIntArray();
         // Slot 1 becomes the text and slot 2 the button. The constructor takes them in reverse
         // slot order.
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131296378, 2);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.rightButton, 2);
     }
 
     // views

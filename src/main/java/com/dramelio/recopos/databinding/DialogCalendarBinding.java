@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -51,7 +52,7 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
     public static DialogCalendarBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToParent false, so the caller must add the root to a
         // container. The cast holds only while that layout maps to this binding type.
-        return (DialogCalendarBinding) ViewDataBinding.inflateInternal(inflater, 2131493029, null, false,
+        return (DialogCalendarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_calendar, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

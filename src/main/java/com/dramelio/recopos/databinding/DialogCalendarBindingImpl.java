@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,10 +23,10 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1-4 feed the calendar, the close image and the two buttons, matching the casts in
         // the private constructor.
-        sViewsWithIds.put(2131296551, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131296371, 3);
-        sViewsWithIds.put(2131296378, 4);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.leftButton, 3);
+        sViewsWithIds.put(R.id.rightButton, 4);
     }
 
     // views

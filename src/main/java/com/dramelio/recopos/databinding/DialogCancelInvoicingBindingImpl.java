@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,15 +18,15 @@ public class DialogCancelInvoicingBindingImpl extends DialogCancelInvoicingBindi
         // Keys are view ids and values are slots in the array built by mapBindings. Slot 0 is the
         // root and slot 1 is the title. Neither is listed here, so both are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297896, 2);
-        sViewsWithIds.put(2131297660, 3);
-        sViewsWithIds.put(2131297787, 4);
-        sViewsWithIds.put(2131297372, 5);
-        sViewsWithIds.put(2131297350, 6);
-        sViewsWithIds.put(2131297351, 7);
-        sViewsWithIds.put(2131296676, 8);
-        sViewsWithIds.put(2131296433, 9);
-        sViewsWithIds.put(2131296441, 10);
+        sViewsWithIds.put(R.id.textView, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.leadingText, 4);
+        sViewsWithIds.put(R.id.typeGroup, 5);
+        sViewsWithIds.put(R.id.currentMonthButton, 6);
+        sViewsWithIds.put(R.id.laterYearButton, 7);
+        sViewsWithIds.put(R.id.reasonEdit, 8);
+        sViewsWithIds.put(R.id.cancelButton, 9);
+        sViewsWithIds.put(R.id.confirmButton, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -137,11 +138,11 @@ public class DialogCancelInvoicingBindingImpl extends DialogCancelInvoicingBindi
             // the title text depends on whether the selected type is 2
             if(selectedTypeIsOtherReason) {
                     titleTextResources = titleText.getResources();
-                    titleTextString = titleTextResources.getString(2131888030);
+                    titleTextString = titleTextResources.getString(R.string.tip_cancel_invoicing_status_2);
             }
             else {
                     titleTextResources = titleText.getResources();
-                    titleTextString = titleTextResources.getString(2131888029);
+                    titleTextString = titleTextResources.getString(R.string.tip_cancel_invoicing_status_1);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,11 +15,11 @@ public class DialogCheckInternetBindingImpl extends DialogCheckInternetBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 3 to 7 are found by id and slot 0 is the root. Slots 1 and 2, the title and the close
     // button, are found by tag.
-    sViewsWithIds.put(2131296962, 3);
-    sViewsWithIds.put(2131297447, 4);
-    sViewsWithIds.put(2131298105, 5);
-    sViewsWithIds.put(2131297361, 6);
-    sViewsWithIds.put(2131296532, 7);
+    sViewsWithIds.put(R.id.statusIcon, 3);
+    sViewsWithIds.put(R.id.deviceList, 4);
+    sViewsWithIds.put(R.id.messageText3, 5);
+    sViewsWithIds.put(R.id.settingsButton, 6);
+    sViewsWithIds.put(R.id.cancel_button, 7);
   }
   @NonNull
   public final LinearLayout rootLayout;
@@ -116,7 +117,7 @@ public class DialogCheckInternetBindingImpl extends DialogCheckInternetBinding {
                 dirtyFlags |= onlineValue ? 0x8L : 0x4L;
             }
                     titleTextResources = titleText.getResources();
-                    titleTextString = titleTextResources.getString(onlineValue ? 2131887065 : 2131887066);
+                    titleTextString = titleTextResources.getString(onlineValue ? R.string.fragment_setting_system_check_inner_internet : R.string.fragment_setting_system_check_internet);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // closeButton and the title are always updated together from the same onlineValue.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,10 +18,10 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
   static {
     // Every non-root view is found by id, in slots 1 to 4. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297896, 1);
-    sViewsWithIds.put(2131297795, 2);
-    sViewsWithIds.put(2131296443, 3);
-    sViewsWithIds.put(2131296457, 4);
+    sViewsWithIds.put(R.id.textView, 1);
+    sViewsWithIds.put(R.id.messageText, 2);
+    sViewsWithIds.put(R.id.confirmButton6, 3);
+    sViewsWithIds.put(R.id.cancelButton5, 4);
   }
   @NonNull
   public final ConstraintLayout rootLayout;

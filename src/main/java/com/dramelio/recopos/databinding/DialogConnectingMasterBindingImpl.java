@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,11 +22,11 @@ public class DialogConnectingMasterBindingImpl extends DialogConnectingMasterBin
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 6 are found by id. Slot 1, the title, and slot 0, the root, are found by tag.
-    sViewsWithIds.put(2131296962, 2);
-    sViewsWithIds.put(2131298036, 3);
-    sViewsWithIds.put(2131298046, 4);
-    sViewsWithIds.put(2131297973, 5);
-    sViewsWithIds.put(2131296532, 6);
+    sViewsWithIds.put(R.id.statusIcon, 2);
+    sViewsWithIds.put(R.id.hintText3, 3);
+    sViewsWithIds.put(R.id.detailText2, 4);
+    sViewsWithIds.put(R.id.messageText2, 5);
+    sViewsWithIds.put(R.id.cancel_button, 6);
   }
   @NonNull
   public final LinearLayout rootLayout;
@@ -116,10 +117,10 @@ public class DialogConnectingMasterBindingImpl extends DialogConnectingMasterBin
             int titleTextResId;
             if (connectingValue) {
                 titleTextResources = titleText.getResources();
-                titleTextResId = 2131887065;
+                titleTextResId = R.string.fragment_setting_system_check_inner_internet;
             } else {
                 titleTextResources = titleText.getResources();
-                titleTextResId = 2131887066;
+                titleTextResId = R.string.fragment_setting_system_check_internet;
             }
             // Both branches read resources from titleText, so only the string id differs.
             titleTextString = titleTextResources.getString(titleTextResId);

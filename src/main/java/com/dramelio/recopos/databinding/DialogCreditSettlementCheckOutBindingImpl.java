@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,8 +18,8 @@ public class DialogCreditSettlementCheckOutBindingImpl extends DialogCreditSettl
   static {
     // Both non-root views are found by id, in slots 1 and 2. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298218, 1);
-    sViewsWithIds.put(2131296378, 2);
+    sViewsWithIds.put(R.id.titleText, 1);
+    sViewsWithIds.put(R.id.rightButton, 2);
   }
   @NonNull
   public final FrameLayout rootLayout;

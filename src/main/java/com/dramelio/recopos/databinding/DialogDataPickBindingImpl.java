@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,10 +19,10 @@ public class DialogDataPickBindingImpl extends DialogDataPickBinding {
   static {
     // All four non-root views are found by id, in slots 1 to 4. Slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297896, 1);
-    sViewsWithIds.put(2131296594, 2);
-    sViewsWithIds.put(2131296433, 3);
-    sViewsWithIds.put(2131296441, 4);
+    sViewsWithIds.put(R.id.textView, 1);
+    sViewsWithIds.put(R.id.datePicker, 2);
+    sViewsWithIds.put(R.id.cancelButton, 3);
+    sViewsWithIds.put(R.id.confirmButton, 4);
   }
   @NonNull
   public final FrameLayout rootLayout;

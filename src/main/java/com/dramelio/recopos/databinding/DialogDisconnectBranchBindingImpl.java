@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,9 +21,9 @@ public class DialogDisconnectBranchBindingImpl extends DialogDisconnectBranchBin
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 4 are found by id. Slot 1, infoText, and slot 0, the root, are found by tag.
-    sViewsWithIds.put(2131296962, 2);
-    sViewsWithIds.put(2131296427, 3);
-    sViewsWithIds.put(2131296428, 4);
+    sViewsWithIds.put(R.id.statusIcon, 2);
+    sViewsWithIds.put(R.id.confirmButton5, 3);
+    sViewsWithIds.put(R.id.cancelButton3, 4);
   }
   @NonNull
   public final LinearLayout rootLayout;
@@ -113,7 +114,7 @@ public class DialogDisconnectBranchBindingImpl extends DialogDisconnectBranchBin
 
     if ((dirtyFlags & 0x3L) != 0) {
             // The format string is loaded on every dirty pass, before the device is checked.
-            infoTextResources = infoText.getResources().getString(2131886927);
+            infoTextResources = infoText.getResources().getString(R.string.disconnect_with_branch);
 
 
         if((dirtyFlags & 0x3L) != 0) {

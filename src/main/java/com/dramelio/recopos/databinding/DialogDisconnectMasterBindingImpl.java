@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,11 +23,11 @@ public class DialogDisconnectMasterBindingImpl extends DialogDisconnectMasterBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296962, 1);
-        sViewsWithIds.put(2131297991, 2);
-        sViewsWithIds.put(2131296426, 3);
-        sViewsWithIds.put(2131296425, 4);
-        sViewsWithIds.put(2131296424, 5);
+        sViewsWithIds.put(R.id.statusIcon, 1);
+        sViewsWithIds.put(R.id.infoText, 2);
+        sViewsWithIds.put(R.id.retry_button, 3);
+        sViewsWithIds.put(R.id.cancelButton2, 4);
+        sViewsWithIds.put(R.id.confirmButton4, 5);
     }
     @NonNull
     public final LinearLayout mboundView0;

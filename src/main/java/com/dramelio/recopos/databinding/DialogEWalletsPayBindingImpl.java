@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,21 +36,21 @@ public class DialogEWalletsPayBindingImpl extends DialogEWalletsPayBinding  {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, and
         // the bound views use the slots this table leaves out.
-        sViewsWithIds.put(2131297939, 10);
-        sViewsWithIds.put(2131297760, 11);
-        sViewsWithIds.put(2131297940, 12);
-        sViewsWithIds.put(2131298119, 13);
-        sViewsWithIds.put(2131297938, 14);
-        sViewsWithIds.put(2131298118, 15);
-        sViewsWithIds.put(2131298287, 16);
-        sViewsWithIds.put(2131297937, 17);
-        sViewsWithIds.put(2131297458, 18);
-        sViewsWithIds.put(2131297494, 19);
-        sViewsWithIds.put(2131296591, 20);
-        sViewsWithIds.put(2131298219, 21);
-        sViewsWithIds.put(2131296985, 22);
-        sViewsWithIds.put(2131298108, 23);
-        sViewsWithIds.put(2131298107, 24);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_10, 10);
+        sViewsWithIds.put(R.id.timerTextView_e_wallets_pay_11, 11);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_12, 12);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_13, 13);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_14, 14);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_15, 15);
+        sViewsWithIds.put(R.id.verifySeekBar_e_wallets_pay_16, 16);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_17, 17);
+        sViewsWithIds.put(R.id.cv_e_wallets_pay_18, 18);
+        sViewsWithIds.put(R.id.goodsItem, 19);
+        sViewsWithIds.put(R.id.cardView22, 20);
+        sViewsWithIds.put(R.id.multiplyPriceSymbol, 21);
+        sViewsWithIds.put(R.id.topLeftCornerSettings, 22);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_23, 23);
+        sViewsWithIds.put(R.id.tv_e_wallets_pay_24, 24);
     }
     @NonNull
     public final RelativeLayout mboundView0;

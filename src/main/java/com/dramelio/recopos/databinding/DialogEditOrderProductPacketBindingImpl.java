@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,13 +29,13 @@ public class DialogEditOrderProductPacketBindingImpl extends DialogEditOrderProd
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297900, 5);
-        sViewsWithIds.put(2131297038, 6);
-        sViewsWithIds.put(2131296938, 7);
-        sViewsWithIds.put(2131296941, 8);
-        sViewsWithIds.put(2131297010, 9);
-        sViewsWithIds.put(2131296433, 10);
-        sViewsWithIds.put(2131296441, 11);
+        sViewsWithIds.put(R.id.noticeText, 5);
+        sViewsWithIds.put(R.id.inputView, 6);
+        sViewsWithIds.put(R.id.leftIcon, 7);
+        sViewsWithIds.put(R.id.rightIcon, 8);
+        sViewsWithIds.put(R.id.spaceV, 9);
+        sViewsWithIds.put(R.id.cancelButton, 10);
+        sViewsWithIds.put(R.id.confirmButton, 11);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -151,7 +152,7 @@ public class DialogEditOrderProductPacketBindingImpl extends DialogEditOrderProd
             // String.valueOf on a double keeps the fraction, so 2 shows "2.0" and 1.5 shows "1.5".
             countText = String.valueOf(productGetCompatCount);
             // The label is the resource prefix followed by the formatted price.
-            priceLabelText = this.priceLabel.getResources().getString(2131886260) + formattedPrice;
+            priceLabelText = this.priceLabel.getResources().getString(R.string.activity_main_order_dialog_edit_price) + formattedPrice;
             // String.valueOf on a double keeps the fraction, so 12.9 shows "12.9" and -3.7 shows "-3.7".
             revisionPriceText = String.valueOf(productGetRevisionPrice);
         } else {

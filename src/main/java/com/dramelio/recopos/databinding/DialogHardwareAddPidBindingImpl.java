@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,12 +24,12 @@ public class DialogHardwareAddPidBindingImpl extends DialogHardwareAddPidBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131298040, 3);
-        sViewsWithIds.put(2131297405, 4);
-        sViewsWithIds.put(2131296371, 5);
-        sViewsWithIds.put(2131296378, 6);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.subtitle_text, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.leftButton, 5);
+        sViewsWithIds.put(R.id.rightButton, 6);
     }
     @NonNull
     public final FrameLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,11 +25,11 @@ public class DialogHardwareIpAddPidBindingImpl extends DialogHardwareIpAddPidBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131296713, 3);
-        sViewsWithIds.put(2131296371, 4);
-        sViewsWithIds.put(2131296378, 5);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.ipInput, 3);
+        sViewsWithIds.put(R.id.leftButton, 4);
+        sViewsWithIds.put(R.id.rightButton, 5);
     }
     @NonNull
     public final FrameLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -54,7 +55,7 @@ public abstract class DialogHintBinding extends ViewDataBinding {
     @NonNull
     public static DialogHintBinding inflate(@NonNull LayoutInflater inflater) {
         // The cast throws ClassCastException if the layout resource does not map to this binding.
-        return (DialogHintBinding) ViewDataBinding.inflateInternal(inflater, 2131493043, null, false,
+        return (DialogHintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_hint, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

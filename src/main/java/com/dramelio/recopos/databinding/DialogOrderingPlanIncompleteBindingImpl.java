@@ -20,8 +20,8 @@ public class DialogOrderingPlanIncompleteBindingImpl extends DialogOrderingPlanI
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.txt_message, 1);
         sViewsWithIds.put(R.id.spacer, 2);
-        sViewsWithIds.put(2131296371, 3);
-        sViewsWithIds.put(2131296378, 4);
+        sViewsWithIds.put(R.id.leftButton, 3);
+        sViewsWithIds.put(R.id.rightButton, 4);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class DialogOrderingTableBindingImpl extends DialogOrderingTableBinding {
         sViewsWithIds.put(R.id.txt_message, 1);
         sViewsWithIds.put(R.id.spacer, 2);
         sViewsWithIds.put(R.id.input_table, 3);
-        sViewsWithIds.put(2131296371, 4);
-        sViewsWithIds.put(2131296378, 5);
+        sViewsWithIds.put(R.id.leftButton, 4);
+        sViewsWithIds.put(R.id.rightButton, 5);
     }
     // views
     @NonNull

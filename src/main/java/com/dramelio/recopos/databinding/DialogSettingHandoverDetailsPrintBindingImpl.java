@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,12 +19,12 @@ public class DialogSettingHandoverDetailsPrintBindingImpl extends DialogSettingH
     static {
         // Each value is the slot in the bindings array that mapBindings fills for that id. Ids use
         // slots 1 to 6, and slot 0 holds the root.
-        sViewsWithIds.put(2131298035, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131296490, 3);
-        sViewsWithIds.put(2131296491, 4);
-        sViewsWithIds.put(2131296371, 5);
-        sViewsWithIds.put(2131296387, 6);
+        sViewsWithIds.put(R.id.price_text, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.firstCheckBox, 3);
+        sViewsWithIds.put(R.id.secondCheckBox, 4);
+        sViewsWithIds.put(R.id.leftButton, 5);
+        sViewsWithIds.put(R.id.secondButton2, 6);
     }
 
     // views

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,14 +15,14 @@ public class DialogSettingHardwareEditPrinterBindingImpl extends DialogSettingHa
     static {
         // Each value is the bindings slot for that id. Slots run 1 to 8, and slot 0 holds the
         // root.
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131298032, 3);
-        sViewsWithIds.put(2131296714, 4);
-        sViewsWithIds.put(2131298029, 5);
-        sViewsWithIds.put(2131297275, 6);
-        sViewsWithIds.put(2131296371, 7);
-        sViewsWithIds.put(2131296378, 8);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.tip, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
+        sViewsWithIds.put(R.id.labelText, 5);
+        sViewsWithIds.put(R.id.numberEditText, 6);
+        sViewsWithIds.put(R.id.leftButton, 7);
+        sViewsWithIds.put(R.id.rightButton, 8);
     }
 
     // views

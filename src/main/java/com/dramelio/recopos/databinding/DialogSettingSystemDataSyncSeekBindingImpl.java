@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,17 +15,17 @@ public class DialogSettingSystemDataSyncSeekBindingImpl extends DialogSettingSys
     static {
         // Each value is the bindings slot for that id. Slots run 1 to 11, and slot 0 holds the
         // root.
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131297637, 3);
-        sViewsWithIds.put(2131297974, 4);
-        sViewsWithIds.put(2131297107, 5);
-        sViewsWithIds.put(2131296373, 6);
-        sViewsWithIds.put(2131296391, 7);
-        sViewsWithIds.put(2131297167, 8);
-        sViewsWithIds.put(2131296377, 9);
-        sViewsWithIds.put(2131297129, 10);
-        sViewsWithIds.put(2131296374, 11);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.seekBar, 3);
+        sViewsWithIds.put(R.id.value_text, 4);
+        sViewsWithIds.put(R.id.firstLayout, 5);
+        sViewsWithIds.put(R.id.firstButton, 6);
+        sViewsWithIds.put(R.id.fourthButton, 7);
+        sViewsWithIds.put(R.id.thirdLayout, 8);
+        sViewsWithIds.put(R.id.thirdButton, 9);
+        sViewsWithIds.put(R.id.second_layout, 10);
+        sViewsWithIds.put(R.id.second_button, 11);
     }
 
     // views

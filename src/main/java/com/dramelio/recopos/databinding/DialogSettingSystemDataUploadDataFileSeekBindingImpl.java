@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,15 +15,15 @@ public class DialogSettingSystemDataUploadDataFileSeekBindingImpl extends Dialog
     static {
         // Each value is the bindings slot for that id. Slots run 1 to 9, and slot 0 holds the
         // root.
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131297637, 2);
-        sViewsWithIds.put(2131297974, 3);
-        sViewsWithIds.put(2131297010, 4);
-        sViewsWithIds.put(2131297107, 5);
-        sViewsWithIds.put(2131296373, 6);
-        sViewsWithIds.put(2131296391, 7);
-        sViewsWithIds.put(2131297167, 8);
-        sViewsWithIds.put(2131296377, 9);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.seekBar, 2);
+        sViewsWithIds.put(R.id.value_text, 3);
+        sViewsWithIds.put(R.id.spaceV, 4);
+        sViewsWithIds.put(R.id.firstLayout, 5);
+        sViewsWithIds.put(R.id.firstButton, 6);
+        sViewsWithIds.put(R.id.fourthButton, 7);
+        sViewsWithIds.put(R.id.thirdLayout, 8);
+        sViewsWithIds.put(R.id.thirdButton, 9);
     }
 
     // views

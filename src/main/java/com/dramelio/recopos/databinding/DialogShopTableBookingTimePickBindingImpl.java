@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,10 +15,10 @@ public class DialogShopTableBookingTimePickBindingImpl extends DialogShopTableBo
     static {
         // Each value is the bindings slot for that id. Slots run 1 to 4, and slot 0 holds the
         // root.
-        sViewsWithIds.put(2131297896, 1);
-        sViewsWithIds.put(2131297733, 2);
-        sViewsWithIds.put(2131296433, 3);
-        sViewsWithIds.put(2131296441, 4);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.timePickView, 2);
+        sViewsWithIds.put(R.id.cancelButton, 3);
+        sViewsWithIds.put(R.id.confirmButton, 4);
     }
 
     // views

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +20,11 @@ public class DialogShopTableOpenBindingImpl extends DialogShopTableOpenBinding {
     static {
         // Only slots 4 to 8 come from ids. Slots 1 to 3 hold views that carry binding expressions
         // and are found through their tags.
-        sViewsWithIds.put(2131297296, 4);
-        sViewsWithIds.put(2131297297, 5);
-        sViewsWithIds.put(2131297691, 6);
-        sViewsWithIds.put(2131297693, 7);
-        sViewsWithIds.put(2131297692, 8);
+        sViewsWithIds.put(R.id.inputText, 4);
+        sViewsWithIds.put(R.id.keypadView, 5);
+        sViewsWithIds.put(R.id.titleText5, 6);
+        sViewsWithIds.put(R.id.footerText2, 7);
+        sViewsWithIds.put(R.id.hintText2, 8);
     }
 
     // views
@@ -154,7 +155,7 @@ public class DialogShopTableOpenBindingImpl extends DialogShopTableOpenBinding {
                 tableTableName = (table != null) ? table.getTableName() : null;
             // A null table passes null as the format argument. Only the table bit or the static
             // bit reaches this code.
-            summaryTextValueXtvTableTableNameJavaLangCharSequenceViewModelTitle = android.text.Html.fromHtml(mboundView3.getResources().getString(2131887771, tableTableName));
+            summaryTextValueXtvTableTableNameJavaLangCharSequenceViewModelTitle = android.text.Html.fromHtml(mboundView3.getResources().getString(R.string.shop_table_info_title, tableTableName));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on the static bit, so changing viewModel or table never re-checks

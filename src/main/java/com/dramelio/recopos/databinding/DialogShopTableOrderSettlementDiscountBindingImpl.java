@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,10 +43,10 @@ public class DialogShopTableOrderSettlementDiscountBindingImpl extends DialogSho
     static {
         // Views that have an id but no binding expression, mapped to their slots 13 to 16 in the
         // bindings array.
-        sViewsWithIds.put(2131298035, 13);
-        sViewsWithIds.put(2131298268, 14);
-        sViewsWithIds.put(2131297764, 15);
-        sViewsWithIds.put(2131298269, 16);
+        sViewsWithIds.put(R.id.price_text, 13);
+        sViewsWithIds.put(R.id.divider2, 14);
+        sViewsWithIds.put(R.id.firstLabel, 15);
+        sViewsWithIds.put(R.id.view, 16);
     }
 
     public DialogShopTableOrderSettlementDiscountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -264,14 +265,14 @@ public class DialogShopTableOrderSettlementDiscountBindingImpl extends DialogSho
                 }
                 // Type 1 shows the first row and type 0 the second. Any other value, for example
                 // 2, hides both rows and gives both containers the non-selected colour.
-                unitTextColor = isTypeOne ? ViewDataBinding.getColorFromResource(this.subtitleText, 2131100175)
-                        : ViewDataBinding.getColorFromResource(this.subtitleText, 2131100139);
-                firstContainerColor = isTypeOne ? ViewDataBinding.getColorFromResource(this.firstContainer, 2131100150)
-                        : ViewDataBinding.getColorFromResource(this.firstContainer, 2131100157);
-                secondContainerColor = isTypeZero ? ViewDataBinding.getColorFromResource(this.secondContainer, 2131100150)
-                        : ViewDataBinding.getColorFromResource(this.secondContainer, 2131100157);
-                valueUnitTextColor = isTypeZero ? ViewDataBinding.getColorFromResource(this.remarkText, 2131100175)
-                        : ViewDataBinding.getColorFromResource(this.remarkText, 2131100139);
+                unitTextColor = isTypeOne ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.white)
+                        : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.text_black);
+                firstContainerColor = isTypeOne ? ViewDataBinding.getColorFromResource(this.firstContainer, R.color.theme_main)
+                        : ViewDataBinding.getColorFromResource(this.firstContainer, R.color.tab_unselected);
+                secondContainerColor = isTypeZero ? ViewDataBinding.getColorFromResource(this.secondContainer, R.color.theme_main)
+                        : ViewDataBinding.getColorFromResource(this.secondContainer, R.color.tab_unselected);
+                valueUnitTextColor = isTypeZero ? ViewDataBinding.getColorFromResource(this.remarkText, R.color.white)
+                        : ViewDataBinding.getColorFromResource(this.remarkText, R.color.text_black);
             } else {
                 firstContainerColor = 0;
                 secondContainerColor = 0;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,8 +20,8 @@ public class DialogShopTableRefundBindingImpl extends DialogShopTableRefundBindi
     public final android.widget.FrameLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131296447, 1);
-        sViewsWithIds.put(2131296467, 2);
+        sViewsWithIds.put(R.id.firstButton3, 1);
+        sViewsWithIds.put(R.id.secondButton4, 2);
     }
 
     public DialogShopTableRefundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

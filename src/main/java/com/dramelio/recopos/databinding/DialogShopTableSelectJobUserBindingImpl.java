@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public class DialogShopTableSelectJobUserBindingImpl extends DialogShopTableSele
     public final androidx.cardview.widget.CardView mboundView0;
 
     static {
-        sViewsWithIds.put(2131297511, 1);
-        sViewsWithIds.put(2131297935, 2);
-        sViewsWithIds.put(2131297972, 3);
+        sViewsWithIds.put(R.id.userRecyclerView, 1);
+        sViewsWithIds.put(R.id.primaryText, 2);
+        sViewsWithIds.put(R.id.reasonLabel, 3);
     }
 
     public DialogShopTableSelectJobUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,10 +17,10 @@ public class FragmentEditOrderProductOptionBindingImpl extends FragmentEditOrder
 
   static  {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297067, 2);
-    sViewsWithIds.put(2131296519, 3);
-    sViewsWithIds.put(2131297874, 4);
-    sViewsWithIds.put(2131297776, 5);
+    sViewsWithIds.put(R.id.layoutPopupOption, 2);
+    sViewsWithIds.put(R.id.constraintPopupOption, 3);
+    sViewsWithIds.put(R.id.hintText, 4);
+    sViewsWithIds.put(R.id.firstText, 5);
   }
 
   @NonNull

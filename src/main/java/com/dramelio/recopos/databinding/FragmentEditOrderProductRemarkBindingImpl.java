@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +17,13 @@ public class FragmentEditOrderProductRemarkBindingImpl extends FragmentEditOrder
     // Every child view is found by id into slots 1–7, and slot 0 is the root, so mapBindings needs
     // size 8.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296560, 1);
-    sViewsWithIds.put(2131297412, 2);
-    sViewsWithIds.put(2131296691, 3);
-    sViewsWithIds.put(2131297407, 4);
-    sViewsWithIds.put(2131296519, 5);
-    sViewsWithIds.put(2131297874, 6);
-    sViewsWithIds.put(2131297776, 7);
+    sViewsWithIds.put(R.id.cardRemark, 1);
+    sViewsWithIds.put(R.id.secondRecycler, 2);
+    sViewsWithIds.put(R.id.remarkEdit, 3);
+    sViewsWithIds.put(R.id.firstRecycler, 4);
+    sViewsWithIds.put(R.id.constraintPopupOption, 5);
+    sViewsWithIds.put(R.id.hintText, 6);
+    sViewsWithIds.put(R.id.firstText, 7);
   }
 
   @NonNull

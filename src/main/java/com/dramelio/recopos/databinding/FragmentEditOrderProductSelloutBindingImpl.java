@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,11 +27,11 @@ public class FragmentEditOrderProductSelloutBindingImpl extends FragmentEditOrde
     sIncludes.setIncludes(0, 
         new String[] {"layout_sellout"},
         new int[] {1},
-        new int[] {2131493419});
+        new int[] {R.layout.layout_sellout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296519, 2);
-    sViewsWithIds.put(2131297874, 3);
-    sViewsWithIds.put(2131297776, 4);
+    sViewsWithIds.put(R.id.constraintPopupOption, 2);
+    sViewsWithIds.put(R.id.hintText, 3);
+    sViewsWithIds.put(R.id.firstText, 4);
   }
 
   @NonNull

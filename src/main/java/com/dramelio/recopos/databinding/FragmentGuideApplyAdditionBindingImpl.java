@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -735,7 +736,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             window.setOnDismissListener(new GuideApplyPopupDismissListener(viewModel, callbackArg_0));
             // Changing icon marks observed slot 0 dirty, which updates the address text's end
             // drawable; the dismiss listener gets the same viewModel and view.
-            viewModel.icon.setValue(ContextCompat.getDrawable(callbackArg_0.getContext(), 2131624077));
+            viewModel.icon.setValue(ContextCompat.getDrawable(callbackArg_0.getContext(), R.mipmap.icon_put_away));
             window.show();
         }
     }

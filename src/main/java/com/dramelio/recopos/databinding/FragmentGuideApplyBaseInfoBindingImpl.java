@@ -473,7 +473,7 @@ public class FragmentGuideApplyBaseInfoBindingImpl extends FragmentGuideApplyBas
             // A click while the popup is open does nothing more; the flag icon is swapped only
             // when the popup is about to open.
             if (!mViewModel.countryPopup.isShowing()) {
-                mViewModel.flagIcon.setValue(ContextCompat.getDrawable(callbackArg_0.getContext(), 2131624077));
+                mViewModel.flagIcon.setValue(ContextCompat.getDrawable(callbackArg_0.getContext(), R.mipmap.icon_put_away));
                 mViewModel.countryPopup.show();
             }
         }

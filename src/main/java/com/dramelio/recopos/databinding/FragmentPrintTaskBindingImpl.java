@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,9 +18,9 @@ public class FragmentPrintTaskBindingImpl extends FragmentPrintTaskBinding {
     static {
         // Maps view ids to binding indices 1 to 3. Index 0 is the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297405, 1);
-        sViewsWithIds.put(2131298040, 2);
-        sViewsWithIds.put(2131297763, 3);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.subtitle_text, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
     }
 
     public FragmentPrintTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -39,7 +40,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         // Slot 18 is the one view found by resource id instead of by binding tag. That is why it
         // is not cleared with setTag(null) in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298141, 18);
+        sViewsWithIds.put(R.id.textViewE, 18);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,12 +31,12 @@ public class FragmentSelectShopTableBindingImpl extends FragmentSelectShopTableB
         // Slots 3–8 are found by resource id instead of by binding tag. That is why only slots 0–2
         // are cleared with setTag(null).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297016, 3);
-        sViewsWithIds.put(2131296925, 4);
-        sViewsWithIds.put(2131297077, 5);
-        sViewsWithIds.put(2131297438, 6);
-        sViewsWithIds.put(2131297500, 7);
-        sViewsWithIds.put(2131297935, 8);
+        sViewsWithIds.put(R.id.twoKeyLayout, 3);
+        sViewsWithIds.put(R.id.close_button, 4);
+        sViewsWithIds.put(R.id.payItemLayout, 5);
+        sViewsWithIds.put(R.id.recyclerViewShops, 6);
+        sViewsWithIds.put(R.id.recyclerViewTables, 7);
+        sViewsWithIds.put(R.id.primaryText, 8);
     }
     // views
     @NonNull
@@ -239,14 +240,14 @@ public class FragmentSelectShopTableBindingImpl extends FragmentSelectShopTableB
             String viewModelOldShopTableGetValueGetTableName = viewModelOldShopTableGetValue != null ? viewModelOldShopTableGetValue.getTableName() : null;
             // The resource string is used as a format with the old table name as its only
             // argument. With no old table, null is passed.
-            transferTableText = String.format(textViewTableName.getResources().getString(2131887709), viewModelOldShopTableGetValueGetTableName);
+            transferTableText = String.format(textViewTableName.getResources().getString(R.string.select_shop_table_turn_table), viewModelOldShopTableGetValueGetTableName);
         } else {
             transferTableText = null;
         }
         long textFlags = dirtyFlags & 0x1bL;
         // Not a transfer gives the fixed resource text; a transfer gives the formatted old table
         // name.
-        String tableNameText = textFlags != 0 ? !isTransferTable ? textViewTableName.getResources().getString(2131887708) : transferTableText : defaultTableNameText;
+        String tableNameText = textFlags != 0 ? !isTransferTable ? textViewTableName.getResources().getString(R.string.select_shop_table_turn_product) : transferTableText : defaultTableNameText;
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
             this.textViewConfirm.setEnabled(hasNewShopTable);

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,23 +24,23 @@ public class FragmentSettingDailySettlementDetailsIncomeOverviewBindingImpl exte
         // Each entry maps a view id to its slot in the bindings array. Slots 15 to 31 come from
         // here; slots 0 to 14 are the root, the seven sections and the seven included headers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298227, 15);
-        sViewsWithIds.put(2131297493, 16);
-        sViewsWithIds.put(2131298138, 17);
-        sViewsWithIds.put(2131297489, 18);
-        sViewsWithIds.put(2131298131, 19);
-        sViewsWithIds.put(2131297441, 20);
-        sViewsWithIds.put(2131297948, 21);
-        sViewsWithIds.put(2131297516, 22);
-        sViewsWithIds.put(2131298250, 23);
-        sViewsWithIds.put(2131297514, 24);
-        sViewsWithIds.put(2131298248, 25);
-        sViewsWithIds.put(2131297515, 26);
-        sViewsWithIds.put(2131298249, 27);
-        sViewsWithIds.put(2131297491, 28);
-        sViewsWithIds.put(2131298133, 29);
-        sViewsWithIds.put(2131297468, 30);
-        sViewsWithIds.put(2131298038, 31);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_15, 15);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_16, 16);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_17, 17);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_18, 18);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_19, 19);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_20, 20);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_21, 21);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_22, 22);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_23, 23);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_24, 24);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_25, 25);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_26, 26);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_27, 27);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_28, 28);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_29, 29);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_30, 30);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_31, 31);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -18,12 +19,12 @@ public class FragmentSettingDailySettlementDetailsOperationStatusBindingImpl ext
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to a bindings slot; slots 1 to 6 come from here and slot 0 is
         // the scroll root.
-        sViewsWithIds.put(2131297976, 1);
-        sViewsWithIds.put(2131298094, 2);
-        sViewsWithIds.put(2131297475, 3);
-        sViewsWithIds.put(2131298062, 4);
-        sViewsWithIds.put(2131297469, 5);
-        sViewsWithIds.put(2131298045, 6);
+        sViewsWithIds.put(R.id.planNameText, 1);
+        sViewsWithIds.put(R.id.footerTextView, 2);
+        sViewsWithIds.put(R.id.secondRecyclerView, 3);
+        sViewsWithIds.put(R.id.amountTextView, 4);
+        sViewsWithIds.put(R.id.firstRecyclerView, 5);
+        sViewsWithIds.put(R.id.statusTextView, 6);
     }
     // views
     @NonNull

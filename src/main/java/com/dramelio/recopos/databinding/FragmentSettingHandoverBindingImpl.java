@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,15 +29,15 @@ public class FragmentSettingHandoverBindingImpl extends FragmentSettingHandoverB
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 11 come from these id entries; slots 0 to 2 are the frame, divider and label,
         // giving the 12 slots allocated below.
-        sViewsWithIds.put(2131296979, 3);
-        sViewsWithIds.put(2131297405, 4);
-        sViewsWithIds.put(2131296423, 5);
-        sViewsWithIds.put(2131298243, 6);
-        sViewsWithIds.put(2131298209, 7);
-        sViewsWithIds.put(2131297049, 8);
-        sViewsWithIds.put(2131296982, 9);
-        sViewsWithIds.put(2131298077, 10);
-        sViewsWithIds.put(2131296978, 11);
+        sViewsWithIds.put(R.id.nextImage, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.confirmButton3, 5);
+        sViewsWithIds.put(R.id.footerText, 6);
+        sViewsWithIds.put(R.id.dateText, 7);
+        sViewsWithIds.put(R.id.content_layout, 8);
+        sViewsWithIds.put(R.id.closeImage, 9);
+        sViewsWithIds.put(R.id.totalAmountText, 10);
+        sViewsWithIds.put(R.id.prevImage, 11);
     }
     // views
     @NonNull

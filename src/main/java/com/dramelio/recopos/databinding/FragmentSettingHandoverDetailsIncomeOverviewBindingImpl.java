@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,25 +24,25 @@ public class FragmentSettingHandoverDetailsIncomeOverviewBindingImpl extends Fra
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 21 come from these 19 id entries; slots 0 to 2 are the root, the content
         // layout and the included header, 22 in all.
-        sViewsWithIds.put(2131297455, 3);
-        sViewsWithIds.put(2131297493, 4);
-        sViewsWithIds.put(2131298138, 5);
-        sViewsWithIds.put(2131297489, 6);
-        sViewsWithIds.put(2131298131, 7);
-        sViewsWithIds.put(2131297516, 8);
-        sViewsWithIds.put(2131298250, 9);
-        sViewsWithIds.put(2131297514, 10);
-        sViewsWithIds.put(2131298248, 11);
-        sViewsWithIds.put(2131297515, 12);
-        sViewsWithIds.put(2131298249, 13);
-        sViewsWithIds.put(2131297491, 14);
-        sViewsWithIds.put(2131298133, 15);
-        sViewsWithIds.put(2131297468, 16);
-        sViewsWithIds.put(2131298038, 17);
-        sViewsWithIds.put(2131297442, 18);
-        sViewsWithIds.put(2131297946, 19);
-        sViewsWithIds.put(2131297443, 20);
-        sViewsWithIds.put(2131297947, 21);
+        sViewsWithIds.put(R.id.rv_setting_handover_details_income_overview_3, 3);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_16, 4);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_17, 5);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_18, 6);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_19, 7);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_22, 8);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_23, 9);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_24, 10);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_25, 11);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_26, 12);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_27, 13);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_28, 14);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_29, 15);
+        sViewsWithIds.put(R.id.rv_setting_daily_settlement_details_income_overview_30, 16);
+        sViewsWithIds.put(R.id.tv_setting_daily_settlement_details_income_overview_31, 17);
+        sViewsWithIds.put(R.id.rv_setting_handover_details_income_overview_18, 18);
+        sViewsWithIds.put(R.id.tv_setting_handover_details_income_overview_19, 19);
+        sViewsWithIds.put(R.id.rv_setting_handover_details_income_overview_20, 20);
+        sViewsWithIds.put(R.id.tv_setting_handover_details_income_overview_21, 21);
     }
     // views
     @NonNull

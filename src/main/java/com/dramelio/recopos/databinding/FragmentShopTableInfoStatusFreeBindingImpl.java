@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -179,7 +180,7 @@ public class FragmentShopTableInfoStatusFreeBindingImpl extends FragmentShopTabl
             }
 
                 // table name label text
-                viewModelGetShopTableLiveDataTableNameViewAndroidStringShopTableManageFormTableInfoLabelTableName = tableNameView.getResources().getString(2131887771, viewModelGetShopTableLiveDataTableName);
+                viewModelGetShopTableLiveDataTableNameViewAndroidStringShopTableManageFormTableInfoLabelTableName = tableNameView.getResources().getString(R.string.shop_table_info_title, viewModelGetShopTableLiveDataTableName);
             if((dirtyFlags & 0x7L) != 0) {
                 viewModelGetShopTableLiveDataTableNameViewAndroidStringShopTableManageFormTableInfoLabelTableNameVm = android.text.Html.fromHtml(viewModelGetShopTableLiveDataTableNameViewAndroidStringShopTableManageFormTableInfoLabelTableName);
             }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -218,7 +219,7 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
                         viewModelGetShopTableValueMergeTableNames = viewModelShopTableValue.getMergeTableNames();
                     }
 
-                    viewModelGetShopTableValueMergeTableNamesViewAndroidStringShopTableManageFormTableInfoLabelTableName = mboundView1.getResources().getString(2131887771, viewModelGetShopTableValueMergeTableNames);
+                    viewModelGetShopTableValueMergeTableNamesViewAndroidStringShopTableManageFormTableInfoLabelTableName = mboundView1.getResources().getString(R.string.shop_table_info_title, viewModelGetShopTableValueMergeTableNames);
                     viewModelGetShopTableValueMergeTableNamesAndroidStringShopTableManageFormTableInfoLabelTableName = android.text.Html.fromHtml(viewModelGetShopTableValueMergeTableNamesViewAndroidStringShopTableManageFormTableInfoLabelTableName);
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -267,7 +268,7 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
                         }
 
                             // A null count is passed to the format as is.
-                            viewModelStatusCountValueAndroidStringShopTableManageFormTableInfoStateCount = mboundView4.getResources().getString(2131887772, viewModelStatusCountValue);
+                            viewModelStatusCountValueAndroidStringShopTableManageFormTableInfoStateCount = mboundView4.getResources().getString(R.string.shop_table_info_unpaid_quantity, viewModelStatusCountValue);
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -291,7 +292,7 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
 
 
                         // read PosHelper.formatPrice(viewModel.amount.getValue())
-                        viewModelAmountGetValueAndroidStringShopTableManageFormTableInfoPriceText = mboundView5.getResources().getString(2131887773, PosHelper.formatPrice(safeUnbox(viewModelAmountGetValue)));
+                        viewModelAmountGetValueAndroidStringShopTableManageFormTableInfoPriceText = mboundView5.getResources().getString(R.string.shop_table_info_unpaid_total, PosHelper.formatPrice(safeUnbox(viewModelAmountGetValue)));
                     }
             }
         }

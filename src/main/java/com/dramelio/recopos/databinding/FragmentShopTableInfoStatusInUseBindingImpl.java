@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.text.Html;
 import android.view.View;
 
@@ -27,9 +28,9 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296476, 9);
-        sViewsWithIds.put(2131297034, 10);
-        sViewsWithIds.put(2131297689, 11);
+        sViewsWithIds.put(R.id.cardView2, 9);
+        sViewsWithIds.put(R.id.priceLayout, 10);
+        sViewsWithIds.put(R.id.iconView2, 11);
     }
     /**
      * The field starts as all ones, but the constructor's invalidateAll replaces it with 0x80
@@ -257,7 +258,7 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
 
                     // The table names are formatted into a resource string and parsed as HTML. A
                     // null table still formats, with a null argument.
-                    mergeTableNamesText = Html.fromHtml(mboundView1.getResources().getString(2131887771, mergeTableNames));
+                    mergeTableNamesText = Html.fromHtml(mboundView1.getResources().getString(R.string.shop_table_info_title, mergeTableNames));
             }
 
             if (((dirtyFlags & 0xc2L) != 0)) {
@@ -326,7 +327,7 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
                     }
 
 
-                    timesCount = mboundView4.getResources().getString(2131887772, countGetValue);
+                    timesCount = mboundView4.getResources().getString(R.string.shop_table_info_unpaid_quantity, countGetValue);
             }
 
             if (((dirtyFlags & 0xd0L) != 0)) {
@@ -374,7 +375,7 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
 
 
                     // The formatted number is then wrapped in a resource string.
-                    formatDecimalAmount = mboundView5.getResources().getString(2131887773, formatDecimalAmount);
+                    formatDecimalAmount = mboundView5.getResources().getString(R.string.shop_table_info_unpaid_total, formatDecimalAmount);
             }
         }
         // Views are written only for sections whose bits were set. Values from skipped sections
@@ -384,7 +385,7 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
             PosHelper.setVisibilityBinding(this.actionLayout, unpaidOrderGetValueBooleanValue);
             // An empty list selects the first string; any other case, including a null list,
             // selects the second.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, unpaidOrderGetValue ? titleView.getResources().getString(2131887764) : titleView.getResources().getString(2131887755));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, unpaidOrderGetValue ? titleView.getResources().getString(R.string.shop_table_button_reverse) : titleView.getResources().getString(R.string.shop_table_button_clear));
             this.statusText.setEnabled(unpaidOrderGetValueBooleanValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.text.Html;
 import android.view.View;
 
@@ -170,7 +171,7 @@ public class FragmentShopTableInfoStatusLockBindingImpl extends FragmentShopTabl
 
                 // The name is formatted into resource text and parsed as HTML. A null table passes
                 // a null argument.
-                tableNameText = Html.fromHtml(mboundView1.getResources().getString(2131887771, tableNameText));
+                tableNameText = Html.fromHtml(mboundView1.getResources().getString(R.string.shop_table_info_title, tableNameText));
         }
         if (tableDirtyFlags != 0) {
 

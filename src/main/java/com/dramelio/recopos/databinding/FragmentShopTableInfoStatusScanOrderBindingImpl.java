@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.text.Html;
 import android.view.View;
 
@@ -21,9 +22,9 @@ public class FragmentShopTableInfoStatusScanOrderBindingImpl extends FragmentSho
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 5 are views with ids only. titleText and hintText come from these slots and
         // keep their tags.
-        sViewsWithIds.put(2131297181, 3);
-        sViewsWithIds.put(2131297696, 4);
-        sViewsWithIds.put(2131297681, 5);
+        sViewsWithIds.put(R.id.TitleLayout, 3);
+        sViewsWithIds.put(R.id.HintText, 4);
+        sViewsWithIds.put(R.id.TitleText, 5);
         sViewsWithIds.put(com.dramelio.recopos.R.id.table_accept, 6);
         sViewsWithIds.put(com.dramelio.recopos.R.id.table_refuse, 7);
     }
@@ -152,7 +153,7 @@ public class FragmentShopTableInfoStatusScanOrderBindingImpl extends FragmentSho
             }
 
                 // A null table still formats the string, with a null argument.
-                tableNameText = Html.fromHtml(mboundView1.getResources().getString(2131887771, tableName));
+                tableNameText = Html.fromHtml(mboundView1.getResources().getString(R.string.shop_table_info_title, tableName));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

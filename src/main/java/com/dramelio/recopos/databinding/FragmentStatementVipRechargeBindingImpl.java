@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,19 +18,19 @@ public class FragmentStatementVipRechargeBindingImpl extends FragmentStatementVi
         // Maps view ids to slots in the array that mapBindings fills. Slots 0 to 2 hold the views
         // whose tags are cleared in the constructor, so these slots start at 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296888, 3);
-        sViewsWithIds.put(2131296865, 4);
-        sViewsWithIds.put(2131296845, 5);
-        sViewsWithIds.put(2131296861, 6);
-        sViewsWithIds.put(2131297043, 7);
-        sViewsWithIds.put(2131296744, 8);
-        sViewsWithIds.put(2131296934, 9);
-        sViewsWithIds.put(2131298273, 10);
-        sViewsWithIds.put(2131296449, 11);
-        sViewsWithIds.put(2131297049, 12);
-        sViewsWithIds.put(2131296944, 13);
-        sViewsWithIds.put(2131297839, 14);
-        sViewsWithIds.put(2131296939, 15);
+        sViewsWithIds.put(R.id.view_statement_vip_recharge_3, 3);
+        sViewsWithIds.put(R.id.view_statement_vip_recharge_4, 4);
+        sViewsWithIds.put(R.id.view_statement_vip_recharge_5, 5);
+        sViewsWithIds.put(R.id.view_statement_vip_recharge_6, 6);
+        sViewsWithIds.put(R.id.filterView, 7);
+        sViewsWithIds.put(R.id.optionLayout, 8);
+        sViewsWithIds.put(R.id.printImage, 9);
+        sViewsWithIds.put(R.id.fourth, 10);
+        sViewsWithIds.put(R.id.secondButton, 11);
+        sViewsWithIds.put(R.id.content_layout, 12);
+        sViewsWithIds.put(R.id.rightImage, 13);
+        sViewsWithIds.put(R.id.titleText2, 14);
+        sViewsWithIds.put(R.id.leftImage, 15);
     }
     // views
     @NonNull

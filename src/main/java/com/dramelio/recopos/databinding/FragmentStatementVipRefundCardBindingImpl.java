@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,20 +18,20 @@ public class FragmentStatementVipRefundCardBindingImpl extends FragmentStatement
         // Slots 0 to 2 are the tagged views cleared in the constructor, so id slots run from 3 to
         // 16.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296869, 3);
-        sViewsWithIds.put(2131296872, 4);
-        sViewsWithIds.put(2131296870, 5);
-        sViewsWithIds.put(2131296877, 6);
-        sViewsWithIds.put(2131296878, 7);
-        sViewsWithIds.put(2131297043, 8);
-        sViewsWithIds.put(2131296744, 9);
-        sViewsWithIds.put(2131296934, 10);
-        sViewsWithIds.put(2131298273, 11);
-        sViewsWithIds.put(2131296449, 12);
-        sViewsWithIds.put(2131297049, 13);
-        sViewsWithIds.put(2131296944, 14);
-        sViewsWithIds.put(2131297839, 15);
-        sViewsWithIds.put(2131296939, 16);
+        sViewsWithIds.put(R.id.statisticsCard1, 3);
+        sViewsWithIds.put(R.id.statisticsCard3, 4);
+        sViewsWithIds.put(R.id.statisticsCard2, 5);
+        sViewsWithIds.put(R.id.statisticsCard4, 6);
+        sViewsWithIds.put(R.id.statisticsCard5, 7);
+        sViewsWithIds.put(R.id.filterView, 8);
+        sViewsWithIds.put(R.id.optionLayout, 9);
+        sViewsWithIds.put(R.id.printImage, 10);
+        sViewsWithIds.put(R.id.fourth, 11);
+        sViewsWithIds.put(R.id.secondButton, 12);
+        sViewsWithIds.put(R.id.content_layout, 13);
+        sViewsWithIds.put(R.id.rightImage, 14);
+        sViewsWithIds.put(R.id.titleText2, 15);
+        sViewsWithIds.put(R.id.leftImage, 16);
     }
     // views
     @NonNull

@@ -366,7 +366,7 @@ public class FragmentSupermarketOrderingBindingImpl extends FragmentSupermarketO
 
 
                     // pick one of two string resources depending on viewModel.canRefund
-                    viewModelCanRefundHintText = ((viewModelCanRefundAndroidDataBindingSafeUnbox) ? (hintText.getResources().getString(2131886290)) : (hintText.getResources().getString(2131886291)));
+                    viewModelCanRefundHintText = ((viewModelCanRefundAndroidDataBindingSafeUnbox) ? (hintText.getResources().getString(R.string.activity_main_order_wait_pull)) : (hintText.getResources().getString(R.string.activity_main_order_wait_push)));
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,13 +20,13 @@ public class FragmentSupermarketOrderingNumNkvBindingImpl extends FragmentSuperm
         // Maps a view id to its slot in the bindings array. Slots 0 to 3 are not listed here and
         // are found by their tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297283, 4);
-        sViewsWithIds.put(2131297040, 5);
-        sViewsWithIds.put(2131296569, 6);
-        sViewsWithIds.put(2131297871, 7);
-        sViewsWithIds.put(2131297875, 8);
-        sViewsWithIds.put(2131297876, 9);
-        sViewsWithIds.put(2131297848, 10);
+        sViewsWithIds.put(R.id.keypad, 4);
+        sViewsWithIds.put(R.id.layoutContainer, 5);
+        sViewsWithIds.put(R.id.cardTwo, 6);
+        sViewsWithIds.put(R.id.textTwo, 7);
+        sViewsWithIds.put(R.id.textThree, 8);
+        sViewsWithIds.put(R.id.textFour, 9);
+        sViewsWithIds.put(R.id.textOne, 10);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

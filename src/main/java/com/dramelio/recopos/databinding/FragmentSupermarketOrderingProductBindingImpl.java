@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,11 +18,11 @@ public class FragmentSupermarketOrderingProductBindingImpl extends FragmentSuper
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297040, 2);
-        sViewsWithIds.put(2131296569, 3);
-        sViewsWithIds.put(2131297871, 4);
-        sViewsWithIds.put(2131296567, 5);
-        sViewsWithIds.put(2131297848, 6);
+        sViewsWithIds.put(R.id.layoutContainer, 2);
+        sViewsWithIds.put(R.id.cardTwo, 3);
+        sViewsWithIds.put(R.id.textTwo, 4);
+        sViewsWithIds.put(R.id.cardViewFirst2, 5);
+        sViewsWithIds.put(R.id.textOne, 6);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

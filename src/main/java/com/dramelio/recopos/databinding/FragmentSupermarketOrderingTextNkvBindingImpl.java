@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,18 +20,18 @@ public class FragmentSupermarketOrderingTextNkvBindingImpl extends FragmentSuper
         // Maps view ids to bindings slots. Slots 0 to 3 are not listed and are found by their tags
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297283, 4);
-        sViewsWithIds.put(2131297040, 5);
-        sViewsWithIds.put(2131296569, 6);
-        sViewsWithIds.put(2131297871, 7);
-        sViewsWithIds.put(2131296575, 8);
-        sViewsWithIds.put(2131297884, 9);
-        sViewsWithIds.put(2131296554, 10);
-        sViewsWithIds.put(2131296928, 11);
-        sViewsWithIds.put(2131297041, 12);
-        sViewsWithIds.put(2131297875, 13);
-        sViewsWithIds.put(2131297876, 14);
-        sViewsWithIds.put(2131297848, 15);
+        sViewsWithIds.put(R.id.keypad, 4);
+        sViewsWithIds.put(R.id.layoutContainer, 5);
+        sViewsWithIds.put(R.id.cardTwo, 6);
+        sViewsWithIds.put(R.id.textTwo, 7);
+        sViewsWithIds.put(R.id.cardSecond, 8);
+        sViewsWithIds.put(R.id.txtNext, 9);
+        sViewsWithIds.put(R.id.cardViewFirst, 10);
+        sViewsWithIds.put(R.id.imageView2, 11);
+        sViewsWithIds.put(R.id.actionSecondLayout, 12);
+        sViewsWithIds.put(R.id.textThree, 13);
+        sViewsWithIds.put(R.id.textFour, 14);
+        sViewsWithIds.put(R.id.textOne, 15);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

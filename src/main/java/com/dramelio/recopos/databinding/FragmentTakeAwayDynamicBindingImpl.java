@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,9 +25,9 @@ public class FragmentTakeAwayDynamicBindingImpl extends FragmentTakeAwayDynamicB
         // Slots 0 to 5 are not listed and are found by their tags. The listed ids fill slots 6 to
         // 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297680, 6);
-        sViewsWithIds.put(2131297156, 7);
-        sViewsWithIds.put(2131297460, 8);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.statusLayout2, 7);
+        sViewsWithIds.put(R.id.recyclerView4, 8);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -227,7 +228,7 @@ public class FragmentTakeAwayDynamicBindingImpl extends FragmentTakeAwayDynamicB
                 }
 
 
-                viewModelSelectedIndexStatusText = ((viewModelSelectedIndexEqualsZero) ? (statusText.getResources().getString(2131887896)) : (statusText.getResources().getString(2131887885)));
+                viewModelSelectedIndexStatusText = ((viewModelSelectedIndexEqualsZero) ? (statusText.getResources().getString(R.string.take_away_dynamic_receive_all)) : (statusText.getResources().getString(R.string.take_away_dynamic_close_all)));
             }
             if ((dirtyFlags & 0x32l) != 0) {
 
@@ -297,12 +298,12 @@ public class FragmentTakeAwayDynamicBindingImpl extends FragmentTakeAwayDynamicB
                 }
                 // Channel 0 gets one label and every value other than 0 or 1 gets another. Channel
                 // 1 is handled in the format below.
-                viewModelChannelTypeSummaryText = ((viewModelChannelTypeEqualsZero) ? (summaryText.getResources().getString(2131887480)) : (summaryText.getResources().getString(2131887003)));
+                viewModelChannelTypeSummaryText = ((viewModelChannelTypeEqualsZero) ? (summaryText.getResources().getString(R.string.order_number_last_four)) : (summaryText.getResources().getString(R.string.fragment_report_source)));
         }
             if ((dirtyFlags & 0x3cl) != 0) {
                 // Example: channelType 1 with title "A" gives the channel-1 label, then ": A". A
                 // null title is printed as "null" by %s.
-                stringFormatSummaryTextViewModelTitleGetValue = java.lang.String.format("%s: %s", ((viewModelChannelTypeEqualsOne) ? (summaryText.getResources().getString(2131887504)) : (viewModelChannelTypeSummaryText)), viewModelTitleGetValue);
+                stringFormatSummaryTextViewModelTitleGetValue = java.lang.String.format("%s: %s", ((viewModelChannelTypeEqualsOne) ? (summaryText.getResources().getString(R.string.phone_last_four)) : (viewModelChannelTypeSummaryText)), viewModelTitleGetValue);
             }
         if ((dirtyFlags & 0x20l) != 0) {
 

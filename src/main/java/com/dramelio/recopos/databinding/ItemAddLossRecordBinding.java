@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public abstract class ItemAddLossRecordBinding extends ViewDataBinding {
   public static ItemAddLossRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the item layout and returns its binding, using the default binding component.
-    return ViewDataBinding.<ItemAddLossRecordBinding>inflateInternal(inflater, 2131493197, root, attachToRoot,
+    return ViewDataBinding.<ItemAddLossRecordBinding>inflateInternal(inflater, R.layout.item_add_loss_record, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

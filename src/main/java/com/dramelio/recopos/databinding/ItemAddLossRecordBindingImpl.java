@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public class ItemAddLossRecordBindingImpl extends ItemAddLossRecordBinding {
         sViewsWithIds = new SparseIntArray();
         // labelText is located by view id at bindings slot 3. The other slots are located through
         // their layout tags.
-        sViewsWithIds.put(2131297796, 3);
+        sViewsWithIds.put(R.id.label_text, 3);
     }
 
     public ItemAddLossRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

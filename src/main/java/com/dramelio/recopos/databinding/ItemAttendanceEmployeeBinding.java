@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class ItemAttendanceEmployeeBinding extends ViewDataBinding {
   public static ItemAttendanceEmployeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the item layout and returns its binding, using the default binding component.
-    return ViewDataBinding.<ItemAttendanceEmployeeBinding>inflateInternal(inflater, 2131493198, root, attachToRoot,
+    return ViewDataBinding.<ItemAttendanceEmployeeBinding>inflateInternal(inflater, R.layout.item_attendance_employee, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

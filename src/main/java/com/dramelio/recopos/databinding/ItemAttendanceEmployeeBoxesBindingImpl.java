@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +17,7 @@ public class ItemAttendanceEmployeeBoxesBindingImpl extends ItemAttendanceEmploy
     static {
         sViewsWithIds = new SparseIntArray();
         // labelText is located by view id at slot 1. Only the root at slot 0 uses a tag.
-        sViewsWithIds.put(2131297763, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
     }
 
     public ItemAttendanceEmployeeBoxesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

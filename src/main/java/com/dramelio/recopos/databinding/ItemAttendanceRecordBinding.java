@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public abstract class ItemAttendanceRecordBinding extends ViewDataBinding {
   public static ItemAttendanceRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the item layout and returns its binding, using the default binding component.
-    return ViewDataBinding.<ItemAttendanceRecordBinding>inflateInternal(inflater, 2131493200, root, attachToRoot,
+    return ViewDataBinding.<ItemAttendanceRecordBinding>inflateInternal(inflater, R.layout.item_attendance_record, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,11 +16,11 @@ public class ItemAttendanceRecordBindingImpl extends ItemAttendanceRecordBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297016, 1);
-        sViewsWithIds.put(2131297907, 2);
-        sViewsWithIds.put(2131297792, 3);
+        sViewsWithIds.put(R.id.twoKeyLayout, 1);
+        sViewsWithIds.put(R.id.detailText, 2);
+        sViewsWithIds.put(R.id.labelText2, 3);
         // Slots 1 to 4 are found by view id. Only the root at slot 0 is located through a tag.
-        sViewsWithIds.put(2131297793, 4);
+        sViewsWithIds.put(R.id.valueText2, 4);
     }
 
     public ItemAttendanceRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public abstract class ItemBaseOptionBinding extends ViewDataBinding {
   public static ItemBaseOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the item layout and returns its binding, using the default binding component.
-    return ViewDataBinding.<ItemBaseOptionBinding>inflateInternal(inflater, 2131493205, root, attachToRoot,
+    return ViewDataBinding.<ItemBaseOptionBinding>inflateInternal(inflater, R.layout.item_base_option, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,13 +19,13 @@ public class ItemBookDepositPayPaymentBindingImpl extends ItemBookDepositPayPaym
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297016, 2);
-        sViewsWithIds.put(2131296971, 3);
-        sViewsWithIds.put(2131298078, 4);
-        sViewsWithIds.put(2131297926, 5);
+        sViewsWithIds.put(R.id.twoKeyLayout, 2);
+        sViewsWithIds.put(R.id.iconImage, 3);
+        sViewsWithIds.put(R.id.subtitleText2, 4);
+        sViewsWithIds.put(R.id.titleText3, 5);
         // Slots 2 to 6 are found by view id. The root at 0 and the amount at 1 are located through
         // tags.
-        sViewsWithIds.put(2131298267, 6);
+        sViewsWithIds.put(R.id.divider, 6);
     }
     @NonNull
     public final LinearLayout mboundView0;

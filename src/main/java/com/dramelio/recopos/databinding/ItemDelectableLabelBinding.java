@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,6 @@ public abstract class ItemDelectableLabelBinding extends ViewDataBinding {
     public static ItemDelectableLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates through the default DataBindingComponent; the layout id must be the one this
         // binding's views come from.
-        return ViewDataBinding.<ItemDelectableLabelBinding>inflateInternal(inflater, 2131493217, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemDelectableLabelBinding>inflateInternal(inflater, R.layout.item_delectable_label, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,8 +19,8 @@ public class ItemEditOrderProductMenuBindingImpl extends ItemEditOrderProductMen
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array; slot 0 is the root
         // container.
-        sViewsWithIds.put(2131297824, 1);
-        sViewsWithIds.put(2131298267, 2);
+        sViewsWithIds.put(R.id.menuTitle, 1);
+        sViewsWithIds.put(R.id.divider, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,6 @@ public abstract class ItemEditOrderProductMultipleOptionContainerBinding extends
 
     @NonNull
     public static ItemEditOrderProductMultipleOptionContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ItemEditOrderProductMultipleOptionContainerBinding>inflateInternal(inflater, 2131493219, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemEditOrderProductMultipleOptionContainerBinding>inflateInternal(inflater, R.layout.item_edit_order_product_multiple_option_container, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,6 @@ public abstract class ItemEditOrderProductOptionBinding extends ViewDataBinding 
     @NonNull
     public static ItemEditOrderProductOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default DataBindingComponent.
-        return ViewDataBinding.<ItemEditOrderProductOptionBinding>inflateInternal(inflater, 2131493220, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemEditOrderProductOptionBinding>inflateInternal(inflater, R.layout.item_edit_order_product_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

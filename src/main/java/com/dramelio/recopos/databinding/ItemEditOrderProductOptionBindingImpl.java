@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -25,13 +26,13 @@ public class ItemEditOrderProductOptionBindingImpl extends ItemEditOrderProductO
         // Keys are view ids and values are slots in the bindings array. Slots 1 and 2 (name and
         // count) have no entry because they are found by binding tag, which is cleared in the
         // constructor.
-        sViewsWithIds.put(2131296743, 3);
-        sViewsWithIds.put(2131296823, 4);
-        sViewsWithIds.put(2131297025, 5);
-        sViewsWithIds.put(2131296956, 6);
-        sViewsWithIds.put(2131296926, 7);
-        sViewsWithIds.put(2131296592, 8);
-        sViewsWithIds.put(2131297010, 9);
+        sViewsWithIds.put(R.id.frame, 3);
+        sViewsWithIds.put(R.id.imageFirst, 4);
+        sViewsWithIds.put(R.id.frameContainer3, 5);
+        sViewsWithIds.put(R.id.imageThird, 6);
+        sViewsWithIds.put(R.id.imageSecond, 7);
+        sViewsWithIds.put(R.id.dividerTop, 8);
+        sViewsWithIds.put(R.id.spaceV, 9);
     }
 
     // bit 0: option, bit 1: full rebind

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,6 @@ public abstract class ItemEditOrderProductSelloutBinding extends ViewDataBinding
     @NonNull
     public static ItemEditOrderProductSelloutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default DataBindingComponent.
-        return ViewDataBinding.<ItemEditOrderProductSelloutBinding>inflateInternal(inflater, 2131493221, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemEditOrderProductSelloutBinding>inflateInternal(inflater, R.layout.item_edit_order_product_sellout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,14 +23,14 @@ public class ItemEditOrderProductSelloutBindingImpl extends ItemEditOrderProduct
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array; every view except the root
         // at slot 0 is found by id.
-        sViewsWithIds.put(2131297827, 1);
-        sViewsWithIds.put(2131296752, 2);
-        sViewsWithIds.put(2131296952, 3);
-        sViewsWithIds.put(2131296697, 4);
-        sViewsWithIds.put(2131296751, 5);
-        sViewsWithIds.put(2131296951, 6);
-        sViewsWithIds.put(2131297878, 7);
-        sViewsWithIds.put(2131296592, 8);
+        sViewsWithIds.put(R.id.priceText3, 1);
+        sViewsWithIds.put(R.id.plusContainer, 2);
+        sViewsWithIds.put(R.id.plusIcon, 3);
+        sViewsWithIds.put(R.id.quantity_input, 4);
+        sViewsWithIds.put(R.id.minusContainer, 5);
+        sViewsWithIds.put(R.id.minusIcon, 6);
+        sViewsWithIds.put(R.id.quantityText2, 7);
+        sViewsWithIds.put(R.id.dividerTop, 8);
     }
 
     public long dirtyFlags = -1L;

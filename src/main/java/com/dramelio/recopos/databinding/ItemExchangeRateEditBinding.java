@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,6 @@ public abstract class ItemExchangeRateEditBinding extends ViewDataBinding {
     @NonNull
     public static ItemExchangeRateEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default DataBindingComponent.
-        return ViewDataBinding.<ItemExchangeRateEditBinding>inflateInternal(inflater, 2131493222, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemExchangeRateEditBinding>inflateInternal(inflater, R.layout.item_exchange_rate_edit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public class ItemExchangeRateEditBindingImpl extends ItemExchangeRateEditBinding
         sViewsWithIds = new SparseIntArray();
         // Only the rate input is found by id. Slots 1 and 2 carry binding tags, and slot 0 is the
         // root.
-        sViewsWithIds.put(2131297274, 3);
+        sViewsWithIds.put(R.id.rateInput, 3);
     }
 
     // bit 0: rate, bit 1: full rebind
@@ -120,7 +121,7 @@ public class ItemExchangeRateEditBindingImpl extends ItemExchangeRateEditBinding
 
             // The format string is read from resources on each pass, so it follows the current
             // configuration.
-            formattedRateName = String.format(rateNameText.getResources().getString(2131887644), rateName);
+            formattedRateName = String.format(rateNameText.getResources().getString(R.string.rate_name_title), rateName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.rateNameText, formattedRateName);

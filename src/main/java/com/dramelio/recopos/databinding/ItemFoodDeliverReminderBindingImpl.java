@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -146,9 +147,9 @@ public class ItemFoodDeliverReminderBindingImpl extends ItemFoodDeliverReminderB
                 }
 
 
-                // read userNameText.getResources().getString(2131886407)
-                userNameTextAndroidStringRecopos2131886407UserNameTextResourcesGetStringRecopos2131886407C = userNameText.getResources().getString(2131886407);
-                // read string 2131886407 + ':' + userName
+                // read userNameText.getResources().getString(R.string.activity_report_details_clerk)
+                userNameTextAndroidStringRecopos2131886407UserNameTextResourcesGetStringRecopos2131886407C = userNameText.getResources().getString(R.string.activity_report_details_clerk);
+                // read string R.string.activity_report_details_clerk + ':' + userName
                 userNameTextAndroidStringRecopos2131886407UserNameTextResourcesGetStringRecopos2131886407C = userNameTextAndroidStringRecopos2131886407UserNameTextResourcesGetStringRecopos2131886407C + ':' + orderGetUserName;
                 // read FormatUtils.concatStrings("POS:", deviceName)
                 FormatUtilsConcatStringsPOSOrderGetDeviceName = FormatUtils.concatStrings("POS:", orderGetDeviceName);

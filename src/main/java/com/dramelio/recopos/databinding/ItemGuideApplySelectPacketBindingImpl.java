@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -190,7 +191,7 @@ public class ItemGuideApplySelectPacketBindingImpl extends ItemGuideApplySelectP
             }
 
                 // even rows and odd rows use different background colors
-                mboundView0BackgroundColor = getColorFromResource(mboundView0, positionIsEven ? 2131099797 : 2131100157);
+                mboundView0BackgroundColor = getColorFromResource(mboundView0, positionIsEven ? R.color.packet_row_even : R.color.tab_unselected);
         }
         // Mask 0x39 covers additionInfo, viewModel, softVersion and a full rebind.
         if ((dirtyFlags & 0x39L) != 0) {

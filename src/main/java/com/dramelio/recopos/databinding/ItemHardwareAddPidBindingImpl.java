@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public class ItemHardwareAddPidBindingImpl extends ItemHardwareAddPidBinding {
         sViewsWithIds = new SparseIntArray();
         // The text view is found by its view id and stored in slot 1. Slot 0 is the root
         // FrameLayout.
-        sViewsWithIds.put(2131297763, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public class ItemHardwareSelectDefaultPrinterBindingImpl extends ItemHardwareSel
         sViewsWithIds = new SparseIntArray();
         // This is the same view id as in the PID row. The text view is stored in slot 1, and slot
         // 0 is the root FrameLayout.
-        sViewsWithIds.put(2131297763, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -222,7 +223,7 @@ public class ItemMakeSemiFinishedProductBindingImpl extends ItemMakeSemiFinished
                 }
                 // The status color resource depends only on whether status equals "2". A null
                 // status takes the other color.
-                statusColor = ViewDataBinding.getColorFromResource(this.statusText, isStatus2 ? 2131099757 : 2131099738);
+                statusColor = ViewDataBinding.getColorFromResource(this.statusText, isStatus2 ? R.color.material_status_todo : R.color.material_status_done);
                 // For example, name "Flour", measure "kg" and amount 2.5 give "Flour/kg*2.5".
                 amountValue = recordDisPlayName + "/" + recordMeasureName + "*" + recordCookMaterialAmount;
             } else {
@@ -237,18 +238,18 @@ public class ItemMakeSemiFinishedProductBindingImpl extends ItemMakeSemiFinished
                 // Status text appears only for operation type 0. Every other type shows an empty
                 // string.
                 statusValue = record.getOperationType() == 0
-                        ? AppHelper.getStringById("2".equals(record.getStatus()) ? 2131887341 : 2131887343)
+                        ? AppHelper.getStringById("2".equals(record.getStatus()) ? R.string.make_semi_finished_product_complete : R.string.making_semi_finished_product)
                         : "";
                 int operationType = record.getOperationType();
                 // Type 0, type 1 and any other value each map to a separate string resource.
                 operationValue = operationType != 0
-                        ? (operationType != 1 ? AppHelper.getStringById(2131887492) : AppHelper.getStringById(2131887712))
-                        : AppHelper.getStringById(2131887711);
+                        ? (operationType != 1 ? AppHelper.getStringById(R.string.other) : AppHelper.getStringById(R.string.semi_finished_packet))
+                        : AppHelper.getStringById(R.string.semi_finished_make);
                 materialsSummary = helper.buildMaterialsSummary(record);
                 String recordDepartmentName = record.getDepartmentName();
                 // A null or blank department name falls back to a fixed string resource.
                 if (recordDepartmentName == null || StringsKt.isBlank(recordDepartmentName)) {
-                    departmentValue = AppHelper.getStringById(2131886848);
+                    departmentValue = AppHelper.getStringById(R.string.default_depot);
                 } else {
                     departmentValue = record.getDepartmentName();
                 }
@@ -277,7 +278,7 @@ public class ItemMakeSemiFinishedProductBindingImpl extends ItemMakeSemiFinished
             if (rowFlags != 0) {
                 dirtyFlags |= isEvenRow ? 0x80L : 0x40L;
             }
-            rowBackgroundColor = ViewDataBinding.getColorFromResource(this.rowLayout, isEvenRow ? 2131100175 : 2131099659);
+            rowBackgroundColor = ViewDataBinding.getColorFromResource(this.rowLayout, isEvenRow ? R.color.white : R.color.row_odd_background);
         } else {
             rowBackgroundColor = 0;
         }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public abstract class ItemMaterialInStorageResultBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default DataBindingComponent. The cast holds only if that layout produces
     // this binding type.
-    return (ItemMaterialInStorageResultBinding)inflateInternal(inflater, 2131493246, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ItemMaterialInStorageResultBinding)inflateInternal(inflater, R.layout.item_material_in_storage_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setPrepare(@Nullable MaterialInStoragePrepare prepare);

@@ -158,7 +158,7 @@ public class ItemMaterialInStorageResultBindingImpl extends ItemMaterialInStorag
             }
 
 
-                android_databinding_adapter_ViewBindingAdapter_setBackground_color_mboundView0 = getColorFromResource(this.mboundView0, positionBoolean0 ? 2131100157 : 2131099659);
+                android_databinding_adapter_ViewBindingAdapter_setBackground_color_mboundView0 = getColorFromResource(this.mboundView0, positionBoolean0 ? R.color.tab_unselected : R.color.row_odd_background);
         }
         // The nick name is read only when 0x4 is set, on the first pass or after invalidateAll.
         // currentUser must be non-null then or the read throws. A later change of user shows only

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public abstract class ItemMaterialOpStatisticsSelectMaterialBinding extends View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent. The cast holds only if that layout produces this
     // binding type.
-    return (ItemMaterialOpStatisticsSelectMaterialBinding)inflateInternal(inflater, 2131493247, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ItemMaterialOpStatisticsSelectMaterialBinding)inflateInternal(inflater, R.layout.item_material_op_statistics_select_material, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setMaterial(@Nullable SelectedMaterial material);

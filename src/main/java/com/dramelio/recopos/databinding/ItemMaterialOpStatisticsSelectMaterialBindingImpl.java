@@ -151,7 +151,7 @@ public class ItemMaterialOpStatisticsSelectMaterialBindingImpl extends ItemMater
             }
 
 
-                android_databinding_adapter_ViewBindingAdapter_setBackground_color_mboundView0 = getColorFromResource(this.mboundView0, positionBoolean0 ? 2131100157 : 2131099659);
+                android_databinding_adapter_ViewBindingAdapter_setBackground_color_mboundView0 = getColorFromResource(this.mboundView0, positionBoolean0 ? R.color.tab_unselected : R.color.row_odd_background);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, java_lang_String_0);

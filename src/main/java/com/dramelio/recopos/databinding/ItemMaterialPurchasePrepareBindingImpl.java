@@ -129,7 +129,7 @@ public class ItemMaterialPurchasePrepareBindingImpl extends ItemMaterialPurchase
             }
 
 
-                android_databinding_adapter_ViewBindingAdapter_setBackground_color_mboundView0 = getColorFromResource(this.mboundView0, positionBoolean0Lmboun ? 2131100157 : 2131099659);
+                android_databinding_adapter_ViewBindingAdapter_setBackground_color_mboundView0 = getColorFromResource(this.mboundView0, positionBoolean0Lmboun ? R.color.tab_unselected : R.color.row_odd_background);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(android_databinding_adapter_ViewBindingAdapter_setBackground_color_mboundView0));

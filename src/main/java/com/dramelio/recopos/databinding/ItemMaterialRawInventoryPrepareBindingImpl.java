@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class ItemMaterialRawInventoryPrepareBindingImpl extends ItemMaterialRawI
         sViewsWithIds = new SparseIntArray();
         // The icon is found by its view id and put in slot 3, not by a tag, which is why its tag
         // is never cleared below.
-        sViewsWithIds.put(2131296609, 3);
+        sViewsWithIds.put(R.id.iconView, 3);
     }
     @NonNull
     public final TextView nameText;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,6 @@ public abstract class ItemMaterialStatisticsCheckStorageBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates by layout resource id with DataBindingUtil's default component. When attachToRoot
     // is true, the view is added to root.
-    return ViewDataBinding.<ItemMaterialStatisticsCheckStorageBinding>inflateInternal(inflater, 2131493251, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemMaterialStatisticsCheckStorageBinding>inflateInternal(inflater, R.layout.item_material_statistics_check_storage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,6 @@ public abstract class ItemMaterialStatisticsCheckStorageDetailBinding extends Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates by layout resource id with DataBindingUtil's default component. When attachToRoot
     // is true, the view is added to root.
-    return ViewDataBinding.<ItemMaterialStatisticsCheckStorageDetailBinding>inflateInternal(inflater, 2131493252, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemMaterialStatisticsCheckStorageDetailBinding>inflateInternal(inflater, R.layout.item_material_statistics_check_storage_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

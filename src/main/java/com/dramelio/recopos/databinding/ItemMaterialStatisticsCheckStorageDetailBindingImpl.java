@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -185,7 +186,7 @@ public class ItemMaterialStatisticsCheckStorageDetailBindingImpl extends ItemMat
             }
 
                 // even and odd rows get different background colours
-                rootLayoutAndroidColorColor157Int0RootLayoutAndroidColorColor659 = ((indexInt2Int0) ? (getColorFromResource(this.mboundView0, 2131100157)) : (getColorFromResource(this.mboundView0, 2131099659)));
+                rootLayoutAndroidColorColor157Int0RootLayoutAndroidColorColor659 = ((indexInt2Int0) ? (getColorFromResource(this.mboundView0, R.color.tab_unselected)) : (getColorFromResource(this.mboundView0, R.color.row_odd_background)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,6 @@ public abstract class ItemMaterialStatisticsInStorageBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates by layout resource id with DataBindingUtil's default component. When attachToRoot
     // is true, the view is added to root.
-    return ViewDataBinding.<ItemMaterialStatisticsInStorageBinding>inflateInternal(inflater, 2131493253, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ItemMaterialStatisticsInStorageBinding>inflateInternal(inflater, R.layout.item_material_statistics_in_storage, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -198,7 +199,7 @@ public class ItemMaterialStatisticsInStorageBindingImpl extends ItemMaterialStat
 
 
                 // even rows and odd rows use different background colors
-                rowColorAndroidColorRowColorNegative = ViewDataBinding.getColorFromResource(containerLayout, (divisorWithZero != 0) ? 2131100157 : 2131099659);
+                rowColorAndroidColorRowColorNegative = ViewDataBinding.getColorFromResource(containerLayout, (divisorWithZero != 0) ? R.color.tab_unselected : R.color.row_odd_background);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

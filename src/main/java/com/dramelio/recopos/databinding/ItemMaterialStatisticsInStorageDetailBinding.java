@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,6 @@ public abstract class ItemMaterialStatisticsInStorageDetailBinding extends ViewD
     public static ItemMaterialStatisticsInStorageDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates through the default binding component, so a component set with DataBindingUtil
         // applies here as well.
-        return ViewDataBinding.<ItemMaterialStatisticsInStorageDetailBinding>inflateInternal(inflater, 2131493254, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemMaterialStatisticsInStorageDetailBinding>inflateInternal(inflater, R.layout.item_material_statistics_in_storage_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

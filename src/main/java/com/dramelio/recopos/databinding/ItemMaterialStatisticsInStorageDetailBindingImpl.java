@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -212,7 +213,7 @@ public class ItemMaterialStatisticsInStorageDetailBindingImpl extends ItemMateri
 
 
                 // even rows and odd rows use different background colors
-                rowColorAndroidColorRowColorNegativeAndroidColorRowColor = ViewDataBinding.getColorFromResource(containerLayout, (rowIndex % 2) == 0 ? 2131100157 : 2131099659);
+                rowColorAndroidColorRowColorNegativeAndroidColorRowColor = ViewDataBinding.getColorFromResource(containerLayout, (rowIndex % 2) == 0 ? R.color.tab_unselected : R.color.row_odd_background);
         }
 
         // quantities are only formatted when they are not zero

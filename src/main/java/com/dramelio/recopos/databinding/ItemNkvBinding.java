@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,6 @@ public abstract class ItemNkvBinding extends ViewDataBinding {
     public static ItemNkvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates through the default binding component, so a component set with DataBindingUtil
         // applies here too.
-        return ViewDataBinding.<ItemNkvBinding>inflateInternal(inflater, 2131493255, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemNkvBinding>inflateInternal(inflater, R.layout.item_nkv, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,6 @@ public abstract class ItemOpenTableBookTableInfoBinding extends ViewDataBinding 
     public static ItemOpenTableBookTableInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates through the default binding component, so a component set with DataBindingUtil
         // applies here too.
-        return ViewDataBinding.<ItemOpenTableBookTableInfoBinding>inflateInternal(inflater, 2131493257, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ItemOpenTableBookTableInfoBinding>inflateInternal(inflater, R.layout.item_open_table_book_table_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +22,11 @@ public class ItemOrderPayPaymentBindingImpl extends ItemOrderPayPaymentBinding  
         // Keys are view ids found under root and values are their slots in the bindings array.
         // These ids fill slots 2 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297016, 2);
-        sViewsWithIds.put(2131296971, 3);
-        sViewsWithIds.put(2131298078, 4);
-        sViewsWithIds.put(2131297926, 5);
-        sViewsWithIds.put(2131298267, 6);
+        sViewsWithIds.put(R.id.twoKeyLayout, 2);
+        sViewsWithIds.put(R.id.iconImage, 3);
+        sViewsWithIds.put(R.id.subtitleText2, 4);
+        sViewsWithIds.put(R.id.titleText3, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
     @NonNull
     public final LinearLayout mboundView0;

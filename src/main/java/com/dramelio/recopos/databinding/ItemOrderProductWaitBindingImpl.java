@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,18 +26,18 @@ public class ItemOrderProductWaitBindingImpl extends ItemOrderProductWaitBinding
         // Each view id maps to its slot in the bindings array. Slot 0 is left for the root card,
         // so the twelve ids fill slots 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297018, 1);
-        sViewsWithIds.put(2131298042, 2);
-        sViewsWithIds.put(2131297174, 3);
-        sViewsWithIds.put(2131298210, 4);
-        sViewsWithIds.put(2131298211, 5);
-        sViewsWithIds.put(2131297021, 6);
-        sViewsWithIds.put(2131297473, 7);
-        sViewsWithIds.put(2131297019, 8);
-        sViewsWithIds.put(2131298244, 9);
-        sViewsWithIds.put(2131297976, 10);
-        sViewsWithIds.put(2131298094, 11);
-        sViewsWithIds.put(2131298267, 12);
+        sViewsWithIds.put(R.id.accTopLayout, 1);
+        sViewsWithIds.put(R.id.tv_order_product_wait_2, 2);
+        sViewsWithIds.put(R.id.ll_main_7, 3);
+        sViewsWithIds.put(R.id.tv_order_product_wait_4, 4);
+        sViewsWithIds.put(R.id.tv_order_product_wait_5, 5);
+        sViewsWithIds.put(R.id.ll_ordering_21, 6);
+        sViewsWithIds.put(R.id.rv_ordering_22, 7);
+        sViewsWithIds.put(R.id.centerLayout, 8);
+        sViewsWithIds.put(R.id.tv_main_6, 9);
+        sViewsWithIds.put(R.id.planNameText, 10);
+        sViewsWithIds.put(R.id.footerTextView, 11);
+        sViewsWithIds.put(R.id.divider, 12);
     }
     @NonNull
     public final CardView mboundView0;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,15 +25,15 @@ public class ItemOrderProductWaitListBindingImpl extends ItemOrderProductWaitLis
         // View id to slot table. The nine ids fill slots 1 to 9, and slot 0 is the root
         // LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297016, 1);
-        sViewsWithIds.put(2131296359, 2);
-        sViewsWithIds.put(2131298165, 3);
-        sViewsWithIds.put(2131298056, 4);
-        sViewsWithIds.put(2131298127, 5);
-        sViewsWithIds.put(2131297708, 6);
-        sViewsWithIds.put(2131297976, 7);
-        sViewsWithIds.put(2131298094, 8);
-        sViewsWithIds.put(2131297405, 9);
+        sViewsWithIds.put(R.id.twoKeyLayout, 1);
+        sViewsWithIds.put(R.id.nameText, 2);
+        sViewsWithIds.put(R.id.unit_text, 3);
+        sViewsWithIds.put(R.id.qtyText, 4);
+        sViewsWithIds.put(R.id.takeawayFeeView, 5);
+        sViewsWithIds.put(R.id.tagBar_order_product_wait_list_6, 6);
+        sViewsWithIds.put(R.id.planNameText, 7);
+        sViewsWithIds.put(R.id.footerTextView, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
     }
     @NonNull
     public final LinearLayout mboundView0;

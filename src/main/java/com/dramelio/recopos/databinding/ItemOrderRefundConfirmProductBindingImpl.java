@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,11 +18,11 @@ public class ItemOrderRefundConfirmProductBindingImpl extends ItemOrderRefundCon
     static {
         // Five ids fill slots 1 to 5. Slot 0 is the root, which is passed on as containerLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296905, 1);
-        sViewsWithIds.put(2131296909, 2);
-        sViewsWithIds.put(2131296911, 3);
-        sViewsWithIds.put(2131296921, 4);
-        sViewsWithIds.put(2131296910, 5);
+        sViewsWithIds.put(R.id.chooseBtn, 1);
+        sViewsWithIds.put(R.id.quantityText, 2);
+        sViewsWithIds.put(R.id.totalText2, 3);
+        sViewsWithIds.put(R.id.discountText, 4);
+        sViewsWithIds.put(R.id.priceText2, 5);
     }
 
     public ItemOrderRefundConfirmProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public abstract class ItemOrderServiceDiscountBinding extends ViewDataBinding {
   @NonNull
   public static ItemOrderServiceDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ItemOrderServiceDiscountBinding) ViewDataBinding.inflateInternal(inflater, 2131493264, root,
+    return (ItemOrderServiceDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_service_discount, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

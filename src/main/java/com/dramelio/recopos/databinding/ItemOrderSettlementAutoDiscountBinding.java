@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public abstract class ItemOrderSettlementAutoDiscountBinding extends ViewDataBin
   @NonNull
   public static ItemOrderSettlementAutoDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ItemOrderSettlementAutoDiscountBinding) ViewDataBinding.inflateInternal(inflater, 2131493265, root,
+    return (ItemOrderSettlementAutoDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_settlement_auto_discount, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ public class ItemOrderSettlementAutoDiscountBindingImpl extends ItemOrderSettlem
     static {
         // One id fills slot 1, which is discountText. Slot 0 is the root frame.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298218, 1);
+        sViewsWithIds.put(R.id.titleText, 1);
     }
 
     public ItemOrderSettlementAutoDiscountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

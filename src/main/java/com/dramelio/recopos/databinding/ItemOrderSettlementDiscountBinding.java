@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public abstract class ItemOrderSettlementDiscountBinding extends ViewDataBinding
   @NonNull
   public static ItemOrderSettlementDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ItemOrderSettlementDiscountBinding) ViewDataBinding.inflateInternal(inflater, 2131493266, root,
+    return (ItemOrderSettlementDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_settlement_discount, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

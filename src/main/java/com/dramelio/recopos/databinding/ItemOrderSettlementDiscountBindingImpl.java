@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,11 +18,11 @@ public class ItemOrderSettlementDiscountBindingImpl extends ItemOrderSettlementD
     static {
         // Five ids fill slots 1 to 5. Slot 0 is the root, which is passed on as container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298126, 1);
-        sViewsWithIds.put(2131298218, 2);
-        sViewsWithIds.put(2131297974, 3);
-        sViewsWithIds.put(2131297157, 4);
-        sViewsWithIds.put(2131298144, 5);
+        sViewsWithIds.put(R.id.amount_text, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.value_text, 3);
+        sViewsWithIds.put(R.id.discountRow, 4);
+        sViewsWithIds.put(R.id.valueText, 5);
     }
 
     public ItemOrderSettlementDiscountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,11 +23,11 @@ public class ItemOrderingMinCountBindingImpl extends ItemOrderingMinCountBinding
         // that view's slot in the bindings array. Slot 0 is always the root, so it is never listed
         // here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297016, 1);
-        sViewsWithIds.put(2131298035, 2);
-        sViewsWithIds.put(2131298165, 3);
-        sViewsWithIds.put(2131298172, 4);
-        sViewsWithIds.put(2131297976, 5);
+        sViewsWithIds.put(R.id.twoKeyLayout, 1);
+        sViewsWithIds.put(R.id.price_text, 2);
+        sViewsWithIds.put(R.id.unit_text, 3);
+        sViewsWithIds.put(R.id.tv_ordering_min_count_4, 4);
+        sViewsWithIds.put(R.id.planNameText, 5);
     }
     /**
      * All bits are set, so hasPendingBindings is true even before the constructor's invalidateAll

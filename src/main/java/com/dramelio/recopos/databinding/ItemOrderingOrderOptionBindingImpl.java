@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,20 +24,20 @@ public class ItemOrderingOrderOptionBindingImpl extends ItemOrderingOrderOptionB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297589, 1);
-        sViewsWithIds.put(2131297997, 2);
-        sViewsWithIds.put(2131297016, 3);
-        sViewsWithIds.put(2131296971, 4);
-        sViewsWithIds.put(2131297165, 5);
-        sViewsWithIds.put(2131296359, 6);
-        sViewsWithIds.put(2131298165, 7);
-        sViewsWithIds.put(2131298056, 8);
-        sViewsWithIds.put(2131298127, 9);
-        sViewsWithIds.put(2131297708, 10);
-        sViewsWithIds.put(2131297976, 11);
-        sViewsWithIds.put(2131298094, 12);
-        sViewsWithIds.put(2131297405, 13);
-        sViewsWithIds.put(2131298284, 14);
+        sViewsWithIds.put(R.id.contentLayout2, 1);
+        sViewsWithIds.put(R.id.titleText7, 2);
+        sViewsWithIds.put(R.id.twoKeyLayout, 3);
+        sViewsWithIds.put(R.id.iconImage, 4);
+        sViewsWithIds.put(R.id.ll_ordering_order_option_5, 5);
+        sViewsWithIds.put(R.id.nameText, 6);
+        sViewsWithIds.put(R.id.unit_text, 7);
+        sViewsWithIds.put(R.id.qtyText, 8);
+        sViewsWithIds.put(R.id.takeawayFeeView, 9);
+        sViewsWithIds.put(R.id.tagBar_order_product_wait_list_6, 10);
+        sViewsWithIds.put(R.id.planNameText, 11);
+        sViewsWithIds.put(R.id.footerTextView, 12);
+        sViewsWithIds.put(R.id.recycler_view, 13);
+        sViewsWithIds.put(R.id.view_ordering_order_option_14, 14);
     }
     public long mDirtyFlags = -1L;
 

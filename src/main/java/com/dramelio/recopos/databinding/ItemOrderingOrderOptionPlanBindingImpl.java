@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,12 +21,12 @@ public class ItemOrderingOrderOptionPlanBindingImpl extends ItemOrderingOrderOpt
         sViewsWithIds = new SparseIntArray();
         // The view mapped to slot 6 is passed in as extraText, which the superclass accepts but
         // does not store.
-        sViewsWithIds.put(2131297086, 1);
-        sViewsWithIds.put(2131296359, 2);
-        sViewsWithIds.put(2131298165, 3);
-        sViewsWithIds.put(2131298056, 4);
-        sViewsWithIds.put(2131297976, 5);
-        sViewsWithIds.put(2131298094, 6);
+        sViewsWithIds.put(R.id.iconLayout, 1);
+        sViewsWithIds.put(R.id.nameText, 2);
+        sViewsWithIds.put(R.id.unit_text, 3);
+        sViewsWithIds.put(R.id.qtyText, 4);
+        sViewsWithIds.put(R.id.planNameText, 5);
+        sViewsWithIds.put(R.id.footerTextView, 6);
     }
     public long mDirtyFlags = -1L;
 

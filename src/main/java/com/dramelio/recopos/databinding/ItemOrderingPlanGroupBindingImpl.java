@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,8 +22,8 @@ public class ItemOrderingPlanGroupBindingImpl extends ItemOrderingPlanGroupBindi
     static {
         // The title maps to slot 1 and the list to slot 2. Slot 0, the root, is implicit.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297763, 1);
-        sViewsWithIds.put(2131297405, 2);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +25,11 @@ public class ItemOrderingPlanGroupFoodBindingImpl extends ItemOrderingPlanGroupF
     static {
         sViewsWithIds = new SparseIntArray();
         // The slots run 1 to 5. cardView takes slot 0 as the root.
-        sViewsWithIds.put(2131297016, 1);
-        sViewsWithIds.put(2131296971, 2);
-        sViewsWithIds.put(2131296359, 3);
-        sViewsWithIds.put(2131298165, 4);
-        sViewsWithIds.put(2131296960, 5);
+        sViewsWithIds.put(R.id.twoKeyLayout, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.nameText, 3);
+        sViewsWithIds.put(R.id.unit_text, 4);
+        sViewsWithIds.put(R.id.iconImage2, 5);
     }
     public long mDirtyFlags = -1L;
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +23,12 @@ public class ItemOrderingPlanProductBindingImpl extends ItemOrderingPlanProductB
         sViewsWithIds = new SparseIntArray();
         // The slots run 1 to 6. In the super call, nameText is slot 4, quantityText slot 6, and
         // priceText slot 2.
-        sViewsWithIds.put(2131297378, 1);
-        sViewsWithIds.put(2131298035, 2);
-        sViewsWithIds.put(2131298165, 3);
-        sViewsWithIds.put(2131298001, 4);
-        sViewsWithIds.put(2131298180, 5);
-        sViewsWithIds.put(2131298006, 6);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.price_text, 2);
+        sViewsWithIds.put(R.id.unit_text, 3);
+        sViewsWithIds.put(R.id.nameText2, 4);
+        sViewsWithIds.put(R.id.textSeven, 5);
+        sViewsWithIds.put(R.id.quantity_text, 6);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,11 +23,11 @@ public class ItemOrderingProductBindingImpl extends ItemOrderingProductBinding  
         sViewsWithIds = new SparseIntArray();
         // The slots run 1 to 5. nameText comes from slot 5, priceText from 2, stockText from 4,
         // and tagText from 3.
-        sViewsWithIds.put(2131297378, 1);
-        sViewsWithIds.put(2131298035, 2);
-        sViewsWithIds.put(2131298180, 3);
-        sViewsWithIds.put(2131298143, 4);
-        sViewsWithIds.put(2131298006, 5);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.price_text, 2);
+        sViewsWithIds.put(R.id.textSeven, 3);
+        sViewsWithIds.put(R.id.stockText, 4);
+        sViewsWithIds.put(R.id.quantity_text, 5);
     }
     public long mDirtyFlags = -1L;
     @NonNull

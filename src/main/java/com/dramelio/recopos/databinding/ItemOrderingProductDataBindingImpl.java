@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -226,7 +227,7 @@ public class ItemOrderingProductDataBindingImpl extends ItemOrderingProductDataB
         // above to hold.
         String stockLabel = (dirtyFlags & 0x8L) != 0
                 ? FormatUtils.newBuilderString(FormatUtils.concatStrings(ExtUtilKt.formatDecimal(OrderingProductAdapterKt.PriceCalculator.calculatePrice(product)), " "))
-                .append(stockText.getResources().getString(2131886296)).toString() : null;
+                .append(stockText.getResources().getString(R.string.activity_main_ordering_surplus)).toString() : null;
         // Example: price 0.0 with two specs shows the code view; price 0.0 with no specs, or 5.0
         // with specs, hides it.
         boolean zeroPriceWithSpecs = (dirtyFlags & 0x40L) != 0 && calculatedPrice == 0.0;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,14 +17,14 @@ public class ItemPagerAddCommodityNkvBindingImpl extends ItemPagerAddCommodityNk
     static {
         // Maps view ids to slots in the bindings array; slot 0 is the root, found through its tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297283, 1);
-        sViewsWithIds.put(2131297040, 2);
-        sViewsWithIds.put(2131296575, 3);
-        sViewsWithIds.put(2131296955, 4);
-        sViewsWithIds.put(2131296555, 5);
-        sViewsWithIds.put(2131296929, 6);
-        sViewsWithIds.put(2131296559, 7);
-        sViewsWithIds.put(2131297794, 8);
+        sViewsWithIds.put(R.id.keypad, 1);
+        sViewsWithIds.put(R.id.layoutContainer, 2);
+        sViewsWithIds.put(R.id.cardSecond, 3);
+        sViewsWithIds.put(R.id.secondImage, 4);
+        sViewsWithIds.put(R.id.cardFirst2, 5);
+        sViewsWithIds.put(R.id.first_image, 6);
+        sViewsWithIds.put(R.id.cardThird, 7);
+        sViewsWithIds.put(R.id.priceText, 8);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

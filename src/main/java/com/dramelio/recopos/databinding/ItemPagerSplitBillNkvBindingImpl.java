@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,12 +17,12 @@ public class ItemPagerSplitBillNkvBindingImpl extends ItemPagerSplitBillNkvBindi
     static {
         // Maps view ids to bindings slots; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297283, 1);
-        sViewsWithIds.put(2131297040, 2);
-        sViewsWithIds.put(2131296575, 3);
-        sViewsWithIds.put(2131297884, 4);
-        sViewsWithIds.put(2131296558, 5);
-        sViewsWithIds.put(2131297791, 6);
+        sViewsWithIds.put(R.id.keypad, 1);
+        sViewsWithIds.put(R.id.layoutContainer, 2);
+        sViewsWithIds.put(R.id.cardSecond, 3);
+        sViewsWithIds.put(R.id.txtNext, 4);
+        sViewsWithIds.put(R.id.cardFirst3, 5);
+        sViewsWithIds.put(R.id.titleText6, 6);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

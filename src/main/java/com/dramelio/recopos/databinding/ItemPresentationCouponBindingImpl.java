@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,10 +17,10 @@ public class ItemPresentationCouponBindingImpl extends ItemPresentationCouponBin
     static {
         // Maps view ids to slots; slot 0, the container, is found by its tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131297974, 2);
-        sViewsWithIds.put(2131297157, 3);
-        sViewsWithIds.put(2131298144, 4);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.value_text, 2);
+        sViewsWithIds.put(R.id.discountRow, 3);
+        sViewsWithIds.put(R.id.valueText, 4);
     }
 
     public ItemPresentationCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,9 @@ public class ItemPrintTaskPrinterBindingImpl extends ItemPrintTaskPrinterBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots; slot 0 is the root FrameLayout.
-        sViewsWithIds.put(2131297763, 1);
-        sViewsWithIds.put(2131298267, 2);
-        sViewsWithIds.put(2131298174, 3);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.statusText4, 3);
     }
 
     public ItemPrintTaskPrinterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

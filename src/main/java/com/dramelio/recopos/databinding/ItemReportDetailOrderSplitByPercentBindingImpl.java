@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,10 +18,10 @@ public class ItemReportDetailOrderSplitByPercentBindingImpl extends ItemReportDe
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the array mapBindings returns. Slot 0 is kept
         // for the root, so the array size passed below is 5.
-        sViewsWithIds.put(2131298081, 1);
-        sViewsWithIds.put(2131298079, 2);
-        sViewsWithIds.put(2131298168, 3);
-        sViewsWithIds.put(2131298169, 4);
+        sViewsWithIds.put(R.id.value_view, 1);
+        sViewsWithIds.put(R.id.label_view, 2);
+        sViewsWithIds.put(R.id.ratioView, 3);
+        sViewsWithIds.put(R.id.totalView2, 4);
     }
     // views
     @NonNull

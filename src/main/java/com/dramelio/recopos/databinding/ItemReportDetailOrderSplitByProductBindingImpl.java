@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,20 +23,20 @@ public class ItemReportDetailOrderSplitByProductBindingImpl extends ItemReportDe
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 have no entry here, so mapBindings finds those two views by their layout
         // tags instead.
-        sViewsWithIds.put(2131297405, 3);
-        sViewsWithIds.put(2131296762, 4);
-        sViewsWithIds.put(2131297996, 5);
-        sViewsWithIds.put(2131297993, 6);
-        sViewsWithIds.put(2131296765, 7);
-        sViewsWithIds.put(2131298020, 8);
-        sViewsWithIds.put(2131298019, 9);
-        sViewsWithIds.put(2131297505, 10);
-        sViewsWithIds.put(2131297497, 11);
-        sViewsWithIds.put(2131297509, 12);
-        sViewsWithIds.put(2131296900, 13);
-        sViewsWithIds.put(2131298081, 14);
-        sViewsWithIds.put(2131298079, 15);
-        sViewsWithIds.put(2131298082, 16);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.firstContainer, 4);
+        sViewsWithIds.put(R.id.secondTextView, 5);
+        sViewsWithIds.put(R.id.firstTextView, 6);
+        sViewsWithIds.put(R.id.secondContainer, 7);
+        sViewsWithIds.put(R.id.fourthTextView, 8);
+        sViewsWithIds.put(R.id.thirdTextView, 9);
+        sViewsWithIds.put(R.id.fourthList, 10);
+        sViewsWithIds.put(R.id.discountsList, 11);
+        sViewsWithIds.put(R.id.fifthList, 12);
+        sViewsWithIds.put(R.id.thirdContainer, 13);
+        sViewsWithIds.put(R.id.value_view, 14);
+        sViewsWithIds.put(R.id.label_view, 15);
+        sViewsWithIds.put(R.id.seventhTextView, 16);
     }
     // views
     @NonNull
@@ -181,7 +182,7 @@ public class ItemReportDetailOrderSplitByProductBindingImpl extends ItemReportDe
 
                 // With prefix "A: " and split name "B" the text is "A: B". A null order or a null
                 // name gives "A: null".
-                splitNameText = java.lang.String.format("%s%s",splitNameView.getResources().getString(2131886447), orderSplitName);
+                splitNameText = java.lang.String.format("%s%s",splitNameView.getResources().getString(R.string.activity_report_details_split_order_name), orderSplitName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,8 @@ public class ItemReportDetailsAddTipsBindingImpl extends ItemReportDetailsAddTip
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The two ids fill slots 1 and 2. Slot 0 is the root, giving an array of 3.
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131297478, 2);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.rightList, 2);
     }
     // views
     @NonNull

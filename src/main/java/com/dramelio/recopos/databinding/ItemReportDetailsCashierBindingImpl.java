@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,15 +17,15 @@ public class ItemReportDetailsCashierBindingImpl extends ItemReportDetailsCashie
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Nine ids fill slots 1 to 9 after the root at 0, so mapBindings is given a size of 10.
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131298074, 2);
-        sViewsWithIds.put(2131297478, 3);
-        sViewsWithIds.put(2131297091, 4);
-        sViewsWithIds.put(2131297979, 5);
-        sViewsWithIds.put(2131297081, 6);
-        sViewsWithIds.put(2131297950, 7);
-        sViewsWithIds.put(2131297150, 8);
-        sViewsWithIds.put(2131298008, 9);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.tv_report_details_26, 2);
+        sViewsWithIds.put(R.id.rightList, 3);
+        sViewsWithIds.put(R.id.ll_report_details_cashier_4, 4);
+        sViewsWithIds.put(R.id.tv_report_details_cashier_5, 5);
+        sViewsWithIds.put(R.id.ll_report_details_cashier_6, 6);
+        sViewsWithIds.put(R.id.dot, 7);
+        sViewsWithIds.put(R.id.ll_report_details_cashier_8, 8);
+        sViewsWithIds.put(R.id.tv_report_details_cashier_9, 9);
     }
     // views
     @NonNull

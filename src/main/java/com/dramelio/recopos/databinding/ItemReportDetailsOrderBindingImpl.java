@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,34 +29,34 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
         // Maps view ids to slots 10 to 37 of the bindings array. Slots 0 to 9 are the tagged views
         // this class binds.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297405, 10);
-        sViewsWithIds.put(2131297149, 11);
-        sViewsWithIds.put(2131298128, 12);
-        sViewsWithIds.put(2131298127, 13);
-        sViewsWithIds.put(2131298069, 14);
-        sViewsWithIds.put(2131298058, 15);
-        sViewsWithIds.put(2131298064, 16);
-        sViewsWithIds.put(2131296762, 17);
-        sViewsWithIds.put(2131297996, 18);
-        sViewsWithIds.put(2131297993, 19);
-        sViewsWithIds.put(2131296765, 20);
-        sViewsWithIds.put(2131298020, 21);
-        sViewsWithIds.put(2131298019, 22);
-        sViewsWithIds.put(2131296761, 23);
-        sViewsWithIds.put(2131297988, 24);
-        sViewsWithIds.put(2131297505, 25);
-        sViewsWithIds.put(2131297497, 26);
-        sViewsWithIds.put(2131297509, 27);
-        sViewsWithIds.put(2131297095, 28);
-        sViewsWithIds.put(2131297986, 29);
-        sViewsWithIds.put(2131296768, 30);
-        sViewsWithIds.put(2131298136, 31);
-        sViewsWithIds.put(2131298135, 32);
-        sViewsWithIds.put(2131296900, 33);
-        sViewsWithIds.put(2131298081, 34);
-        sViewsWithIds.put(2131298079, 35);
-        sViewsWithIds.put(2131298080, 36);
-        sViewsWithIds.put(2131298082, 37);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.summaryLayout2, 11);
+        sViewsWithIds.put(R.id.deliveryView, 12);
+        sViewsWithIds.put(R.id.takeawayFeeView, 13);
+        sViewsWithIds.put(R.id.dateView, 14);
+        sViewsWithIds.put(R.id.cardView8, 15);
+        sViewsWithIds.put(R.id.changeView, 16);
+        sViewsWithIds.put(R.id.firstContainer, 17);
+        sViewsWithIds.put(R.id.secondTextView, 18);
+        sViewsWithIds.put(R.id.firstTextView, 19);
+        sViewsWithIds.put(R.id.secondContainer, 20);
+        sViewsWithIds.put(R.id.fourthTextView, 21);
+        sViewsWithIds.put(R.id.thirdTextView, 22);
+        sViewsWithIds.put(R.id.orderFrame, 23);
+        sViewsWithIds.put(R.id.subtotalView, 24);
+        sViewsWithIds.put(R.id.fourthList, 25);
+        sViewsWithIds.put(R.id.discountsList, 26);
+        sViewsWithIds.put(R.id.fifthList, 27);
+        sViewsWithIds.put(R.id.takeawayFrame, 28);
+        sViewsWithIds.put(R.id.totalView, 29);
+        sViewsWithIds.put(R.id.tipFrame, 30);
+        sViewsWithIds.put(R.id.statusView, 31);
+        sViewsWithIds.put(R.id.remarkView2, 32);
+        sViewsWithIds.put(R.id.thirdContainer, 33);
+        sViewsWithIds.put(R.id.value_view, 34);
+        sViewsWithIds.put(R.id.label_view, 35);
+        sViewsWithIds.put(R.id.tableView, 36);
+        sViewsWithIds.put(R.id.seventhTextView, 37);
     }
     // views
     @NonNull
@@ -322,7 +323,7 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
             updateLiveDataRegistration(0, channelLabel);
             String channelLabelValue = channelLabel != null ? channelLabel.getValue() : null;
             // String.format writes a null label value as "null" after the colon.
-            channelText = String.format("%s:%s", statusView.getResources().getString(2131887003), channelLabelValue);
+            channelText = String.format("%s:%s", statusView.getResources().getString(R.string.fragment_report_source), channelLabelValue);
         }
 
         long takeawayNameFlag = dirtyFlags & 0x800L;

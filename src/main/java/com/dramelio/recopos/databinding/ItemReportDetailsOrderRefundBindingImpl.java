@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,10 +17,10 @@ public class ItemReportDetailsOrderRefundBindingImpl extends ItemReportDetailsOr
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots 1 to 4. Slot 0 is the root layout.
-        sViewsWithIds.put(2131297405, 1);
-        sViewsWithIds.put(2131298069, 2);
-        sViewsWithIds.put(2131298063, 3);
-        sViewsWithIds.put(2131298064, 4);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.dateView, 2);
+        sViewsWithIds.put(R.id.refundTypeText2, 3);
+        sViewsWithIds.put(R.id.changeView, 4);
     }
     // views
     @NonNull

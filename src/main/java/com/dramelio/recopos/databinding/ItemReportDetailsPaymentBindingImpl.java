@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,8 @@ public class ItemReportDetailsPaymentBindingImpl extends ItemReportDetailsPaymen
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots 1 and 2. Slot 0 is the root.
-        sViewsWithIds.put(2131298218, 1);
-        sViewsWithIds.put(2131297974, 2);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.value_text, 2);
     }
     // views
     @NonNull

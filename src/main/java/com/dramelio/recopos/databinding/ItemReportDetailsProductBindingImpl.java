@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,17 +17,17 @@ public class ItemReportDetailsProductBindingImpl extends ItemReportDetailsProduc
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots 1 to 11. Slot 0 is the root layout, which is cast separately.
-        sViewsWithIds.put(2131297016, 1);
-        sViewsWithIds.put(2131296359, 2);
-        sViewsWithIds.put(2131298073, 3);
-        sViewsWithIds.put(2131298056, 4);
-        sViewsWithIds.put(2131298127, 5);
-        sViewsWithIds.put(2131297708, 6);
-        sViewsWithIds.put(2131297976, 7);
-        sViewsWithIds.put(2131298094, 8);
-        sViewsWithIds.put(2131298095, 9);
-        sViewsWithIds.put(2131297405, 10);
-        sViewsWithIds.put(2131298267, 11);
+        sViewsWithIds.put(R.id.twoKeyLayout, 1);
+        sViewsWithIds.put(R.id.nameText, 2);
+        sViewsWithIds.put(R.id.tv_report_details_product_3, 3);
+        sViewsWithIds.put(R.id.qtyText, 4);
+        sViewsWithIds.put(R.id.takeawayFeeView, 5);
+        sViewsWithIds.put(R.id.tagBar_order_product_wait_list_6, 6);
+        sViewsWithIds.put(R.id.planNameText, 7);
+        sViewsWithIds.put(R.id.footerTextView, 8);
+        sViewsWithIds.put(R.id.planStatusText, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.divider, 11);
     }
     // views
     @NonNull

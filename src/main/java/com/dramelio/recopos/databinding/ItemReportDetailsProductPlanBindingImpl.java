@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,12 +17,12 @@ public class ItemReportDetailsProductPlanBindingImpl extends ItemReportDetailsPr
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots 1 to 6. Slot 0 is the root, which is found by its tag.
-        sViewsWithIds.put(2131297086, 1);
-        sViewsWithIds.put(2131298035, 2);
-        sViewsWithIds.put(2131298056, 3);
-        sViewsWithIds.put(2131297976, 4);
-        sViewsWithIds.put(2131298094, 5);
-        sViewsWithIds.put(2131298095, 6);
+        sViewsWithIds.put(R.id.iconLayout, 1);
+        sViewsWithIds.put(R.id.price_text, 2);
+        sViewsWithIds.put(R.id.qtyText, 3);
+        sViewsWithIds.put(R.id.planNameText, 4);
+        sViewsWithIds.put(R.id.footerTextView, 5);
+        sViewsWithIds.put(R.id.planStatusText, 6);
     }
 
     public ItemReportDetailsProductPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,11 +17,11 @@ public class ItemReportDetailsRefundBindingImpl extends ItemReportDetailsRefundB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots 1 to 5. Slot 0 is the root frame.
-        sViewsWithIds.put(2131298209, 1);
-        sViewsWithIds.put(2131298060, 2);
-        sViewsWithIds.put(2131298055, 3);
-        sViewsWithIds.put(2131298090, 4);
-        sViewsWithIds.put(2131298229, 5);
+        sViewsWithIds.put(R.id.dateText, 1);
+        sViewsWithIds.put(R.id.refundCountText, 2);
+        sViewsWithIds.put(R.id.refundTypeText, 3);
+        sViewsWithIds.put(R.id.refundAmountText, 4);
+        sViewsWithIds.put(R.id.refundStatusText, 5);
     }
     // views
     @NonNull

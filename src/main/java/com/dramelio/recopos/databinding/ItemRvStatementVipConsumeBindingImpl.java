@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -217,16 +218,16 @@ public class ItemRvStatementVipConsumeBindingImpl extends ItemRvStatementVipCons
             }
 
                 // every text view uses the same pair of colors, chosen by highlighted
-                cardNameTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(cardNameText, 2131100092) : getColorFromResource(cardNameText, 2131100139);
+                cardNameTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(cardNameText, R.color.text_highlight) : getColorFromResource(cardNameText, R.color.text_black);
                 // Each color is resolved through the view it is applied to.
-                gainGiveCashTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(gainGiveCashText, 2131100092) : getColorFromResource(gainGiveCashText, 2131100139);
-                phoneTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(phoneText, 2131100092) : getColorFromResource(phoneText, 2131100139);
-                operatorDateTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(operatorDateText, 2131100092) : getColorFromResource(operatorDateText, 2131100139);
-                gainPointTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(gainPointText, 2131100092) : getColorFromResource(gainPointText, 2131100139);
-                paymentPointTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(paymentPointText, 2131100092) : getColorFromResource(paymentPointText, 2131100139);
-                gainPrincipalTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(gainPrincipalText, 2131100092) : getColorFromResource(gainPrincipalText, 2131100139);
-                cardNumberTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(cardNumberText, 2131100092) : getColorFromResource(cardNumberText, 2131100139);
-                memberNameTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(memberNameText, 2131100092) : getColorFromResource(memberNameText, 2131100139);
+                gainGiveCashTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(gainGiveCashText, R.color.text_highlight) : getColorFromResource(gainGiveCashText, R.color.text_black);
+                phoneTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(phoneText, R.color.text_highlight) : getColorFromResource(phoneText, R.color.text_black);
+                operatorDateTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(operatorDateText, R.color.text_highlight) : getColorFromResource(operatorDateText, R.color.text_black);
+                gainPointTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(gainPointText, R.color.text_highlight) : getColorFromResource(gainPointText, R.color.text_black);
+                paymentPointTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(paymentPointText, R.color.text_highlight) : getColorFromResource(paymentPointText, R.color.text_black);
+                gainPrincipalTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(gainPrincipalText, R.color.text_highlight) : getColorFromResource(gainPrincipalText, R.color.text_black);
+                cardNumberTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(cardNumberText, R.color.text_highlight) : getColorFromResource(cardNumberText, R.color.text_black);
+                memberNameTextColor = highlightedAndroidx1DatabindingViewsViewDataBindingSafeUnboxHighlighted ? getColorFromResource(memberNameText, R.color.text_highlight) : getColorFromResource(memberNameText, R.color.text_black);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

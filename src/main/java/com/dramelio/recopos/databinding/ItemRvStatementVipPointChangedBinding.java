@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,6 @@ public abstract class ItemRvStatementVipPointChangedBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component. attachToRoot decides whether the row is added
     // to root at once or left for the caller, such as a RecyclerView adapter.
-    return (ItemRvStatementVipPointChangedBinding)ViewDataBinding.inflateInternal(inflater, 2131493320, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ItemRvStatementVipPointChangedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_statement_vip_point_changed, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,6 @@ public abstract class ItemRvStatementVipRechargeBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component. With attachToRoot false the caller adds the
     // view itself, as a RecyclerView adapter needs.
-    return (ItemRvStatementVipRechargeBinding)ViewDataBinding.inflateInternal(inflater, 2131493321, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ItemRvStatementVipRechargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_statement_vip_recharge, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

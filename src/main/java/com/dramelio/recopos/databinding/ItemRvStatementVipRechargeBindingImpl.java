@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -250,17 +251,17 @@ public class ItemRvStatementVipRechargeBindingImpl extends ItemRvStatementVipRec
         if ((dirtyFlags & 0x6L) != 0) {
 
                     // every text color follows the positive flag
-                    mboundView8AndroidAttrColorMboundView8AndroidColorValueButtonIncomeMboundView8AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView8, 2131100092) : getColorFromResource(mboundView8, 2131100139);
-                    mboundView9AndroidAttrColorMboundView9AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView9, 2131100092) : getColorFromResource(mboundView9, 2131100139);
-                    mboundView4AndroidAttrColorMboundView4AndroidColorValueButtonIncomeMboundView4AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView4, 2131100092) : getColorFromResource(mboundView4, 2131100139);
-                    mboundView1AndroidAttrColorMboundView1AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView1, 2131100092) : getColorFromResource(mboundView1, 2131100139);
-                    mboundView7AndroidAttrColorMboundView7AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView7, 2131100092) : getColorFromResource(mboundView7, 2131100139);
-                    mboundView6AndroidAttrColorMboundView6AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView6, 2131100092) : getColorFromResource(mboundView6, 2131100139);
-                    mboundView2AndroidAttrColorMboundView2AndroidColorValueButtonIncomeMboundView2AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView2, 2131100092) : getColorFromResource(mboundView2, 2131100139);
-                    mboundView5AndroidAttrColorMboundView5AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView5, 2131100092) : getColorFromResource(mboundView5, 2131100139);
-                    mboundView3AndroidAttrColorMboundView3AndroidColorValueButtonIncomeMboundView3AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView3, 2131100092) : getColorFromResource(mboundView3, 2131100139);
-                    mboundView11AndroidAttrColorMboundView11AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView11, 2131100092) : getColorFromResource(mboundView11, 2131100139);
-                    mboundView10AndroidAttrColorMboundView10AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView10, 2131100092) : getColorFromResource(mboundView10, 2131100139);
+                    mboundView8AndroidAttrColorMboundView8AndroidColorValueButtonIncomeMboundView8AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView8, R.color.text_highlight) : getColorFromResource(mboundView8, R.color.text_black);
+                    mboundView9AndroidAttrColorMboundView9AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView9, R.color.text_highlight) : getColorFromResource(mboundView9, R.color.text_black);
+                    mboundView4AndroidAttrColorMboundView4AndroidColorValueButtonIncomeMboundView4AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView4, R.color.text_highlight) : getColorFromResource(mboundView4, R.color.text_black);
+                    mboundView1AndroidAttrColorMboundView1AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView1, R.color.text_highlight) : getColorFromResource(mboundView1, R.color.text_black);
+                    mboundView7AndroidAttrColorMboundView7AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView7, R.color.text_highlight) : getColorFromResource(mboundView7, R.color.text_black);
+                    mboundView6AndroidAttrColorMboundView6AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView6, R.color.text_highlight) : getColorFromResource(mboundView6, R.color.text_black);
+                    mboundView2AndroidAttrColorMboundView2AndroidColorValueButtonIncomeMboundView2AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView2, R.color.text_highlight) : getColorFromResource(mboundView2, R.color.text_black);
+                    mboundView5AndroidAttrColorMboundView5AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView5, R.color.text_highlight) : getColorFromResource(mboundView5, R.color.text_black);
+                    mboundView3AndroidAttrColorMboundView3AndroidColorValueButtonIncomeMboundView3AndroidColorValueButtonExpend = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView3, R.color.text_highlight) : getColorFromResource(mboundView3, R.color.text_black);
+                    mboundView11AndroidAttrColorMboundView11AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView11, R.color.text_highlight) : getColorFromResource(mboundView11, R.color.text_black);
+                    mboundView10AndroidAttrColorMboundView10AndroidColorValueButtonIncome = androidxDatabindingViewDataBindingSafeUnboxPositive ? getColorFromResource(mboundView10, R.color.text_highlight) : getColorFromResource(mboundView10, R.color.text_black);
         }
         // Text goes out only when the detail changed or a full refresh was asked for. A
         // positive-only change keeps the current text.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,6 @@ public abstract class ItemRvStatementVipRefundCardBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component. attachToRoot controls whether the new row is
     // added to root immediately or returned detached for the caller to place.
-    return (ItemRvStatementVipRefundCardBinding)ViewDataBinding.inflateInternal(inflater, 2131493322, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ItemRvStatementVipRefundCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_statement_vip_refund_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

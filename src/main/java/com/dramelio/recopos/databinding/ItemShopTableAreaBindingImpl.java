@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -185,7 +186,7 @@ public class ItemShopTableAreaBindingImpl extends ItemShopTableAreaBinding  {
 
 
                 // read position > 99 ? resource string : String.valueOf(position)
-                positionGeInteger1100ViewResourcesGetString2131887391NonPositionTo99ValueOfPosition = ((positionGeInteger1100)) ? (nameText.getResources().getString(2131887391)) : (stringValueOfPosition);
+                positionGeInteger1100ViewResourcesGetString2131887391NonPositionTo99ValueOfPosition = ((positionGeInteger1100)) ? (nameText.getResources().getString(R.string.more_than_99)) : (stringValueOfPosition);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -207,7 +207,7 @@ public class ItemShopTableBookingBindingImpl extends ItemShopTableBookingBinding
 
             // Not selected sets the foreground to null, so a reused item loses an earlier
             // highlight.
-            this.containerLayout.setForeground((selected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(containerLayout.getContext(), 2131230923)) : (null));
+            this.containerLayout.setForeground((selected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(containerLayout.getContext(), R.drawable.bg_select_shop_table_order)) : (null));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -207,7 +207,7 @@ public class ItemShopTableInfoOrderBindingImpl extends ItemShopTableInfoOrderBin
 
 
                 // label from resources, then the channel name
-                channelLabelResourcesGetStringRTStringOrderChannelOrderChannelLiveValue = java.lang.String.format("%s:%s", orderNumber.getResources().getString(2131887003), channelLiveMapGetOrderOrderChannelChannelLiveValue);
+                channelLabelResourcesGetStringRTStringOrderChannelOrderChannelLiveValue = java.lang.String.format("%s:%s", orderNumber.getResources().getString(R.string.fragment_report_source), channelLiveMapGetOrderOrderChannelChannelLiveValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // View.setNestedScrollingEnabled exists only from API 21, so older devices skip it.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -225,7 +226,7 @@ public class ItemShopTableListBindingImpl extends ItemShopTableListBinding  {
 
 
                 // selected tables get the highlight drawable as foreground
-                tableValueOfTableTableStateSelectedNull = ((tableLiveValueTableUuidEqualsTableTableUuid) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 2131230923)) : (null));
+                tableValueOfTableTableStateSelectedNull = ((tableLiveValueTableUuidEqualsTableTableUuid) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.bg_select_shop_table_order)) : (null));
         }
         // The -1 test runs only when status isn't 0, because status 0 already decides the colour.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -237,7 +238,7 @@ public class ItemShopTableListBindingImpl extends ItemShopTableListBinding  {
 
             // Status 0 or -1 takes the first colour resource and any other status the second, e.g.
             // status 2 takes the second.
-            colorGray2131099740ColorLight2131100175 = getColorFromResource(this.mergeNameText, (tableStatusZero || valueOfTableStateErrorOrOrderSuccess1) ? (2131099740) : (2131100175));
+            colorGray2131099740ColorLight2131100175 = getColorFromResource(this.mergeNameText, (tableStatusZero || valueOfTableStateErrorOrOrderSuccess1) ? (R.color.text_gray) : (R.color.white));
         }
 
         if ((dirtyFlags & 0xbL) != 0) {

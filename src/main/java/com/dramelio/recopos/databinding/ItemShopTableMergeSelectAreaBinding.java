@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public abstract class ItemShopTableMergeSelectAreaBinding extends ViewDataBindin
     public final CheckedTextView checkedText;
     @NonNull
     public static ItemShopTableMergeSelectAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ItemShopTableMergeSelectAreaBinding) ViewDataBinding.inflateInternal(inflater, 2131493370, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ItemShopTableMergeSelectAreaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_table_merge_select_area, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public abstract void setArea(@Nullable ShopTableAreaDto Area);
 

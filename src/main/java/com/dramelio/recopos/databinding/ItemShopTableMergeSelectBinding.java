@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class ItemShopTableMergeSelectBinding extends ViewDataBinding {
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Uses the default binding component; z says whether the inflated view is attached to
         // viewGroup.
-        return (ItemShopTableMergeSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493369, viewGroup, z, dataBindingComponent);
+        return (ItemShopTableMergeSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_shop_table_merge_select, viewGroup, z, dataBindingComponent);
     }
 
     @Bindable

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -217,7 +218,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                 {
                     // If the main table is exclusive, no exclusive candidate is accepted.
                     if (PosHelper.hasCurrentBook(viewModel.tableOfMergeInto) && PosHelper.hasCurrentBook(table)) {
-                        ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0);
+                        ExtUtilKt.showToast(AppHelper.getStringById(R.string.can_not_merge_more_than_one_book_record), 0);
                     } else {
                         // If the main table is not exclusive, at most one exclusive table may be
                         // among the selected tables.
@@ -231,7 +232,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                                 }
                             }
                             if (hasExclusive) {
-                                ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0);
+                                ExtUtilKt.showToast(AppHelper.getStringById(R.string.can_not_merge_more_than_one_book_record), 0);
                                 // Leaves the labelled block with canSelect still false.
                                 break checkTable;
                             }
@@ -264,10 +265,10 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                             if (selectedOrderType == 2 && tableOrderType != selectedOrderType
                                     || PosHelper.hasAnyFlag(selectedOrderType, 1, 1024) && !PosHelper.hasAnyFlag(tableOrderType, 1, 1024)) {
                                 Context context = BaseApplication.context;
-                                ToastUtils.show(AppHelper.getStringById(2131886765));
+                                ToastUtils.show(AppHelper.getStringById(R.string.can_not_merge_different_resource));
                             } else if (!Objects.equals(orderDtos.get(0).getJobUserId(), tableOrderDtos.get(0).getJobUserId())) {
                                 Context context = BaseApplication.context;
-                                ToastUtils.show(AppHelper.getStringById(2131886764));
+                                ToastUtils.show(AppHelper.getStringById(R.string.can_not_merge_different_job_user));
                             } else {
                                 canSelect = true;
                             }

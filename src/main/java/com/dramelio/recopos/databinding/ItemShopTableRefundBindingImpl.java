@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,12 +17,12 @@ public class ItemShopTableRefundBindingImpl extends ItemShopTableRefundBinding {
         // Six view ids map to slots 1–6, and slot 0 is the root layout. That is why mapBindings is
         // sized 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296905, 1);
-        sViewsWithIds.put(2131296909, 2);
-        sViewsWithIds.put(2131296908, 3);
-        sViewsWithIds.put(2131296913, 4);
-        sViewsWithIds.put(2131296912, 5);
-        sViewsWithIds.put(2131296910, 6);
+        sViewsWithIds.put(R.id.chooseBtn, 1);
+        sViewsWithIds.put(R.id.quantityText, 2);
+        sViewsWithIds.put(R.id.clearBtn, 3);
+        sViewsWithIds.put(R.id.tv_shop_table_refund_4, 4);
+        sViewsWithIds.put(R.id.et_shop_table_refund_5, 5);
+        sViewsWithIds.put(R.id.priceText2, 6);
     }
 
     public ItemShopTableRefundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public class ItemShopTableRefundOrderBindingImpl extends ItemShopTableRefundOrde
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the header is found by id (slot 5). The other views are located by their binding
         // tags, which are cleared in the constructor.
-        sViewsWithIds.put(2131298049, 5);
+        sViewsWithIds.put(R.id.text_view, 5);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -149,7 +150,7 @@ public class ItemShopTableRefundOrderBindingImpl extends ItemShopTableRefundOrde
 
 
                 // read the user label string
-                userViewResourcesGetStringUserViewCom2 = userView.getResources().getString(2131886407);
+                userViewResourcesGetStringUserViewCom2 = userView.getResources().getString(R.string.activity_report_details_clerk);
 
 
                 // read FormatUtils.concatStrings("POS:", order.orderDto.deviceName)

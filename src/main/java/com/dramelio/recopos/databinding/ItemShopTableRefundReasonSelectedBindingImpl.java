@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ public class ItemShopTableRefundReasonSelectedBindingImpl extends ItemShopTableR
         sViewsWithIds = new android.util.SparseIntArray();
         // iconView is found by id into slot 2; slot 0 is the root layout and slot 1 the reason
         // text.
-        sViewsWithIds.put(2131296902, 2);
+        sViewsWithIds.put(R.id.image_view, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public abstract class ItemShopTableSplitSelectBinding extends ViewDataBinding {
     public static ItemShopTableSplitSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Always uses the default binding component. The cast assumes inflateInternal returns this
         // binding type for the number passed.
-        return (ItemShopTableSplitSelectBinding) ViewDataBinding.inflateInternal(inflater, 2131493376, root, attachToRoot,
+        return (ItemShopTableSplitSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_table_split_select, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 

@@ -222,7 +222,7 @@ public class ItemShopTableSplitSelectBindingImpl extends ItemShopTableSplitSelec
                         }
                         String viewModelShopTableGetValueGetNameInTableTitle = viewModelShopTableGetValue != null ? viewModelShopTableGetValue.getNameInTableTitle() : null;
                         // A missing table passes a null name into the format string.
-                        viewModelTableTitle = Html.fromHtml(mboundView1.getResources().getString(2131887771, viewModelShopTableGetValueGetNameInTableTitle));
+                        viewModelTableTitle = Html.fromHtml(mboundView1.getResources().getString(R.string.shop_table_info_title, viewModelShopTableGetValueGetNameInTableTitle));
                 } else {
                         viewModelTableTitle = null;
                 }
@@ -251,7 +251,7 @@ public class ItemShopTableSplitSelectBindingImpl extends ItemShopTableSplitSelec
                         updateLiveDataRegistration(2, viewModelOrderCount);
 
                         Integer viewModelOrderCountGetValue = viewModelOrderCount != null ? viewModelOrderCount.getValue() : null;
-                        viewModelOrderCountText = mboundView4.getResources().getString(2131887772, viewModelOrderCountGetValue);
+                        viewModelOrderCountText = mboundView4.getResources().getString(R.string.shop_table_info_unpaid_quantity, viewModelOrderCountGetValue);
                 } else {
                         viewModelOrderCountText = null;
                 }
@@ -265,7 +265,7 @@ public class ItemShopTableSplitSelectBindingImpl extends ItemShopTableSplitSelec
                         // safeUnbox turns a missing total into 0, so the text shows a formatted
                         // zero.
                         String viewModelTotalAmountGetValueFormatted = PosHelper.formatAmount(ViewDataBinding.safeUnbox(viewModelTotalAmount != null ? viewModelTotalAmount.getValue() : null));
-                        viewModelTotalAmountText = mboundView5.getResources().getString(2131887773, viewModelTotalAmountGetValueFormatted);
+                        viewModelTotalAmountText = mboundView5.getResources().getString(R.string.shop_table_info_unpaid_total, viewModelTotalAmountGetValueFormatted);
                 } else {
                         viewModelTotalAmountText = null;
                 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -143,7 +144,7 @@ public class ItemShopTableTurnProductOrderBindingImpl extends ItemShopTableTurnP
 
                 // Null user or device names are concatenated as the text "null", for example
                 // "POS:null".
-                orderUserNameText = nameText.getResources().getString(2131886407) + ":" + orderUserName;
+                orderUserNameText = nameText.getResources().getString(R.string.activity_report_details_clerk) + ":" + orderUserName;
                 orderDeviceNameText = "POS:" + orderDeviceName;
                 orderCreateTimeText = PosHelper.formatDateTime(orderCreateTime);
         } else {

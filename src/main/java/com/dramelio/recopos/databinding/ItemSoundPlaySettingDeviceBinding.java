@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public abstract class ItemSoundPlaySettingDeviceBinding extends ViewDataBinding 
     public static ItemSoundPlaySettingDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Always uses the default binding component. The cast assumes inflateInternal returns this
         // binding type for the number passed.
-        return (ItemSoundPlaySettingDeviceBinding) ViewDataBinding.inflateInternal(inflater, 2131493380, root, attachToRoot,
+        return (ItemSoundPlaySettingDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sound_play_setting_device, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public abstract class ItemSplitBillByPercentageBinding extends ViewDataBinding {
   public static ItemSplitBillByPercentageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default DataBindingComponent and casts the result to this binding type.
-    return (ItemSplitBillByPercentageBinding) ViewDataBinding.inflateInternal(inflater, 2131493381, root, attachToRoot,
+    return (ItemSplitBillByPercentageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_split_bill_by_percentage, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,10 +28,10 @@ public class ItemSplitBillByPercentageBindingImpl extends ItemSplitBillByPercent
     static {
         // Views that have ids but no expressions. mapBindings places them at indices 3 to 6, after
         // the root (0), the name text (1) and the percent field (2).
-        sViewsWithIds.put(2131296748, 3);
-        sViewsWithIds.put(2131297045, 4);
-        sViewsWithIds.put(2131297808, 5);
-        sViewsWithIds.put(2131297010, 6);
+        sViewsWithIds.put(R.id.percentFrameLayout, 3);
+        sViewsWithIds.put(R.id.percentRowLayout, 4);
+        sViewsWithIds.put(R.id.percentTextView, 5);
+        sViewsWithIds.put(R.id.spaceV, 6);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public abstract class ItemSplitBillByProductBinding extends ViewDataBinding {
   public static ItemSplitBillByProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default DataBindingComponent and casts the result to this binding type.
-    return (ItemSplitBillByProductBinding) ViewDataBinding.inflateInternal(inflater, 2131493382, root, attachToRoot,
+    return (ItemSplitBillByProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_split_bill_by_product, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

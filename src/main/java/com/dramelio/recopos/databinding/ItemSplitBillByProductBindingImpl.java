@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -39,11 +40,11 @@ public class ItemSplitBillByProductBindingImpl extends ItemSplitBillByProductBin
     static {
         // Id-only views sit at indices 4 to 8. The bound views are the root at 0 and the texts at
         // 1 to 3.
-        sViewsWithIds.put(2131297032, 4);
-        sViewsWithIds.put(2131296753, 5);
-        sViewsWithIds.put(2131296699, 6);
-        sViewsWithIds.put(2131297808, 7);
-        sViewsWithIds.put(2131297010, 8);
+        sViewsWithIds.put(R.id.optionMenuLayout, 4);
+        sViewsWithIds.put(R.id.productFrameLayout, 5);
+        sViewsWithIds.put(R.id.productEditText, 6);
+        sViewsWithIds.put(R.id.percentTextView, 7);
+        sViewsWithIds.put(R.id.spaceV, 8);
     }
     // views
     @NonNull

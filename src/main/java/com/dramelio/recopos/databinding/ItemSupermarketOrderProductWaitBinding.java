@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public abstract class ItemSupermarketOrderProductWaitBinding extends ViewDataBin
   public static ItemSupermarketOrderProductWaitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default DataBindingComponent and casts the result to this binding type.
-    return (ItemSupermarketOrderProductWaitBinding) ViewDataBinding.inflateInternal(inflater, 2131493383, root, attachToRoot,
+    return (ItemSupermarketOrderProductWaitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_supermarket_order_product_wait, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,13 +22,13 @@ public class ItemSupermarketOrderProductWaitBindingImpl extends ItemSupermarketO
     static {
         // Id-only views sit at indices 2 to 8. Only the root (0) and the product list (1) are
         // bound.
-        sViewsWithIds.put(2131297018, 2);
-        sViewsWithIds.put(2131298209, 3);
-        sViewsWithIds.put(2131298066, 4);
-        sViewsWithIds.put(2131297019, 5);
-        sViewsWithIds.put(2131297976, 6);
-        sViewsWithIds.put(2131298094, 7);
-        sViewsWithIds.put(2131298267, 8);
+        sViewsWithIds.put(R.id.accTopLayout, 2);
+        sViewsWithIds.put(R.id.dateText, 3);
+        sViewsWithIds.put(R.id.priceTextView, 4);
+        sViewsWithIds.put(R.id.centerLayout, 5);
+        sViewsWithIds.put(R.id.planNameText, 6);
+        sViewsWithIds.put(R.id.footerTextView, 7);
+        sViewsWithIds.put(R.id.divider, 8);
     }
     // views
     @NonNull

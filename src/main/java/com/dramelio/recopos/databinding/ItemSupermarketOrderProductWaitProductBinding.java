@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public abstract class ItemSupermarketOrderProductWaitProductBinding extends View
   public static ItemSupermarketOrderProductWaitProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default DataBindingComponent and casts the result to this binding type.
-    return (ItemSupermarketOrderProductWaitProductBinding) ViewDataBinding.inflateInternal(inflater, 2131493384,
+    return (ItemSupermarketOrderProductWaitProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_supermarket_order_product_wait_product,
         root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

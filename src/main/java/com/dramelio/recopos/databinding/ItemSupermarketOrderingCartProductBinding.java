@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,6 @@ public abstract class ItemSupermarketOrderingCartProductBinding extends ViewData
     public static ItemSupermarketOrderingCartProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this item's layout resource with the default binding component. The cast
         // assumes that layout is bound to this type.
-        return (ItemSupermarketOrderingCartProductBinding) ViewDataBinding.inflateInternal(inflater, 2131493385, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ItemSupermarketOrderingCartProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_supermarket_ordering_cart_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,6 @@ public abstract class ItemSupermarketOrderingPacketBinding extends ViewDataBindi
     @NonNull
     public static ItemSupermarketOrderingPacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this item's layout resource with the default binding component.
-        return (ItemSupermarketOrderingPacketBinding) ViewDataBinding.inflateInternal(inflater, 2131493387, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ItemSupermarketOrderingPacketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_supermarket_ordering_packet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

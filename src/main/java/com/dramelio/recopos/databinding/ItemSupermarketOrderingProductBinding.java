@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,6 @@ public abstract class ItemSupermarketOrderingProductBinding extends ViewDataBind
     @NonNull
     public static ItemSupermarketOrderingProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this section's layout resource with the default binding component.
-        return (ItemSupermarketOrderingProductBinding) ViewDataBinding.inflateInternal(inflater, 2131493388, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ItemSupermarketOrderingProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_supermarket_ordering_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,6 @@ public abstract class ItemSupermarketSearchResultBinding extends ViewDataBinding
     @NonNull
     public static ItemSupermarketSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this item's layout resource with the default binding component.
-        return (ItemSupermarketSearchResultBinding) ViewDataBinding.inflateInternal(inflater, 2131493389, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (ItemSupermarketSearchResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_supermarket_search_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public abstract class ItemSupermarketUnpackBinding extends ViewDataBinding {
   @NonNull
   public static ItemSupermarketUnpackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ItemSupermarketUnpackBinding) ViewDataBinding.inflateInternal(inflater, 2131493390, root,
+    return (ItemSupermarketUnpackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_supermarket_unpack, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

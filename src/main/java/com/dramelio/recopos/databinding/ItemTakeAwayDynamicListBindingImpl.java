@@ -317,12 +317,12 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
 
             // A canceled order draws the order number and the create time with the same color
             // resource; otherwise each view uses its own.
-            orderNumberViewTextColor = ViewDataBinding.getColorFromResource(orderNumberView, scanOrderIsOrderCanceledBooleanTrue ? 2131100092 : 2131099710);
+            orderNumberViewTextColor = ViewDataBinding.getColorFromResource(orderNumberView, scanOrderIsOrderCanceledBooleanTrue ? R.color.text_highlight : R.color.text_default);
             if (scanOrderIsOrderCanceledBooleanTrue) {
-                timeViewTextColor = ViewDataBinding.getColorFromResource(timeView, 2131100092);
+                timeViewTextColor = ViewDataBinding.getColorFromResource(timeView, R.color.text_highlight);
             }
             else {
-                timeViewTextColor = ViewDataBinding.getColorFromResource(timeView, 2131099740);
+                timeViewTextColor = ViewDataBinding.getColorFromResource(timeView, R.color.text_gray);
             }
 
             if ((dirtyFlags & 0x100L) != 0) {
@@ -351,10 +351,10 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
             }
 
             if (scanOrderDeliveryStatusInt200) {
-                actionButtonTextColor = ViewDataBinding.getColorFromResource(actionButton, 2131099740);
+                actionButtonTextColor = ViewDataBinding.getColorFromResource(actionButton, R.color.text_gray);
             }
             else {
-                actionButtonTextColor = ViewDataBinding.getColorFromResource(actionButton, 2131100175);
+                actionButtonTextColor = ViewDataBinding.getColorFromResource(actionButton, R.color.white);
             }
             customerNameViewText = FormatUtils.concatStrings(customerNameWithSeparator, scanOrderPhoneNumber);
         }
@@ -432,11 +432,11 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
             int stringResId;
             if (scanOrderDeliveryStatusInt200) {
                 resources = actionButton.getResources();
-                stringResId = 2131887888;
+                stringResId = R.string.take_away_dynamic_dine;
             }
             else {
                 resources = actionButton.getResources();
-                stringResId = 2131887883;
+                stringResId = R.string.take_away_dynamic_already_dine;
             }
             actionButtonText = resources.getString(stringResId);
         }
@@ -460,10 +460,10 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
                 dirtyFlags |= actionButtonHighlighted ? 0x10L : 0x8L;
             }
             if (actionButtonHighlighted) {
-                actionButtonBackground = AppCompatResources.getDrawable(actionButton.getContext(), 2131230899);
+                actionButtonBackground = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.bg_ordering_light);
             }
             else {
-                actionButtonBackground = AppCompatResources.getDrawable(actionButton.getContext(), 2131230841);
+                actionButtonBackground = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.bg_button_unenable);
             }
         }
         else {
@@ -482,7 +482,7 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
                 scanOrderIsRappiOrder = true;
             }
             if (scanOrderChannelSourceFlagInt4096) {
-                actionButtonText = actionButton.getResources().getString(2131887895);
+                actionButtonText = actionButton.getResources().getString(R.string.take_away_dynamic_pick_up);
             }
             if (rappiDirtyFlags != 0) {
                 if(scanOrderIsRappiOrder) {

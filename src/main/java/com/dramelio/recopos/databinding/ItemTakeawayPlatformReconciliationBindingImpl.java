@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class ItemTakeawayPlatformReconciliationBindingImpl extends ItemTakeawayP
         // Only one view is looked up by id. mapBindings stores it at slot 8, which the constructor
         // passes on as the second LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297016, 8);
+        sViewsWithIds.put(R.id.twoKeyLayout, 8);
     }
 
     public ItemTakeawayPlatformReconciliationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public class ItemTakeawayPlatformReconciliationDetailsBindingImpl extends ItemTa
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the content layout is looked up by id; it lands at slot 5 of the 6-slot bindings
         // array.
-        sViewsWithIds.put(2131297016, 5);
+        sViewsWithIds.put(R.id.twoKeyLayout, 5);
     }
     @NonNull
     public final android.widget.TextView dateView;

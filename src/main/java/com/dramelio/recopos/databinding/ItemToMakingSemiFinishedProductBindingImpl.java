@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public class ItemToMakingSemiFinishedProductBindingImpl extends ItemToMakingSemi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only labelText is looked up by id, at slot 3 of the 4-slot bindings array.
-        sViewsWithIds.put(2131297796, 3);
+        sViewsWithIds.put(R.id.label_text, 3);
     }
 
     public ItemToMakingSemiFinishedProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

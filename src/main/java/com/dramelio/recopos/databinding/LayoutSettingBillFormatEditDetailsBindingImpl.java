@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,11 +25,11 @@ public class LayoutSettingBillFormatEditDetailsBindingImpl extends LayoutSetting
     static {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297763, 1);
-        sViewsWithIds.put(2131297405, 2);
-        sViewsWithIds.put(2131297078, 3);
-        sViewsWithIds.put(2131296368, 4);
-        sViewsWithIds.put(2131296986, 5);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.linearLayout, 3);
+        sViewsWithIds.put(R.id.button, 4);
+        sViewsWithIds.put(R.id.secondIcon, 5);
     }
     /**
      * Starts at -1, with every bit set, so the binding counts as pending until executeBindings

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,14 +27,14 @@ public class LayoutSettingBillFormatEditTextAttrsBindingImpl extends LayoutSetti
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 are the indices the private constructor reads. Renumbering an entry means
         // changing the cast that reads that slot.
-        sViewsWithIds.put(2131296969, 1);
-        sViewsWithIds.put(2131296603, 2);
-        sViewsWithIds.put(2131296604, 3);
-        sViewsWithIds.put(2131296600, 4);
-        sViewsWithIds.put(2131296602, 5);
-        sViewsWithIds.put(2131296599, 6);
-        sViewsWithIds.put(2131297763, 7);
-        sViewsWithIds.put(2131297637, 8);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.fourthBox, 2);
+        sViewsWithIds.put(R.id.fifthBox, 3);
+        sViewsWithIds.put(R.id.secondBox, 4);
+        sViewsWithIds.put(R.id.thirdBox, 5);
+        sViewsWithIds.put(R.id.firstBox, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.seekBar, 8);
     }
     /**
      * All bits are set, so hasPendingBindings reports true until the first executeBindings.

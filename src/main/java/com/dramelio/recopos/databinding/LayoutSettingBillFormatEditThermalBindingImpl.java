@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,10 +21,10 @@ public class LayoutSettingBillFormatEditThermalBindingImpl extends LayoutSetting
     static {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298267, 1);
-        sViewsWithIds.put(2131298286, 2);
-        sViewsWithIds.put(2131298283, 3);
-        sViewsWithIds.put(2131297405, 4);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.view22, 2);
+        sViewsWithIds.put(R.id.view2, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     /**
      * Starts with all bits set, so the first hasPendingBindings call returns true.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,10 +25,10 @@ public class LayoutSettingHardwareAddPrinterBindingImpl extends LayoutSettingHar
     static {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296714, 1);
-        sViewsWithIds.put(2131296601, 2);
-        sViewsWithIds.put(2131298087, 3);
-        sViewsWithIds.put(2131296392, 4);
+        sViewsWithIds.put(R.id.edit_text, 1);
+        sViewsWithIds.put(R.id.printerSelector, 2);
+        sViewsWithIds.put(R.id.titleText9, 3);
+        sViewsWithIds.put(R.id.button3, 4);
     }
     /**
      * Set to -1 so the binding reports pending work until executeBindings runs.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,13 +23,13 @@ public class LayoutSettingHardwarePrinterBindingImpl extends LayoutSettingHardwa
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new SparseIntArray();
         // The four text views take slots 1 to 4 and the three buttons slots 5 to 7.
-        sViewsWithIds.put(2131298032, 1);
-        sViewsWithIds.put(2131298035, 2);
-        sViewsWithIds.put(2131298029, 3);
-        sViewsWithIds.put(2131298002, 4);
-        sViewsWithIds.put(2131296389, 5);
-        sViewsWithIds.put(2131296394, 6);
-        sViewsWithIds.put(2131296396, 7);
+        sViewsWithIds.put(R.id.tip, 1);
+        sViewsWithIds.put(R.id.price_text, 2);
+        sViewsWithIds.put(R.id.labelText, 3);
+        sViewsWithIds.put(R.id.editText, 4);
+        sViewsWithIds.put(R.id.button2, 5);
+        sViewsWithIds.put(R.id.button22, 6);
+        sViewsWithIds.put(R.id.button32, 7);
     }
     /**
      * Initial -1 keeps hasPendingBindings true until the first executeBindings.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +23,10 @@ public class LayoutShopTableContentBookDetailsBindingImpl extends LayoutShopTabl
         sViewsWithIds = new SparseIntArray();
         // The id mapped to slot 1 here is also mapped to slot 1 in
         // LayoutShopTableContentInAntiBindingImpl.
-        sViewsWithIds.put(2131298011, 1);
-        sViewsWithIds.put(2131297782, 2);
-        sViewsWithIds.put(2131297798, 3);
-        sViewsWithIds.put(2131297846, 4);
+        sViewsWithIds.put(R.id.textView8, 1);
+        sViewsWithIds.put(R.id.textView62, 2);
+        sViewsWithIds.put(R.id.textView7, 3);
+        sViewsWithIds.put(R.id.textView9, 4);
     }
     /**
      * All bits set so the binding counts as pending until executeBindings.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +22,8 @@ public class LayoutShopTableContentInAntiBindingImpl extends LayoutShopTableCont
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Same id as slot 1 in LayoutShopTableContentBookDetailsBindingImpl.
-        sViewsWithIds.put(2131298011, 1);
-        sViewsWithIds.put(2131297927, 2);
+        sViewsWithIds.put(R.id.textView8, 1);
+        sViewsWithIds.put(R.id.textView6, 2);
     }
     /**
      * Starts with every bit set, so the first hasPendingBindings returns true.

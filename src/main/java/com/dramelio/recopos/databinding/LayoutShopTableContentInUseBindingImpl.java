@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,8 +25,8 @@ public class LayoutShopTableContentInUseBindingImpl extends LayoutShopTableConte
         // The views listed here are found by id into slots 3 and 4 of the bindings array. Slots 0
         // to 2 are found by their tags, which the constructor then clears with setTag(null).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298012, 3);
-        sViewsWithIds.put(2131297927, 4);
+        sViewsWithIds.put(R.id.textView82, 3);
+        sViewsWithIds.put(R.id.textView6, 4);
     }
     // views
     @NonNull
@@ -165,9 +166,9 @@ public class LayoutShopTableContentInUseBindingImpl extends LayoutShopTableConte
                 }
             }
                 // status 2 switches the badge, text and root colors
-                colorPrimaryVariant = ((shopTableStatus2) ? (getColorFromResource(fourthText, 2131099787)) : (getColorFromResource(fourthText, 2131099782)));
-                colorTextSecondary = ((shopTableStatus2) ? (getColorFromResource(secondText, 2131099752)) : (getColorFromResource(secondText, 2131099735)));
-                backgroundColor = ((shopTableStatus2) ? (getColorFromResource(mboundView0, 2131099794)) : (getColorFromResource(mboundView0, 2131099792)));
+                colorPrimaryVariant = ((shopTableStatus2) ? (getColorFromResource(fourthText, R.color.table_badge_2)) : (getColorFromResource(fourthText, R.color.table_badge)));
+                colorTextSecondary = ((shopTableStatus2) ? (getColorFromResource(secondText, R.color.table_status_text_2)) : (getColorFromResource(secondText, R.color.table_status_text)));
+                backgroundColor = ((shopTableStatus2) ? (getColorFromResource(mboundView0, R.color.table_background_2)) : (getColorFromResource(mboundView0, R.color.table_background)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public class LayoutSplitBillTitleBarBindingImpl extends LayoutSplitBillTitleBarB
         sViewsWithIds = new SparseIntArray();
         // Only titleView is found by id, into slot 1. The toolbar root sits in slot 0 and is found
         // by its tag.
-        sViewsWithIds.put(2131297853, 1);
+        sViewsWithIds.put(R.id.title_view, 1);
     }
 
     public LayoutSplitBillTitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,13 +57,13 @@ public final class LayoutStatisticsCardViewBinding implements ViewBinding {
         // Each id is stored before its lookup, so the exception after the block names the first
         // view that is missing.
         missingId: {
-            id = 2131297810;
+            id = R.id.statistics_first_text;
             AppCompatTextView firstText = (AppCompatTextView) rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131297877;
+            id = R.id.statistics_second_text;
             AppCompatTextView secondText = (AppCompatTextView) rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public class LayoutSupermarketSearchResultBindingImpl extends LayoutSupermarketS
         sViewsWithIds = new SparseIntArray();
         // Only the card is found by id, into slot 2. The root and the list are found by their tags
         // at slots 0 and 1.
-        sViewsWithIds.put(2131296551, 2);
+        sViewsWithIds.put(R.id.cardView, 2);
     }
     // views
     @NonNull

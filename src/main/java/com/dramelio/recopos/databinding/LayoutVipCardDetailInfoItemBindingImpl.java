@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +15,9 @@ public class LayoutVipCardDetailInfoItemBindingImpl extends LayoutVipCardDetailI
         sViewsWithIds = new SparseIntArray();
         // The icon, the container and the divider are found by id into slots 3 to 5. The two texts
         // in slots 1 and 2 are found by their tags.
-        sViewsWithIds.put(2131297033, 3);
-        sViewsWithIds.put(2131296972, 4);
-        sViewsWithIds.put(2131298281, 5);
+        sViewsWithIds.put(R.id.center, 3);
+        sViewsWithIds.put(R.id.icon, 4);
+        sViewsWithIds.put(R.id.divider3, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -21,36 +22,36 @@ public class LayoutVipReadCardInfoBindingImpl extends LayoutVipReadCardInfoBindi
         // Each slot number here must match the index the private constructor reads. The count 31
         // passed to mapBindings is one above the highest slot, 30.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296522, 1);
-        sViewsWithIds.put(2131296520, 2);
-        sViewsWithIds.put(2131297864, 3);
-        sViewsWithIds.put(2131297910, 4);
-        sViewsWithIds.put(2131298281, 5);
-        sViewsWithIds.put(2131296521, 6);
-        sViewsWithIds.put(2131297862, 7);
-        sViewsWithIds.put(2131297887, 8);
-        sViewsWithIds.put(2131298279, 9);
-        sViewsWithIds.put(2131297859, 10);
-        sViewsWithIds.put(2131297846, 11);
-        sViewsWithIds.put(2131298274, 12);
-        sViewsWithIds.put(2131297863, 13);
-        sViewsWithIds.put(2131297904, 14);
-        sViewsWithIds.put(2131298280, 15);
-        sViewsWithIds.put(2131297865, 16);
-        sViewsWithIds.put(2131297911, 17);
-        sViewsWithIds.put(2131298282, 18);
-        sViewsWithIds.put(2131297860, 19);
-        sViewsWithIds.put(2131297849, 20);
-        sViewsWithIds.put(2131298275, 21);
-        sViewsWithIds.put(2131297861, 22);
-        sViewsWithIds.put(2131297852, 23);
-        sViewsWithIds.put(2131298276, 24);
-        sViewsWithIds.put(2131297857, 25);
-        sViewsWithIds.put(2131297813, 26);
-        sViewsWithIds.put(2131298271, 27);
-        sViewsWithIds.put(2131297858, 28);
-        sViewsWithIds.put(2131297817, 29);
-        sViewsWithIds.put(2131298272, 30);
+        sViewsWithIds.put(R.id.cl_vip_read_card_info_1, 1);
+        sViewsWithIds.put(R.id.cl_vip_read_card_info_2, 2);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_3, 3);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_4, 4);
+        sViewsWithIds.put(R.id.divider3, 5);
+        sViewsWithIds.put(R.id.cl_vip_read_card_info_6, 6);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_7, 7);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_8, 8);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_9, 9);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_10, 10);
+        sViewsWithIds.put(R.id.textView9, 11);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_12, 12);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_13, 13);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_14, 14);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_15, 15);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_16, 16);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_17, 17);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_18, 18);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_19, 19);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_20, 20);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_21, 21);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_22, 22);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_23, 23);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_24, 24);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_25, 25);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_26, 26);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_27, 27);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_28, 28);
+        sViewsWithIds.put(R.id.tv_vip_read_card_info_29, 29);
+        sViewsWithIds.put(R.id.view_vip_read_card_info_30, 30);
     }
 
     public LayoutVipReadCardInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,9 @@ public class LayoutVipStatementDetailsItemBindingImpl extends LayoutVipStatement
     // Keys are view ids and values are slots in the bindings array. Slots 1 and 2 are not listed,
     // so those text views are filled through their layout tags, which the constructor then clears.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131297033, 3);
-    sViewsWithIds.put(2131296935, 4);
-    sViewsWithIds.put(2131298273, 5);
+    sViewsWithIds.put(R.id.center, 3);
+    sViewsWithIds.put(R.id.bottomImage, 4);
+    sViewsWithIds.put(R.id.fourth, 5);
   }
   // views
   @NonNull

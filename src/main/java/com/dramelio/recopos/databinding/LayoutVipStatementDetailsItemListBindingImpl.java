@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,9 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
     // Keys are view ids and values are bindings slots. Slots 1 to 3 are absent, so the three text
     // views come from layout tags, which are cleared below.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131297033, 4);
-    sViewsWithIds.put(2131296935, 5);
-    sViewsWithIds.put(2131298273, 6);
+    sViewsWithIds.put(R.id.center, 4);
+    sViewsWithIds.put(R.id.bottomImage, 5);
+    sViewsWithIds.put(R.id.fourth, 6);
   }
   // views
   @NonNull

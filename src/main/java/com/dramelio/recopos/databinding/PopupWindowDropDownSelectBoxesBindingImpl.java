@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,8 +13,8 @@ public class PopupWindowDropDownSelectBoxesBindingImpl extends PopupWindowDropDo
   static {
     // Both child views are found by id into slots 1 and 2; slot 0 is the root.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131296551, 1);
-    sViewsWithIds.put(2131297405, 2);
+    sViewsWithIds.put(R.id.cardView, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
   // views
   @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,31 +16,31 @@ public class PresentationSecondScreenBindingImpl extends PresentationSecondScree
     // Keys are view ids and values are bindings slots 2 to 26. Slot 1 is missing, so cardView1 is
     // filled through its layout tag, which is cleared below.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131297385, 2);
-    sViewsWithIds.put(2131296401, 3);
-    sViewsWithIds.put(2131297170, 4);
-    sViewsWithIds.put(2131297709, 5);
-    sViewsWithIds.put(2131297710, 6);
-    sViewsWithIds.put(2131297378, 7);
-    sViewsWithIds.put(2131297177, 8);
-    sViewsWithIds.put(2131297179, 9);
-    sViewsWithIds.put(2131298237, 10);
-    sViewsWithIds.put(2131298234, 11);
-    sViewsWithIds.put(2131297140, 12);
-    sViewsWithIds.put(2131297485, 13);
-    sViewsWithIds.put(2131297077, 14);
-    sViewsWithIds.put(2131297507, 15);
-    sViewsWithIds.put(2131298222, 16);
-    sViewsWithIds.put(2131297512, 17);
-    sViewsWithIds.put(2131296756, 18);
-    sViewsWithIds.put(2131297950, 19);
-    sViewsWithIds.put(2131296766, 20);
-    sViewsWithIds.put(2131296585, 21);
-    sViewsWithIds.put(2131297494, 22);
-    sViewsWithIds.put(2131297762, 23);
-    sViewsWithIds.put(2131296591, 24);
-    sViewsWithIds.put(2131298219, 25);
-    sViewsWithIds.put(2131296985, 26);
+    sViewsWithIds.put(R.id.parentLeft, 2);
+    sViewsWithIds.put(R.id.banner, 3);
+    sViewsWithIds.put(R.id.leftLinearLayout, 4);
+    sViewsWithIds.put(R.id.linearDistrict, 5);
+    sViewsWithIds.put(R.id.linearMainBody, 6);
+    sViewsWithIds.put(R.id.rootLayout, 7);
+    sViewsWithIds.put(R.id.amountLayout, 8);
+    sViewsWithIds.put(R.id.linearLayout2, 9);
+    sViewsWithIds.put(R.id.textView5, 10);
+    sViewsWithIds.put(R.id.totalLabel, 11);
+    sViewsWithIds.put(R.id.leftSideOderLayout, 12);
+    sViewsWithIds.put(R.id.secondList, 13);
+    sViewsWithIds.put(R.id.payItemLayout, 14);
+    sViewsWithIds.put(R.id.recyclerView5, 15);
+    sViewsWithIds.put(R.id.detail, 16);
+    sViewsWithIds.put(R.id.userImgColors, 17);
+    sViewsWithIds.put(R.id.toolbarActionContainer, 18);
+    sViewsWithIds.put(R.id.dot, 19);
+    sViewsWithIds.put(R.id.toolbarContent, 20);
+    sViewsWithIds.put(R.id.categoryBorderBottomRibbon, 21);
+    sViewsWithIds.put(R.id.goodsItem, 22);
+    sViewsWithIds.put(R.id.timeLabel, 23);
+    sViewsWithIds.put(R.id.cardView22, 24);
+    sViewsWithIds.put(R.id.multiplyPriceSymbol, 25);
+    sViewsWithIds.put(R.id.topLeftCornerSettings, 26);
   }
   // views
   @NonNull

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -211,10 +212,10 @@ public class ViewGuideApplyHeadStepGroupBindingImpl extends ViewGuideApplyHeadSt
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Titles are read from the root view's resources each time a full rebind runs.
-            this.stepStep1.setText(getRoot().getResources().getString(2131887139));
-            this.stepStep2.setText(getRoot().getResources().getString(2131887140));
-            this.stepStep3.setText(getRoot().getResources().getString(2131887141));
-            this.stepStep4.setText(getRoot().getResources().getString(2131887142));
+            this.stepStep1.setText(getRoot().getResources().getString(R.string.guide_apply_head_step_text_1));
+            this.stepStep2.setText(getRoot().getResources().getString(R.string.guide_apply_head_step_text_2));
+            this.stepStep3.setText(getRoot().getResources().getString(R.string.guide_apply_head_step_text_3));
+            this.stepStep4.setText(getRoot().getResources().getString(R.string.guide_apply_head_step_text_4));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Only the root of the third include changes visibility. The other steps keep the
