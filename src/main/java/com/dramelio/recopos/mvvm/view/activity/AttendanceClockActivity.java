@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -50,7 +51,7 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
         // Without an employee the screen cannot work. It shows the invalid-account message and
         // closes.
         if (serializableExtra == null) {
-            String string = getString(2131887305);
+            String string = getString(R.string.invalid_employee_account);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_employee_account)");
             ExtUtilKt.showMessage(string);
             finish();
@@ -70,7 +71,7 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
 
     @Override
     public int setContentLayout() {
-        return 2131492894;
+        return R.layout.activity_attendance_clock;
     }
 
     @Override

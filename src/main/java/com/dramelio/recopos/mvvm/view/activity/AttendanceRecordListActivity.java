@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
 
     @Override
     public int setContentLayout() {
-        return 2131492896;
+        return R.layout.activity_attendance_record_list;
     }
 
     @Override

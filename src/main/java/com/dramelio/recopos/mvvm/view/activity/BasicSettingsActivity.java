@@ -171,9 +171,9 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
      * page.
      */
     public final void initMenus() {
-        permissions.put(2131887721, new UserPermission(UserPermissionEnum.CommonSetting.getType(), UserPermissionEnum.CommonSetting.getId()));
-        permissions.put(2131887725, new UserPermission(UserPermissionEnum.ServiceChargeSetting.getType(), UserPermissionEnum.ServiceChargeSetting.getId()));
-        permissions.put(2131886588, new UserPermission(UserPermissionEnum.TableNumberSetting.getType(), UserPermissionEnum.TableNumberSetting.getId()));
+        permissions.put(R.string.service_charge_common, new UserPermission(UserPermissionEnum.CommonSetting.getType(), UserPermissionEnum.CommonSetting.getId()));
+        permissions.put(R.string.service_charge_setting, new UserPermission(UserPermissionEnum.ServiceChargeSetting.getType(), UserPermissionEnum.ServiceChargeSetting.getId()));
+        permissions.put(R.string.activity_setting_check_out_number_plate, new UserPermission(UserPermissionEnum.TableNumberSetting.getType(), UserPermissionEnum.TableNumberSetting.getId()));
 
         fragments = new ArrayList<>();
         // Only the master branch shows the takeaway, pre-order, service charge, table number and
@@ -182,22 +182,22 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
         if (SessionState.getShop().isMaster()) {
             //集团账号
             menuIds = new ArrayList<Integer>() {{
-                add(2131887721);//基础设置
+                add(R.string.service_charge_common);//基础设置
                 if (SessionState.getShop().isEnableTakeawaySetting()) {
-                    add(2131886659);//外卖平台设置（合并）
+                    add(R.string.activity_take_away_setting);//外卖平台设置（合并）
                 }
                 if (SessionState.getShop().isEnableTakeawayAggregation()) {
-                    add(2131887096);//外卖聚合设置
+                    add(R.string.fragment_takeaway_aggregation_setting);//外卖聚合设置
                 }
                 if (FunsCache.hasFun(27)) {
-                    add(2131887533);//预点设置
+                    add(R.string.pre_order_setting);//预点设置
                 }
-                add(2131887725);//服务费设置
-                add(2131886588);//台号设置
-                add(2131886586);//汇率设置
-                add(2131887743);//快速修改原因
-                add(2131887737);//内容显示
-                add(2131887741);//结账两种语言
+                add(R.string.service_charge_setting);//服务费设置
+                add(R.string.activity_setting_check_out_number_plate);//台号设置
+                add(R.string.activity_setting_check_out_exchange_rate);//汇率设置
+                add(R.string.setting_quick_reason);//快速修改原因
+                add(R.string.setting_module_config);//内容显示
+                add(R.string.setting_module_second_name);//结账两种语言
             }}.toArray(new Integer[0]);
 
             fragments.add(new SettingCommonFragment());
@@ -224,10 +224,10 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
         } else {
             //子账号
             menuIds = new Integer[]{
-                    2131887721,
-                    2131887743,
-                    2131887737,
-                    2131887741
+                    R.string.service_charge_common,
+                    R.string.setting_quick_reason,
+                    R.string.setting_module_config,
+                    R.string.setting_module_second_name
             };
 
             fragments.add(new SettingCommonFragment());

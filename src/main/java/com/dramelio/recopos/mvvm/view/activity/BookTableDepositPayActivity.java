@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -59,7 +60,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
 
     @Override
     public int setContentLayout() {
-        return 2131492900;
+        return R.layout.activity_book_table_deposit_pay;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -127,7 +128,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
 
     @Override
     public int setContentLayout() {
-        return 2131492901;
+        return R.layout.activity_book_table_record_add_or_edit;
     }
 
     /**
@@ -140,7 +141,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
         // Bundle arguments check
         if (getMode() == 1) {
             if (StringsKt.isBlank(getRecordId()) || getViewModel().loadRecord(getRecordId(), 1, (String) shopTableId$delegate.getValue()) == null) {
-                String string = getString(2131888107);
+                String string = getString(R.string.toast_unknown_booking_record);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_unknown_booking_record)");
                 ExtUtilKt.showToast(string);
                 finish();
@@ -154,7 +155,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             // The check is against today's midnight, so any time later today passes. For example,
             // 0 fails.
             if (((Number) bookingTimeMillis$delegate.getValue()).longValue() < instance.getTime().getTime()) {
-                String string2 = getString(2131888200);
+                String string2 = getString(R.string.wrong_booking_date);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.wrong_booking_date)");
                 ExtUtilKt.showToast(string2);
                 finish();
@@ -236,7 +237,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             int minute = instance.get(Calendar.MINUTE);
             // No time slots are left for today after 23:45
             if (hour == 23 && minute >= 45) {
-                String string = activity.getString(2131887440);
+                String string = activity.getString(R.string.no_booking_time_slots_of_the_day);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_bo\u2026ng_time_slots_of_the_day)");
                 ExtUtilKt.showToast(string);
                 return;
@@ -249,7 +250,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
      * requiredName is the label text of the empty field, put into the toast.
      */
     public static final void showRequiredFieldToast(BookTableRecordAddOrEditActivity activity, String requiredName) {
-        String string2 = activity.getString(2131888058, requiredName);
+        String string2 = activity.getString(R.string.toast_activate_card_property_is_empty, requiredName);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.toast\u2026y_is_empty, requiredName)");
         ExtUtilKt.showToast(string2);
     }

@@ -48,7 +48,7 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
                     // Phone length must be 5 to 13 characters inclusive. For example, 4 or 14
                     // characters is rejected.
                     if (!(5 <= length && length < 14)) {
-                        string = activity.getString(2131888066);
+                        string = activity.getString(R.string.toast_input_valid_phone_num);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_input_valid_phone_num)");
                         ExtUtilKt.showToast(string);
                     }
@@ -61,7 +61,7 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
                             int n = ExtUtilKt.parseIntOrZero(peopleNum);
                             // Head count must be 1 to 99. For example, 0 or 100 is rejected.
                             if (!(1 <= n && n < 100)) {
-                                string = activity.getString(2131888065);
+                                string = activity.getString(R.string.toast_input_valid_booking_people_num);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast\u2026valid_booking_people_num)");
                                 ExtUtilKt.showToast(string);
                             }
@@ -76,9 +76,9 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
                                     String remarks = activity.Binding.remarkInput.getText().toString();
                                     // The dialog text differs for edit and add.
                                     if (activity.getMode() == 1) {
-                                        string = activity.getString(2131886867);
+                                        string = activity.getString(R.string.dialog_confirm_update_booking_table);
                                     }
-                                    else string = activity.getString(2131886866);
+                                    else string = activity.getString(R.string.dialog_confirm_booking_table);
 
                                     // The field values are captured now, so edits made while the
                                     // dialog is open are not saved.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -177,7 +178,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
         }
 
         // The booking is missing or the id was rejected, so show a toast and close the screen.
-        String message = this.getString(2131888107);
+        String message = this.getString(R.string.toast_unknown_booking_record);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_unknown_booking_record)");
         ExtUtilKt.showToast(message);
         this.finish();
@@ -185,7 +186,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
 
     @Override // com.melvitix.tool.base.BaseActivity
     public int setContentLayout() {
-        return 2131492904;
+        return R.layout.activity_book_table_refund_deposit;
     }
 
     @Override // com.melvitix.tool.base.BaseActivity

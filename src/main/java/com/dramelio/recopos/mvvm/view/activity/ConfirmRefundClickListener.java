@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -118,10 +119,10 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         // checkout dialog.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RefundDepositSuspendKt.refundDepositSuspend(dto, onComplete, continuation));
                     } else {
-                        ExtUtilKt.showToastResId(2131887660);
+                        ExtUtilKt.showToastResId(R.string.refund_amount_is_insufficient);
                     }
                 } else {
-                    ExtUtilKt.showToastResId(2131887660);
+                    ExtUtilKt.showToastResId(R.string.refund_amount_is_insufficient);
                 }
             }
         }

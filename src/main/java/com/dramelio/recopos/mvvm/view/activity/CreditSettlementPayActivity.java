@@ -298,12 +298,12 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         // Set action buttons
         if (errorCode == 13096) {
             dialogBinding.cancelButton.setVisibility(View.GONE);
-            dialogBinding.messageText.setText(getString(2131886830));
+            dialogBinding.messageText.setText(getString(R.string.credit_order_status_change));
         } else {
-            dialogBinding.confirmButton.setText(2131886767);
+            dialogBinding.confirmButton.setText(R.string.cancel);
 
             // An empty server message falls back to a generic text.
-            String message = AppUtils.isEmptyValue(errorMsg) ? AppHelper.getStringById(2131888179) : errorMsg;
+            String message = AppUtils.isEmptyValue(errorMsg) ? AppHelper.getStringById(R.string.vip_pay_internet_error) : errorMsg;
             dialogBinding.messageText.setText(message);
         }
 

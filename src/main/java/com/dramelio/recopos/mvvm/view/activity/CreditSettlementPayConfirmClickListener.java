@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
@@ -43,7 +44,7 @@ public final class CreditSettlementPayConfirmClickListener implements View.OnCli
             List<Payment> currentPayments = activity.paymentAdapter.items;
             // An empty list stops here with a toast, and nothing is submitted.
             if (currentPayments == null || currentPayments.isEmpty()) {
-                ToastUtils.showShortToast(AppHelper.getStringById(2131886338));
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.activity_order_pay_toast_is_null));
             } else {
                 BigDecimal paidAmount = BigDecimal.ZERO;
                 List<Payment> paymentItems = activity.paymentAdapter.items;
@@ -57,7 +58,7 @@ public final class CreditSettlementPayConfirmClickListener implements View.OnCli
                 
                 double totalAmount = activity.getViewModel().totalAmount;
                 if (paidAmount.compareTo(BigDecimal.valueOf(totalAmount)) < 0) {
-                    ToastUtils.showShortToast(AppHelper.getStringById(2131886337));
+                    ToastUtils.showShortToast(AppHelper.getStringById(R.string.activity_order_pay_toast_insufficient));
                 } else {
                     Iterator<Payment> itemIterator = activity.paymentAdapter.items.iterator();
                     

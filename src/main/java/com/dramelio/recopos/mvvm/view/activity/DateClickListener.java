@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
@@ -52,7 +53,7 @@ public final class DateClickListener implements android.view.View.OnClickListene
                 // changes only the upper bound. The lower bound date2 is now.
                 mCalender.add(Calendar.DAY_OF_MONTH, 90);
                 Date time2 = mCalender.getTime();
-                String string = activity.getString(2131887519);
+                String string = activity.getString(R.string.please_pick_date);
                 DatePickCallback callback = new DatePickCallback(activity);
                 new DataPickDialog(activity, date, date2, time2, string, callback);
             }

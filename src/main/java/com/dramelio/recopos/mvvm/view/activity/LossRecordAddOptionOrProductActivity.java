@@ -171,7 +171,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                         boolean noSpecs = specs == null || specs.isEmpty();
                         if (noSpecs) {
                             Context context = BaseApplication.appContext;
-                            ToastUtils.showShortToast(LossRecordAddOptionOrProductActivity.this.getString(2131888203));
+                            ToastUtils.showShortToast(LossRecordAddOptionOrProductActivity.this.getString(R.string.wrong_please_add_specs));
                         } else {
                             // The dialog receives addType and an AddBeanCallback, which appends
                             // the bean it produces to the options list.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Presentation;
@@ -177,7 +178,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
 
     @Override
     public int setContentLayout() {
-        return 2131492916;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -493,13 +494,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                     HashMap<String, Integer> codesMap = (HashMap<String, Integer>) printerCodes;
                     if (codesMap.containsValue(97) || codesMap.containsValue(99)
                             || codesMap.containsValue(98)) {
-                        Binding.ivPrinterStatus.setImageResource(2131624076);
+                        Binding.ivPrinterStatus.setImageResource(R.mipmap.icon_print_warning);
                     } else {
-                        Binding.ivPrinterStatus.setImageResource(2131624074);
+                        Binding.ivPrinterStatus.setImageResource(R.mipmap.icon_print_open);
                     }
 
                 } else {
-                    Binding.ivPrinterStatus.setImageResource(2131624073);
+                    Binding.ivPrinterStatus.setImageResource(R.mipmap.icon_print_close);
                 }
             }
         });
@@ -540,22 +541,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296983:
+            case R.id.iv_main_10:
                 ActivityStack.startActivity(PrintTaskActivity.class);
                 break;
-            case 2131296992:
+            case R.id.iv_main_8:
                 // Both settings entries require fun 32 and the BasicSetting permission. Without
                 // fun 32 the click does nothing.
                 if (FunsCache.hasFun(32)) {
                     PermissionChecker.checkPermission(this, UserPermissionEnum.BasicSetting.getPermission(), BasicSettingsNavigator.instance);
                 }
                 break;
-            case 2131297174:
+            case R.id.ll_main_7:
                 if (FunsCache.hasFun(32)) {
                     PermissionChecker.checkPermission(this, UserPermissionEnum.BasicSetting.getPermission(), SettingsNavigator.INSTANCE);
                 }
                 break;
-            case 2131298244:
+            case R.id.tv_main_6:
                 ActivityStack.startActivity(SettingSystemActivity.class);
                 break;
             default:
@@ -707,7 +708,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 // The upload icon shows for 2 s. Removing iconResetTask first restarts that window
                 // on every upload.
                 handler.removeCallbacks(iconResetTask);
-                Binding.ivUploadStatus.setImageResource(2131624118);
+                Binding.ivUploadStatus.setImageResource(R.mipmap.icon_update);
                 handler.postDelayed(iconResetTask, 2000);
             }
         }
@@ -716,7 +717,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
     public Runnable iconResetTask = new Runnable() {
         @Override
         public void run() {
-            Binding.ivUploadStatus.setImageResource(2131624113);
+            Binding.ivUploadStatus.setImageResource(R.mipmap.icon_transmission);
         }
     };
 
@@ -965,7 +966,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             // records the time.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 getActivity();
-                ToastUtils.showShortToast(getResources().getString(2131886240));
+                ToastUtils.showShortToast(getResources().getString(R.string.activity_main_back));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 getLocalClassName();

@@ -130,7 +130,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
             Handler mainHandler = ExtUtilKt.mainHandler;
             if (AppUtils.isEmptyValue(stringExtra2)) {
                 Context context = BaseApplication.context;
-                ToastUtils.showLongToast(getString(2131888112));
+                ToastUtils.showLongToast(getString(R.string.toast_unknown_purchase_bill));
                 finish();
                 return;
             }
@@ -146,7 +146,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
         // department matches it. Everything after this point relies on department being non-null.
         if (StringsKt.isBlank(stringExtra) || department == null) {
             Context context = BaseApplication.context;
-            ToastUtils.showLongToast(getString(2131888110));
+            ToastUtils.showLongToast(getString(R.string.toast_unknown_department));
             finish();
             return;
         }
@@ -247,7 +247,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                     int materialType = materialDto.getMaterialType();
                     if (materialType == 0) {
                         if (PosHelper.hasMaterialUnits(materialDto)) {
-                            List arrayList = CollectionsKt.mutableListOf(new String[]{activity.getString(2131887350), activity.getString(2131886812)});
+                            List arrayList = CollectionsKt.mutableListOf(new String[]{activity.getString(R.string.material), activity.getString(R.string.commodity)});
                             new ListPickDialog(MaterialInStorageActivity.this, param12.getName(), arrayList, 0, new MaterialInStorageSelectListener(MaterialInStorageActivity.this, param12));
                         } else {
                             // Finds the first prepared entry with the same material id. A null
@@ -294,8 +294,8 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
         }
         getViewModel().materialAdapter.onItemClickListener = new MaterialItemClickHandler();
         // Picks the dialog type from the mode, the item type and the tapped view. In mode 0, view
-        // 2131298094 on a type-1 item is ignored. A type-0 item gets 1 for view 2131298109 and 2
-        // otherwise; other item types get 29. In mode 1, view 2131298109 gets 37 and any other
+        // R.id.footerTextView on a type-1 item is ignored. A type-0 item gets 1 for view R.id.tv_storage_item and 2
+        // otherwise; other item types get 29. In mode 1, view R.id.tv_storage_item gets 37 and any other
         // view 2. Other modes give 0, which opens nothing.
         final class PrepareItemClickHandler extends Lambda<Unit> implements Function2<MaterialInStoragePrepareAdapter.PrepareItem, View, Unit> {
 
@@ -312,18 +312,18 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 MaterialInStorageActivity activity = MaterialInStorageActivity.this;
                 int i = 2;
                 if (activity.getViewModel().currentIndex == 0) {
-                    if (param22.getId() == 2131298094 && param12.getType() == 1) {
+                    if (param22.getId() == R.id.footerTextView && param12.getType() == 1) {
                         return Unit.INSTANCE;
                     }
                     if (param12.getType() == 0) {
-                        if (param22.getId() == 2131298109) {
+                        if (param22.getId() == R.id.tv_storage_item) {
                             i = 1;
                         }
                     } else {
                         i = 29;
                     }
                 } else if (MaterialInStorageActivity.this.getViewModel().currentIndex == 1) {
-                    if (param22.getId() == 2131298109) {
+                    if (param22.getId() == R.id.tv_storage_item) {
                         i = 37;
                     }
                 } else {
@@ -376,7 +376,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
             Pair<String, ?>[] params = new Pair[]{new Pair("prepareList", observableArrayList), new Pair("departmentDto", departmentDto), new Pair("inStorageMode", selectedPosition), new Pair("recordId", id2)};
             activityResultLauncher.launch(AnkoInternals.createIntent(this, MaterialInStorageResultActivity.class, params));
         } else {
-            new ConfirmDialog(this, getString(2131886851), null, false, false, null, null, null, new MaterialInStorageCompleteAction(this), 252);
+            new ConfirmDialog(this, getString(R.string.delete_purchase_record_confirm_text), null, false, false, null, null, null, new MaterialInStorageCompleteAction(this), 252);
         }
     }
 
@@ -473,8 +473,8 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
      * Switches the top list to a horizontal, non-reversed layout for unit selection.
      */
     public final void setupTopList() {
-        Binding.firstText.setText(getString(2131886313));
-        Binding.firstIcon.setImageResource(2131624101);
+        Binding.firstText.setText(getString(R.string.activity_main_specs_expand));
+        Binding.firstIcon.setImageResource(R.mipmap.icon_spec_bar_expand);
         Binding.firstList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 

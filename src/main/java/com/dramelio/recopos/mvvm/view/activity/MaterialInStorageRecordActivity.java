@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -135,9 +136,9 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
         // results come back through storageLauncher.
         int id = v.getId();
         Integer firstIndex = 0;
-        if (id != 2131297204) {
-            if (id == 2131297335) {
-                String string = getString(2131887522);
+        if (id != R.id.ll_record_date) {
+            if (id == R.id.ll_purchase_department) {
+                String string = getString(R.string.please_select_a_department);
                 List departmentNames = (List) this.getViewModel().departmentNames.getValue();
                 ArrayList selection = CollectionsKt.arrayListOf(new Integer[]{firstIndex});
 
@@ -164,7 +165,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                 new ListPickDialog2(this, string, departmentNames, selection, false, false, false, false, false, null, callback, 1008);
             }
         } else {
-            String string = getString(2131887522);
+            String string = getString(R.string.please_select_a_department);
             List departmentNames = (List) this.getViewModel().departmentNames.getValue();
             ArrayList selection = CollectionsKt.arrayListOf(new Integer[]{firstIndex});
 
@@ -192,7 +193,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
 
     @Override
     public int setContentLayout() {
-        return 2131492920;
+        return R.layout.activity_material_in_storage_record;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -81,8 +82,8 @@ public final class MaterialOperationStatisticsActivity extends
         this.Binding.setLifecycleOwner(this);
         // After recreation the fragment manager restores the previous fragment itself. Adding only
         // when the container is empty avoids stacking a second check fragment.
-        if (this.getSupportFragmentManager().findFragmentById(2131296780) == null) {
-            this.getSupportFragmentManager().beginTransaction().add(2131296780, new MaterialOperationStatisticsCheckFragment()).commit();
+        if (this.getSupportFragmentManager().findFragmentById(R.id.filterButton) == null) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.filterButton, new MaterialOperationStatisticsCheckFragment()).commit();
         }
     }
 
@@ -92,7 +93,7 @@ public final class MaterialOperationStatisticsActivity extends
 
     @Override
     public int setContentLayout() {
-        return 2131492923;
+        return R.layout.activity_material_operation_statistics;
     }
 
     @Override
@@ -102,17 +103,17 @@ public final class MaterialOperationStatisticsActivity extends
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297534: {
+            case R.id.filterTextView: {
                 // selectedType 1 shows the check fragment; null or any other value shows the
                 // storage fragment. replace keeps a single fragment in the container.
                 Integer valueOf = getViewModel().getSelectedType().getValue();
                 BaseFragment fragment = valueOf == null || valueOf.intValue() != 1
                         ? new MaterialOperationStatisticsStorageFragment()
                         : new MaterialOperationStatisticsCheckFragment();
-                this.getSupportFragmentManager().beginTransaction().replace(2131296780, fragment).commit();
+                this.getSupportFragmentManager().beginTransaction().replace(R.id.filterButton, fragment).commit();
                 break;
             }
-            case 2131297556: {
+            case R.id.select_category: {
                 LayoutInflater layoutInflater = getLayoutInflater();
                 DialogMaterialSelectCategoryBinding binding = DialogMaterialSelectCategoryBinding.inflate(layoutInflater);
                 View root = binding.getRoot();
@@ -133,7 +134,7 @@ public final class MaterialOperationStatisticsActivity extends
                 viewDialog.show();
                 break;
             }
-            case 2131297557: {
+            case R.id.select_department: {
                 // The list offers departments of type 2. The first already-selected department is
                 // preselected. If none is selected, or it is no longer in the list (indexOf gives
                 // -1, using DepartmentDto equality), position 0 is used instead.
@@ -148,7 +149,7 @@ public final class MaterialOperationStatisticsActivity extends
                 if (selectedIndex == -1) {
                     selectedIndex = 0;
                 }
-                String string = getString(2131887522);
+                String string = getString(R.string.please_select_a_department);
                 // Null names become "" rather than being skipped. This keeps picker positions
                 // aligned with departmentsByType, which the handler uses to map the chosen index
                 // back to a department.
@@ -167,7 +168,7 @@ public final class MaterialOperationStatisticsActivity extends
                 new ListPickDialog2(this, string, names, selection, false, false, false, false, false, null, handler, 1008);
                 break;
             }
-            case 2131297559: {
+            case R.id.select_material: {
                 ActivityResultLauncher<Intent> launcher = this.selectMaterialLauncher;
                 ObservableArrayList selectedMaterials = getViewModel().getSelectedMaterials();
                 // The current selection is passed in so the picker starts from it. The returned
@@ -176,7 +177,7 @@ public final class MaterialOperationStatisticsActivity extends
                         new Pair[]{new Pair<>("selectedMaterials", selectedMaterials)}));
                 break;
             }
-            case 2131297560: {
+            case R.id.select_time: {
                 DialogCalendarBinding dialogCalendarBinding = DialogCalendarBinding.inflate(getLayoutInflater());
                 View root = dialogCalendarBinding.getRoot();
                 ViewDialog viewDialog = new ViewDialog(this, root, Gravity.CENTER);

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public final class MaterialOperationStatisticsSelectMaterialActivity extends
 
     @Override
     public int setContentLayout() {
-        return 2131492922;
+        return R.layout.activity_material_op_statistics_select_material;
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class MaterialOperationStatisticsSelectMaterialActivity extends
     public void onClick(View view) {
         // The selection is returned under the same "selectedMaterials" key the caller sends, with
         // RESULT_OK. Leaving by back press returns RESULT_CANCELED with no data.
-        if (view.getId() == 2131296532) {
+        if (view.getId() == R.id.cancel_button) {
             setResult(RESULT_OK, new Intent().putExtra("selectedMaterials", getViewModel().selectedMaterials));
             finish();
         }

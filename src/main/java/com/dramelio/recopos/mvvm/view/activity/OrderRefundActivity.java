@@ -332,7 +332,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                         }
 
                         if (isAllRefunded) {
-                            ToastUtils.show(getString(2131887658));
+                            ToastUtils.show(getString(R.string.refund_all_product_need_refund_all_amount));
                             return;
                         }
                     }
@@ -356,12 +356,12 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                             );
                         }
                         animationDrawable.setOneShot(false);
-                        PosHelper.showAnimatedDialog(this, animationDrawable, AppHelper.getStringById(2131887331));
+                        PosHelper.showAnimatedDialog(this, animationDrawable, AppHelper.getStringById(R.string.loading_refund_title));
                         // orderNumber is created once per screen, so the payment result and the
                         // refund order built later share the same number.
                         payViewModel.onRefundResult(sourceOrder.getId(), orderNumber);
                     } else if (payment != null && payment.getType() == 11) {
-                        new ConfirmDialog(this, "", AppHelper.getStringById(2131887520), true, true, AppHelper.getStringById(2131886767), AppHelper.getStringById(2131886816)
+                        new ConfirmDialog(this, "", AppHelper.getStringById(R.string.please_refund_by_etpay), true, true, AppHelper.getStringById(R.string.cancel), AppHelper.getStringById(R.string.confirm)
                                 , OrderRefundEmptyAction.INSTANCE,
                                 new ConfirmRefundAction(this));
                     } else {
@@ -523,7 +523,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                     .where(ColdOrderDtoDao.Properties.OrderType.eq(0))
                     .whereOr(ColdOrderDtoDao.Properties.OrderStatus.eq(0), ColdOrderDtoDao.Properties.OrderStatus.eq(2));
             if (queryBuilder.count() == 0) {
-                ToastUtils.show(AppHelper.getStringById(2131887488));
+                ToastUtils.show(AppHelper.getStringById(R.string.order_status_refunded));
                 return;
             }
         }
@@ -704,7 +704,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         dialog.applyConfig();
         // An empty message falls back to a default text.
         if (message.isEmpty()) {
-            binding.tvMessage.setText(2131888179);
+            binding.tvMessage.setText(R.string.vip_pay_internet_error);
         } else {
             binding.tvMessage.setText(message);
         }

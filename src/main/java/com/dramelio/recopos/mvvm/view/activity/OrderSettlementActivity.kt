@@ -59,7 +59,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
         // The handover check runs before the permission check, so with no shift open (the last
         // handover completed) settlement is blocked even for users who hold the OrderCheck permission.
         if (SessionState.getShop().isHandoverEnable && BillPrintUtil.isHandoverCompleted()) {
-            ToastUtils.show(getString(2131887198))
+            ToastUtils.show(getString(R.string.handover_toast_unable_pay))
             return
         }
         PermissionChecker.checkPermission(

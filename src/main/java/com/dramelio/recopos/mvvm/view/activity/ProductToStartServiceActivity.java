@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
@@ -73,7 +74,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
 
     @Override
     public int setContentLayout() {
-        return 2131492937;
+        return R.layout.activity_product_to_start_service;
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
             this.getViewModel().allToStartLiveData.observe(this, new ProductToStartServiceObserver(this));
             this.Binding.itemList.setAdapter(this.getViewModel().adapter);
             this.getViewModel().hasMultipleCategories.observe(this, new ProductServiceVisibilityObserver(this));
-            this.Binding.totalText.setText((CharSequence) Html.fromHtml(this.getString(2131887771, this.getViewModel().tableName)));
+            this.Binding.totalText.setText((CharSequence) Html.fromHtml(this.getString(R.string.shop_table_info_title, this.getViewModel().tableName)));
         }
     }
 
@@ -190,7 +191,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                     ProductToStartServiceActivity activity = ProductToStartServiceActivity.this;
                     SortedMap<String, String> types = activity.getViewModel().productCategoryMap.getValue();
                     if (types != null) {
-                        String string = activity.getString(2131886918);
+                        String string = activity.getString(R.string.dialog_title_to_start_service_select_by_type);
                         // Names are gathered in the SortedMap's key order. The map itself goes to
                         // ProductToStartServiceHoldAction along with the dialog.
                         ArrayList list = new ArrayList<>(types.size());

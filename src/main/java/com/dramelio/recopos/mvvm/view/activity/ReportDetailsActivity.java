@@ -112,8 +112,8 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
         AppCompatActivity activity = getActivity();
         int orderStatus = order.getOrderStatus();
         // Only statuses 0 and 1 get a label; any other status shows an empty string.
-        Binding.tvOrderStatus.setText(orderStatus == 0 ? activity.getResources().getString(2131887487)
-                : orderStatus == 1 ? activity.getResources().getString(2131887488) : "");
+        Binding.tvOrderStatus.setText(orderStatus == 0 ? activity.getResources().getString(R.string.order_status_completed)
+                : orderStatus == 1 ? activity.getResources().getString(R.string.order_status_refunded) : "");
 
         // Status 0 takes this branch. Status 1 takes the refund branch only when the order type is
         // also 1. Otherwise no section visibility is changed here.

@@ -412,10 +412,10 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131297075:
+            case R.id.contentLayout:
                 finish();
                 break;
-            case 2131297164:
+            case R.id.receipt_button:
                 //单笔且无拆单时直接弹出邮件框，否则先选择订单
                 if(viewModel.selectedOrders.size()==1 && !OrderDtoKt.hasSplitInfo(viewModel.selectedOrders.get(0))){
                     showEmailDialog(viewModel.selectedOrders);
@@ -423,10 +423,10 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
                     showPrintSelectDialog(viewModel.selectedOrders, false);
                 }
                 break;
-            case 2131297367:
+            case R.id.more_button:
                 popupMenu.show();
                 break;
-            case 2131297929:
+            case R.id.anti_settlement_button:
                 //如果是当前日结订单则提示
                 if(viewModel.order.getIsDailySettlement() == 1){
                     ToastUtils.showShortToast(getString(R.string.invoice_daily_data_cant_anti));
@@ -456,7 +456,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
                 UserPermissionEnum upe = UserPermissionEnum.OrderRebalancing;
                 PermissionChecker.checkPermission(getActivity(), new UserPermission(upe.getType(),upe.getId()), new OrderAntiSettlementCallback(this));
                 break;
-            case 2131298121:
+            case R.id.refund_button:
                 //如果是当前日结订单则提示
                 if(viewModel.order.getIsDailySettlement() == 1){
                     ToastUtils.showShortToast(getString(R.string.invoice_daily_data_cant_anti2));

@@ -162,7 +162,7 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
                     return;
                 }
                 if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {//已交班
-                    ToastUtils.showShortToast(getString(2131887196));
+                    ToastUtils.showShortToast(getString(R.string.handover_toast_unable_anti_settlement));
                     return;
                 }
                 if (!SessionState.currentUser.getId().equals(BillPrintUtil.getLatestHandoverStartUserId())

@@ -369,9 +369,9 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131296370) {
+        if (id == R.id.detailLine01) {
             finish();
-        } else if (id == 2131296388) {
+        } else if (id == R.id.subtitleText) {
             // 确认退款
             if (paymentAdapter.getTotalValue() == 0.0) {
                 return;
@@ -392,17 +392,17 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                         drawable.addFrame(getResources().getDrawable(resId), 16);
                     }
                     drawable.setOneShot(false);
-                    PosHelper.showAnimatedDialog(this, drawable, AppHelper.getStringById(2131887331));
+                    PosHelper.showAnimatedDialog(this, drawable, AppHelper.getStringById(R.string.loading_refund_title));
                     payViewModel.onRefundResult(originalOrder.getId(), orderNumber);
                 } else if (payment != null && payment.getType() == 11) {
-                    new ConfirmDialog(this, "", AppHelper.getStringById(2131887520), true, true,
-                            AppHelper.getStringById(2131886767), AppHelper.getStringById(2131886816),
+                    new ConfirmDialog(this, "", AppHelper.getStringById(R.string.please_refund_by_etpay), true, true,
+                            AppHelper.getStringById(R.string.cancel), AppHelper.getStringById(R.string.confirm),
                             ScanOrderRefundDefaultAction.instance, new ScanOrderRefundConfirmAction(this));
                 } else {
                     processRefund();
                 }
             }
-        } else if (id == 2131298003) {
+        } else if (id == R.id.refundView) {
             // 填入剩余金额
             Payment payment = (Payment) paymentAdapter.getItem(paymentAdapter.selectedPosition);
             if (payment != null) {
@@ -460,7 +460,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             builder.where(builder.or(ColdOrderDtoDao.Properties.OrderStatus.eq(0), ColdOrderDtoDao.Properties.OrderStatus.eq(2)));
             long total = builder.count();
             if (total == 0) {
-                ToastUtils.showShortToast(AppHelper.getStringById(2131887488));
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.order_status_refunded));
                 return;
             }
         }
@@ -622,7 +622,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         dialog.show();
         // An empty message falls back to a default string resource.
         if (refundErrMsg.isEmpty()) {
-            binding.messageText.setText(2131888179);
+            binding.messageText.setText(R.string.vip_pay_internet_error);
         } else {
             binding.messageText.setText(refundErrMsg);
         }

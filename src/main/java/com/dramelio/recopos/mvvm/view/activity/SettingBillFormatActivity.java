@@ -163,7 +163,7 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
                     }
                 }
                 break;
-            case 2131298130: {
+            case R.id.appCompatTextView: {
                 // 提示对话框
                 DialogHintBinding hintBinding = DialogHintBinding.inflate(getLayoutInflater());
                 ViewDialog dialog = new ViewDialog(getActivity(), hintBinding.getRoot(), Gravity.CENTER);
@@ -171,7 +171,7 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
                 dialog.cancelOnTouchOutside = false;
                 dialog.applyConfig();
                 // The placeholder "X" in the text is replaced with the current bill type's name.
-                String message = getResources().getString(2131886585)
+                String message = getResources().getString(R.string.activity_setting_bill_format_restore_tips)
                         .replace("X", PrinterHelper.getTypeName(getActivity(), SessionState.billFormat.getBillType()));
                 hintBinding.messageText.setText(message);
                 hintBinding.closeButton.setOnClickListener(new SettingBillFormatClickListener(this, dialog));

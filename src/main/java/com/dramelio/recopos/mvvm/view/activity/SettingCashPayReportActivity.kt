@@ -120,10 +120,10 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                 Binding.textViewA -> {
                     // A true result blocks new entries and shows a toast instead of the dialog.
                     BillPrintUtil.checkSettlementToday {
-                        if (it) ToastUtils.showShortToast(AppHelper.getStringById(2131886845))
+                        if (it) ToastUtils.showShortToast(AppHelper.getStringById(R.string.daily_settlement_toast_unable_cash_pay))
                         else {
                             //添加现金流水
-                            setTheme(2131951864)
+                            setTheme(R.style.CashPayRecordTheme)
                             // Inflated after setTheme so the dialog views pick up that theme.
                             val bind = DialogAddCashPayRecordBinding.inflate(layoutInflater)
                             val dialog = ViewDialog(activity, bind.root, Gravity.CENTER)
@@ -173,16 +173,16 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                             printer.sendSpacer(1)
                             printer.setTextSize(3)
                             printer.sendEmptyChoice(true)
-                            printer.printLine(AppHelper.getStringById(2131886785))
+                            printer.printLine(AppHelper.getStringById(R.string.cash_pay_records_bill_title))
                             printer.feedLines(2)
                             printer.setTextSize(0)
                             printer.sendEmptyChoice(false)
                             printer.sendSpacer(0)
-                            printer.printLine("${AppHelper.getStringById(2131887974)}:" + title + "/" + endTitle)
+                            printer.printLine("${AppHelper.getStringById(R.string.text_property_date_range)}:" + title + "/" + endTitle)
                             // Expense and income totals come from the same full list, split by the
                             // two filters.
-                            printer.printLine(AppHelper.getStringById(2131886691) + ":" + PosHelper.formatPrice(records.filter(CashExpenseFilter.INSTANCE).sumOf { it.amount }))
-                            printer.printLine(AppHelper.getStringById(2131886690) + ":" + PosHelper.formatPrice(records.filter(CashIncomeFilter.INSTANCE).sumOf { it.amount }))
+                            printer.printLine(AppHelper.getStringById(R.string.all_income_amount) + ":" + PosHelper.formatPrice(records.filter(CashExpenseFilter.INSTANCE).sumOf { it.amount }))
+                            printer.printLine(AppHelper.getStringById(R.string.all_expend_amount) + ":" + PosHelper.formatPrice(records.filter(CashIncomeFilter.INSTANCE).sumOf { it.amount }))
                             printer.feedLines(1)
 
                             for (item in records) {
@@ -190,17 +190,17 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                                 printer.printLine(ReceiptPrinter.repeatChar("-", width, 1))
                                 printer.feedLines(1)
 
-                                printer.printLine(AppHelper.getStringById(2131887583) + item.userName)
+                                printer.printLine(AppHelper.getStringById(R.string.printer_operator) + item.userName)
                                 // createTime is read as epoch milliseconds.
-                                printer.printLine(AppHelper.getStringById(2131887582) + ":" + DateUtils.format(java.sql.Date(item.createTime), "dd-MM-yyyy HH:mm:ss"))
+                                printer.printLine(AppHelper.getStringById(R.string.printer_operation_time) + ":" + DateUtils.format(java.sql.Date(item.createTime), "dd-MM-yyyy HH:mm:ss"))
                                 printer.feedLines(1)
 
                                 // Only revenueType 1 takes the first label; any other value takes
                                 // the second.
-                                printer.printLine(AppHelper.getStringById(2131887839) + ":" + (if (item.revenueType == 1) AppHelper.getStringById(2131886971) else AppHelper.getStringById(2131887302)))
-                                printer.printLine(AppHelper.getStringById(2131886972) + ":" + item.recordTypeName)
-                                printer.printLine(AppHelper.getStringById(2131887981) + ":" + PosHelper.formatPrice(item.amount))
-                                printer.printLine(AppHelper.getStringById(2131887154) + ":" + item.remark)
+                                printer.printLine(AppHelper.getStringById(R.string.status) + ":" + (if (item.revenueType == 1) AppHelper.getStringById(R.string.expend) else AppHelper.getStringById(R.string.income)))
+                                printer.printLine(AppHelper.getStringById(R.string.expend_or_income_sources) + ":" + item.recordTypeName)
+                                printer.printLine(AppHelper.getStringById(R.string.text_property_money) + ":" + PosHelper.formatPrice(item.amount))
+                                printer.printLine(AppHelper.getStringById(R.string.guide_apply_remark) + ":" + item.remark)
                                 printer.feedLines(1)
                             }
                             printer.feedLines(ReceiptPrinter.getFooterMargin())

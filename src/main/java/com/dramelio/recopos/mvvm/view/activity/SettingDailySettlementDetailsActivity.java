@@ -122,13 +122,13 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
                 ViewDialog viewDeleteDialog = new ViewDialog(getActivity(), dialogDeleteBinding.getRoot(), Gravity.CENTER);
                 viewDeleteDialog.cancelOnTouchOutside = false;
                 viewDeleteDialog.applyConfig();
-                dialogDeleteBinding.messageText.setText(getResources().getString(2131886207));
+                dialogDeleteBinding.messageText.setText(getResources().getString(R.string.activity_daily_settlement_tips_undo));
                 dialogDeleteBinding.iconImage.setOnClickListener(new DailySettlementDialogClickListener(this,viewDeleteDialog));
                 dialogDeleteBinding.leftButton.setOnClickListener(new DailySettlementDismissClickListener(this,viewDeleteDialog));
                 dialogDeleteBinding.rightButton.setOnClickListener(new DailySettlementUndoClickListener(this,viewDeleteDialog));
                 viewDeleteDialog.show();
                 break;
-            case 2131297164:
+            case R.id.receipt_button:
                 sendEmail();
                 break;
         }
@@ -173,7 +173,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
         ViewDialog viewEmailReceiptsDialog = new ViewDialog(getActivity(), emailReceiptsBinding.getRoot(), Gravity.CENTER);
         viewEmailReceiptsDialog.cancelOnTouchOutside = false;
         viewEmailReceiptsDialog.applyConfig();
-        emailReceiptsBinding.textView.setText(getString(2131887717));
+        emailReceiptsBinding.textView.setText(getString(R.string.send_daily_settlement_email_title));
         emailReceiptsBinding.button.setOnClickListener(new SettlementDetailsCloseListener(this,viewEmailReceiptsDialog));
         ((android.widget.AutoCompleteTextView) emailReceiptsBinding.emailAutoComplete).setAdapter(emailAddressAdapter);
         emailReceiptsBinding.emailAutoComplete.addTextChangedListener(new SettingDailySettlementSearchWatcher(this));
@@ -198,13 +198,13 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
         // resent. Any other code unlocks it for a retry.
         if (result.getCode() == 200) {
             emailReceiptsBinding.imageView.setClickable(false);
-            emailReceiptsBinding.imageView.setImageResource(2131624033);
-            ToastUtils.showShortToast(getResources().getString(2131887720));
+            emailReceiptsBinding.imageView.setImageResource(R.mipmap.icon_email_send_success);
+            ToastUtils.showShortToast(getResources().getString(R.string.send_email_success));
             EmailRecipientStore.instance.saveEmail(emailAddress);
         } else {
             emailReceiptsBinding.imageView.setClickable(true);
-            emailReceiptsBinding.imageView.setImageResource(2131624032);
-            ToastUtils.showShortToast(getResources().getString(2131887718));
+            emailReceiptsBinding.imageView.setImageResource(R.mipmap.icon_email_send_fail);
+            ToastUtils.showShortToast(getResources().getString(R.string.send_email_fail));
         }
         // The typed address is saved under "daily_send_email_address" whether or not the send
         // succeeded. onFail does not save it.
@@ -218,8 +218,8 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
     @Override
     public void onFail(Throwable t) {
         emailReceiptsBinding.imageView.setClickable(true);
-        emailReceiptsBinding.imageView.setImageResource(2131624032);
-        ToastUtils.showShortToast(getResources().getString(2131887718));
+        emailReceiptsBinding.imageView.setImageResource(R.mipmap.icon_email_send_fail);
+        ToastUtils.showShortToast(getResources().getString(R.string.send_email_fail));
     }
 
     /**

@@ -69,10 +69,10 @@ public class SettingHandoverAndDailyActivity extends BaseActivity<ActivitySettin
                 // Styles and fragment change only when another tab is active, so repeated taps do
                 // nothing.
                 if (currentTab != 0) {
-                    Binding.summaryText.setBackground(getResources().getDrawable(2131230871));
-                    Binding.summaryText.setTextColor(getResources().getColor(2131100175));
-                    Binding.titleText.setBackground(getResources().getDrawable(2131230874));
-                    Binding.titleText.setTextColor(getResources().getColor(2131099740));
+                    Binding.summaryText.setBackground(getResources().getDrawable(R.drawable.bg_handover_and_daily_top_left_select));
+                    Binding.summaryText.setTextColor(getResources().getColor(R.color.white));
+                    Binding.titleText.setBackground(getResources().getDrawable(R.drawable.bg_handover_and_daily_top_right_unselect));
+                    Binding.titleText.setTextColor(getResources().getColor(R.color.text_gray));
                     pagerAdapter.switchTo(0);
                     currentTab = 0;
                 }
@@ -81,16 +81,16 @@ public class SettingHandoverAndDailyActivity extends BaseActivity<ActivitySettin
                 // Only a master shop may open the daily settlement tab. Others get a toast and
                 // stay on the current tab.
                 if (!SessionState.getShop().isMaster()) {
-                    ToastUtils.showLongToast(getString(2131887518));
+                    ToastUtils.showLongToast(getString(R.string.please_operation_in_master));
                     return;
                 }
                 if (currentTab != 1) {
                     // The two tabs swap background and text colour, so the active tab's look
                     // mirrors the other branch.
-                    Binding.summaryText.setBackground(getResources().getDrawable(2131230872));
-                    Binding.summaryText.setTextColor(getResources().getColor(2131099740));
-                    Binding.titleText.setBackground(getResources().getDrawable(2131230873));
-                    Binding.titleText.setTextColor(getResources().getColor(2131100175));
+                    Binding.summaryText.setBackground(getResources().getDrawable(R.drawable.bg_handover_and_daily_top_left_unselect));
+                    Binding.summaryText.setTextColor(getResources().getColor(R.color.text_gray));
+                    Binding.titleText.setBackground(getResources().getDrawable(R.drawable.bg_handover_and_daily_top_right_select));
+                    Binding.titleText.setTextColor(getResources().getColor(R.color.white));
                     pagerAdapter.switchTo(1);
                     currentTab = 1;
                 }

@@ -126,13 +126,13 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         // Order fixes the row indexes: 0 is the paper row and 1..6 are the bill groups used by
         // showOption and refreshOptionCount.
         optionTitles = new String[]{
-                getString(2131886640),
-                getString(2131886626),
-                getString(2131886627),
-                getString(2131886630),
-                getString(2131886631),
-                getString(2131886628),
-                getString(2131886629)
+                getString(R.string.activity_setting_hardware_printer_select_paper_width),
+                getString(R.string.activity_setting_hardware_printer_event_after_ordering),
+                getString(R.string.activity_setting_hardware_printer_event_after_payment),
+                getString(R.string.activity_setting_hardware_printer_event_take_away_after_confirm),
+                getString(R.string.activity_setting_hardware_printer_event_take_away_after_payment),
+                getString(R.string.activity_setting_hardware_printer_event_after_refund),
+                getString(R.string.activity_setting_hardware_printer_event_after_refund_time)
         };
 
         optionAdapter = new SettingHardwareOptionAdapter(getActivity());
@@ -207,7 +207,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
 
     @Override
     public int setContentLayout() {
-        return 2131492967;
+        return R.layout.activity_setting_hardware_new;
     }
 
     @Override
@@ -265,7 +265,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         Binding.checkTextView.setOnCheckedChangeListener(new DefaultCheckedListener(this));
 
         // Two entries whose positions 0 and 1 are passed to setPrintType as the print type.
-        Binding.selectorView.setData(new String[]{getResources().getString(2131886643), getResources().getString(2131886613)});
+        Binding.selectorView.setData(new String[]{getResources().getString(R.string.activity_setting_hardware_printer_tag), getResources().getString(R.string.activity_setting_hardware_printer_bill)});
         Binding.selectorView.setOnItemSelectListener(new SimpleSelectorView.OnItemSelectListener() {
             @Override
             public void onItemSelected(List<Integer> selectPositions, List<View> views, View view) {
@@ -382,7 +382,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 break;
             case R.id.contentLayout:
                 if (isBusy) {
-                    ToastUtils.showShortToast(getResources().getString(2131886745));
+                    ToastUtils.showShortToast(getResources().getString(R.string.bt_printer_connecting));
                     return;
                 }
                 // The status check runs on a background thread; isBusy blocks a second start.
@@ -397,7 +397,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
                 cancelConfirmBinding.closeButton.setOnClickListener(new SettingHardwareDismissListener2(this, viewDialog));
-                cancelConfirmBinding.messageText.setText(getResources().getString(2131886645));
+                cancelConfirmBinding.messageText.setText(getResources().getString(R.string.activity_setting_hardware_remove_hint));
                 cancelConfirmBinding.cancelButton.setOnClickListener(new SettingHardwareDismissListener3(this, viewDialog));
                 cancelConfirmBinding.confirmButton.setOnClickListener(new HardwareDeleteListener(this, viewDialog));
                 viewDialog.show();
@@ -529,12 +529,12 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         Binding.secondCard.setVisibility(View.VISIBLE);
         switch (index) {
             case -1:
-                Binding.footerText.setText(getString(2131886612));
+                Binding.footerText.setText(getString(R.string.activity_setting_hardware_printer_area_title));
                 Binding.enableCheckBox.setVisibility(View.VISIBLE);
                 updateTabColors(true);
                 break;
             case 0://面单标签纸
-                Binding.footerText.setText(getString(2131886634));
+                Binding.footerText.setText(getString(R.string.activity_setting_hardware_printer_paper_width));
                 Binding.enableCheckBox.setVisibility(View.GONE);
                 updateTabColors(false);
                 break;
@@ -544,7 +544,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
             case 4://打包、堂食模式2
             case 5://退单
             case 6://出单
-                Binding.footerText.setText(getString(2131886613));
+                Binding.footerText.setText(getString(R.string.activity_setting_hardware_printer_bill));
                 Binding.enableCheckBox.setVisibility(View.GONE);
                 updateTabColors(false);
                 break;
@@ -645,13 +645,13 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
      */
     public final void updateTabColors(boolean selected) {
         if (selected) {
-            Binding.subtitleText.setTextColor(AppHelper.getColor(2131100175));
-            Binding.valueText.setTextColor(AppHelper.getColor(2131100175));
-            Binding.secondItem.setBackgroundColor(AppHelper.getColor(2131100150));
+            Binding.subtitleText.setTextColor(AppHelper.getColor(R.color.white));
+            Binding.valueText.setTextColor(AppHelper.getColor(R.color.white));
+            Binding.secondItem.setBackgroundColor(AppHelper.getColor(R.color.theme_main));
         } else {
-            Binding.subtitleText.setTextColor(AppHelper.getColor(2131100139));
-            Binding.valueText.setTextColor(AppHelper.getColor(2131100150));
-            Binding.secondItem.setBackgroundColor(AppHelper.getColor(2131100175));
+            Binding.subtitleText.setTextColor(AppHelper.getColor(R.color.text_black));
+            Binding.valueText.setTextColor(AppHelper.getColor(R.color.theme_main));
+            Binding.secondItem.setBackgroundColor(AppHelper.getColor(R.color.white));
         }
     }
 
@@ -662,9 +662,9 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         Binding.checkTextView.setChecked(checked);
         Binding.checkTextView.setEnabled(!checked);
         if (checked) {
-            Binding.checkTextView.setText(getString(2131886633));
+            Binding.checkTextView.setText(getString(R.string.activity_setting_hardware_printer_has_been_set));
         } else {
-            Binding.checkTextView.setText(getString(2131886642));
+            Binding.checkTextView.setText(getString(R.string.activity_setting_hardware_printer_set_as_default));
         }
     }
 
@@ -703,7 +703,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         }
         activity.loadHardwareList();
         if (tip) {
-            ToastUtils.showShortToast(activity.getString(2131887674) + activity.getString(2131887844));
+            ToastUtils.showShortToast(activity.getString(R.string.save) + activity.getString(R.string.success));
         }
         HardwareSync.Companion.getInstance().uploadHardware(false);
         // A non-master device also notifies the master over the LAN so it updates its copy.
@@ -784,7 +784,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
     }
 
     public final void updateAreaText(HardwareDto hardware) {
-        Binding.valueText.setText(getString(hardware.getAreaType() == 0 ? 2131886689 : 2131887441));
+        Binding.valueText.setText(getString(hardware.getAreaType() == 0 ? R.string.all : R.string.not_all));
     }
 
     @Override

@@ -56,32 +56,32 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
         // mode 2. onClick must keep the same position-to-setter mapping.
         switch (this.position) {
             case 1:
-                this.Binding.totalText.setText(getString(2131886626));
+                this.Binding.totalText.setText(getString(R.string.activity_setting_hardware_printer_event_after_ordering));
                 this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterOrdering(), 0), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 2:
-                this.Binding.totalText.setText(getString(2131886627));
+                this.Binding.totalText.setText(getString(R.string.activity_setting_hardware_printer_event_after_payment));
                 this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterPayment(), 1), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 3:
-                this.Binding.totalText.setText(getString(2131886630));
+                this.Binding.totalText.setText(getString(R.string.activity_setting_hardware_printer_event_take_away_after_confirm));
                 this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 4:
-                this.Binding.totalText.setText(getString(2131886631));
+                this.Binding.totalText.setText(getString(R.string.activity_setting_hardware_printer_event_take_away_after_payment));
                 this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 5:
-                this.Binding.totalText.setText(getString(2131886628));
+                this.Binding.totalText.setText(getString(R.string.activity_setting_hardware_printer_event_after_refund));
                 this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefund(), 4), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 6:
-                this.Binding.totalText.setText(getString(2131886629));
+                this.Binding.totalText.setText(getString(R.string.activity_setting_hardware_printer_event_after_refund_time));
                 this.adapter.setItems(JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefundTime(), 5), new TypeToken<List<Bill>>() {
                 }));
                 return;

@@ -43,7 +43,7 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
         // Only type 0 has a label; any other type shows empty text.
         switch (SessionState.printerHardware.getType()) {
             case 0:
-                connectType = getActivity().getString(2131887546);
+                connectType = getActivity().getString(R.string.printer);
                 break;
         }
         this.Binding.typeText.setText(connectType);
@@ -82,15 +82,15 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
         switch (field) {
             case 0:
                 this.Binding.ipAddressText
-                        .setBackgroundResource(2131230863);
+                        .setBackgroundResource(R.drawable.bg_edittext_search_orange);
                 this.Binding.footerMarginText
-                        .setBackgroundResource(2131230862);
+                        .setBackgroundResource(R.drawable.bg_edittext_search);
                 break;
             case 1:
                 this.Binding.ipAddressText
-                        .setBackgroundResource(2131230862);
+                        .setBackgroundResource(R.drawable.bg_edittext_search);
                 this.Binding.footerMarginText
-                        .setBackgroundResource(2131230863);
+                        .setBackgroundResource(R.drawable.bg_edittext_search_orange);
                 break;
         }
     }
@@ -193,10 +193,10 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
                 AppUtils.postEvent("Printer_Information_Change_Complete");
                 finish();
                 break;
-            case 2131298002:
+            case R.id.editText:
                 selectField(1);
                 break;
-            case 2131298009:
+            case R.id.tv_setting_hardware_information_8:
                 selectField(0);
                 break;
         }

@@ -481,7 +481,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                 // A blank name, including whitespace only, shows the error marker; any other text
                 // clears it.
                 if (StringsKt.isBlank(text)) {
-                    container.setForeground(AppHelper.getDrawableById(2131230943));
+                    container.setForeground(AppHelper.getDrawableById(R.drawable.bg_textview_warning_radius_6));
                     tvErrorMsg.setVisibility(View.VISIBLE);
                 } else {
                     tvErrorMsg.setVisibility(View.INVISIBLE);

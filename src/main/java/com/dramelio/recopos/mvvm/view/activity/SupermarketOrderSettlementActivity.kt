@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity
 
+import com.dramelio.recopos.R
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -18,7 +19,7 @@ import com.dramelio.recopos.mvvm.viewmodel.SupermarketSettlementViewMode
 class SupermarketOrderSettlementActivity : OrderSettlementActivity() {
     val popupMenu by lazy {
         PopupMenu(this, Binding.moreButton).also {
-            it.inflate(2131558405)
+            it.inflate(R.menu.settlement_pop)
         }
     }
 
@@ -43,7 +44,7 @@ class SupermarketOrderSettlementActivity : OrderSettlementActivity() {
         with(Binding.textViewLeft) {
             with(layoutParams as LinearLayout.LayoutParams) {
                 weight = 1f
-                marginEnd = AppHelper.getDimensionOffset(2131165331)
+                marginEnd = AppHelper.getDimensionOffset(R.dimen.padding_small)
                 // Reassigning layoutParams requests a new layout. Changing the object in place
                 // alone does not.
                 layoutParams = this

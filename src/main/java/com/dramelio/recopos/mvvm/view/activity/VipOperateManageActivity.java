@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,8 +76,8 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
             }
 
             private void showFinishDialog() {
-                String throwableMessage = getString(2131888179);
-                String button = getString(2131886816);
+                String throwableMessage = getString(R.string.vip_pay_internet_error);
+                String button = getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.confirm)");
                 // The finisher passed here closes this activity when the dialog invokes it. The
                 // user cannot stay on a screen whose data failed to load.
@@ -99,7 +100,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
 
     @Override
     public int setContentLayout() {
-        return 2131492993;
+        return R.layout.activity_vip_operate_manage;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -106,34 +107,34 @@ public final class VipOperateReadCardActivity
       switch (localMemberCardInfo.getMemberStatus())
       {
       default: 
-        str = paramActivity.getString(2131886909);
+        str = paramActivity.getString(R.string.dialog_title_card_status_unknown);
         break;
       case 5: 
         if (isOperate) {
-          str = paramActivity.getString(2131886908);
+          str = paramActivity.getString(R.string.dialog_title_card_is_freeze_when_refund_card);
         } else {
-          str = paramActivity.getString(2131886906);
+          str = paramActivity.getString(R.string.dialog_title_card_is_freeze_when_cancel_card);
         }
         break;
       case 4: 
         if (isOperate) {
-          str = paramActivity.getString(2131886900);
+          str = paramActivity.getString(R.string.dialog_title_card_is_disable_when_refund_card);
         } else {
-          str = paramActivity.getString(2131886898);
+          str = paramActivity.getString(R.string.dialog_title_card_is_disable_when_cancel_card);
         }
         break;
       case 3: 
         if (isOperate) {
-          str = paramActivity.getString(2131886896);
+          str = paramActivity.getString(R.string.dialog_title_card_is_canceled_when_refund_card);
         } else {
-          str = paramActivity.getString(2131886895);
+          str = paramActivity.getString(R.string.dialog_title_card_is_canceled_when_cancel_card);
         }
         break;
       case 2: 
         if (isOperate) {
-          str = paramActivity.getString(2131886904);
+          str = paramActivity.getString(R.string.dialog_title_card_is_expired_when_refund_card);
         } else {
-          str = paramActivity.getString(2131886902);
+          str = paramActivity.getString(R.string.dialog_title_card_is_expired_when_cancel_card);
         }
         break;
       }
@@ -141,7 +142,7 @@ public final class VipOperateReadCardActivity
     }
     else if ((localMemberCardInfo.getCardFinType() == 1) && (localMemberCardInfo.getPrincipal() != 0.0D))
     {
-      String str = paramActivity.getString(2131886827);
+      String str = paramActivity.getString(R.string.credit_amount_is_not_zero);
       new ConfirmDialog(paramActivity, str, null, false, false, null, null, null, null, 500);
     }
     else
@@ -302,7 +303,7 @@ public final class VipOperateReadCardActivity
       if ((i != 5) && (i != 6))
       {
         Context localContext = BaseApplication.appContext;
-        ToastUtils.showShortToast(getString(2131888178));
+        ToastUtils.showShortToast(getString(R.string.vip_operate_read_card_unknown_card_type));
         finish();
       }
     }
@@ -315,29 +316,29 @@ public final class VipOperateReadCardActivity
       break;
     case 6: 
       this.Binding.tvOperate.setVisibility(View.VISIBLE);
-      this.Binding.tvOperate.setText(getString(2131886816));
-      localDrawable = AppHelper.getDrawableById(2131624050);
+      this.Binding.tvOperate.setText(getString(R.string.confirm));
+      localDrawable = AppHelper.getDrawableById(R.mipmap.icon_login_the_card);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 5: 
       this.Binding.tvOperate.setVisibility(View.VISIBLE);
-      this.Binding.tvOperate.setText(getString(2131886681));
-      localDrawable = AppHelper.getDrawableById(2131624050);
+      this.Binding.tvOperate.setText(getString(R.string.activity_vip_settlement_login_the_card));
+      localDrawable = AppHelper.getDrawableById(R.mipmap.icon_login_the_card);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 4: 
       this.Binding.tvOperate.setVisibility(View.VISIBLE);
-      this.Binding.tvOperate.setText(getString(2131886680));
-      localDrawable = AppHelper.getDrawableById(2131624085);
+      this.Binding.tvOperate.setText(getString(R.string.activity_vip_operate_refund_the_card));
+      localDrawable = AppHelper.getDrawableById(R.mipmap.icon_refund_the_card);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 3: 
       this.Binding.tvOperate.setVisibility(View.VISIBLE);
-      this.Binding.tvOperate.setText(getString(2131886677));
-      localDrawable = AppHelper.getDrawableById(2131624003);
+      this.Binding.tvOperate.setText(getString(R.string.activity_vip_operate_cancel_the_card));
+      localDrawable = AppHelper.getDrawableById(R.mipmap.icon_cancel_the_card);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
@@ -345,15 +346,15 @@ public final class VipOperateReadCardActivity
     // right-to-left layouts. The other types always put it on the right.
     case 2: 
       this.Binding.tvOperate.setVisibility(View.VISIBLE);
-      this.Binding.tvOperate.setText(getString(2131886679));
-      localDrawable = AppHelper.getDrawableById(2131624127);
+      this.Binding.tvOperate.setText(getString(R.string.activity_vip_operate_recharge));
+      localDrawable = AppHelper.getDrawableById(R.mipmap.icon_vip_recharge);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       this.Binding.tvOperate.setCompoundDrawablesRelative(null, null, localDrawable, null);
       break;
     case 1: 
       this.Binding.tvOperate.setVisibility(View.VISIBLE);
-      this.Binding.tvOperate.setText(getString(2131886676));
-      localDrawable = AppHelper.getDrawableById(2131623970);
+      this.Binding.tvOperate.setText(getString(R.string.activity_vip_operate_activate_card));
+      localDrawable = AppHelper.getDrawableById(R.mipmap.icon_activate_card);
       localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       this.Binding.tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
@@ -364,11 +365,11 @@ public final class VipOperateReadCardActivity
     // (0 to 9). The listener receives the same text and the search label to recognise these keys,
     // so both sides must change together.
     SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder("backspace");
-    localSpannableStringBuilder.setSpan(new ImageSpan(getActivity(), 2131623976), 0, 9, 33);
-    String localSearch = getString(2131887695);
+    localSpannableStringBuilder.setSpan(new ImageSpan(getActivity(), R.mipmap.icon_backspace), 0, 9, 33);
+    String localSearch = getString(R.string.search);
     this.Binding.numericKeypad.setKeys(new CharSequence[] { "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", localSpannableStringBuilder, localSearch });
     this.Binding.numericKeypad.setTextSizes(39.0F, 26.0F);
-    this.Binding.numericKeypad.setKeyStyle(11, 0, 2131230898, 2131100175);
+    this.Binding.numericKeypad.setKeyStyle(11, 0, R.drawable.bg_nkv_search_click, R.color.white);
     this.Binding.numericKeypad.setOnClickListener(new VipNumericKeypadListener(localSearch, this, "backspace"));
     // The observers are attached after any prefilled list has been set. LiveData still delivers
     // that latest value once this activity is started.
@@ -466,7 +467,7 @@ public final class VipOperateReadCardActivity
         BaseActivity localBaseActivity = VipOperateReadCardActivity.this;
         VipOperateReadCardActivity.IntentLauncher localIntentLauncher = VipOperateReadCardActivity.launcher;
         View localView = ((ActivityVipOperateReadCardBinding)localBaseActivity.Binding).llSearch;
-        localView.setBackgroundResource(2131230877);
+        localView.setBackgroundResource(R.drawable.bg_input_text);
         if (param1Editable != null)
         {
           Handler localHandler = ExtUtilKt.mainHandler;
@@ -502,7 +503,7 @@ public final class VipOperateReadCardActivity
   @Override
   public int setContentLayout()
   {
-    return 2131492994;
+    return R.layout.activity_vip_operate_read_card;
   }
   
   public static final class IntentLauncher

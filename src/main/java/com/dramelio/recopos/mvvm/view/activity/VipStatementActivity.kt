@@ -103,13 +103,13 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
         // found.
         var currentFragment = fm.findFragmentByTag(currentFragmentTag)
         when (currentFragmentTag) {
-            AppHelper.getStringById(2131886676) -> {
+            AppHelper.getStringById(R.string.activity_vip_operate_activate_card) -> {
                 if (currentFragment == null) {
                     currentFragment = StatementActivateCardFragment()
                     currentFragment.arguments = Bundle()
                 }
             }
-            AppHelper.getStringById(2131886679) -> {
+            AppHelper.getStringById(R.string.activity_vip_operate_recharge) -> {
                 if (currentFragment == null) {
                     currentFragment = StatementVipRechargeFragment()
                     currentFragment.arguments = Bundle()
@@ -121,19 +121,19 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
                     currentFragment.arguments = Bundle()
                 }
             }
-            AppHelper.getStringById(2131886677) -> {
+            AppHelper.getStringById(R.string.activity_vip_operate_cancel_the_card) -> {
                 if (currentFragment == null) {
                     currentFragment = StatementVipCancelCardFragment()
                     currentFragment.arguments = Bundle()
                 }
             }
-            AppHelper.getStringById(2131886680) -> {
+            AppHelper.getStringById(R.string.activity_vip_operate_refund_the_card) -> {
                 if (currentFragment == null) {
                     currentFragment = StatementVipRefundCardFragment()
                     currentFragment.arguments = Bundle()
                 }
             }
-            AppHelper.getStringById(2131887836) -> {
+            AppHelper.getStringById(R.string.statement_of_point_change) -> {
                 if (currentFragment == null) {
                     currentFragment = StatementVipPointChangedFragment()
                     currentFragment.arguments = Bundle()

@@ -158,7 +158,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.detailItem7;
-        str = getString(2131887983)+":";
+        str = getString(R.string.text_property_operate_shop_name)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getShopName() : null;
         if (value == null) value = getString(R.string.unknown);
@@ -261,7 +261,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
                         // label appears once beside the whole group. Order rows have no amount, so
                         // the third slot stays empty.
                         if (i3 == 0) {
-                            triple = new Triple<>(FormatUtils.appendStringResChar(2131887980, new StringBuilder(), ':'), orderNumberStr, "");
+                            triple = new Triple<>(FormatUtils.appendStringResChar(R.string.text_property_link_order_number, new StringBuilder(), ':'), orderNumberStr, "");
                         } else {
                             triple = new Triple<>("", orderNumberStr, "");
                         }
@@ -299,7 +299,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
                         // As with the order numbers, only the first payment row is labelled. Every
                         // row shows the payment name and its formatted amount.
                         if (index == 0) {
-                            triple = new Triple<>(AppHelper.getStringById(2131886331)+":", PosHelper.findPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
+                            triple = new Triple<>(AppHelper.getStringById(R.string.activity_order_pay_payment)+":", PosHelper.findPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
                         } else {
                             triple = new Triple<>("", PosHelper.findPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
                         }

@@ -53,11 +53,11 @@ public class AttendanceEmployeeSelectBoxesAdapter<T> extends BaseRecyclerViewAda
     @Override
     public void bindItem(ItemAttendanceEmployeeBoxesBinding binding, TaggedValue<T> item, int position) {
         if (selections.get(position)) {
-            binding.rootLayout.setBackgroundResource(2131100150);
+            binding.rootLayout.setBackgroundResource(R.color.theme_main);
             binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
         } else {
-            binding.rootLayout.setBackgroundResource(2131100157);
-            binding.labelText.setTextColor(ContextCompat.getColor(context, 2131100139));
+            binding.rootLayout.setBackgroundResource(R.color.tab_unselected);
+            binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         }
         binding.labelText.setText(item.getTag());
         binding.rootLayout.setOnClickListener(new AttendanceBoxClickListener(this, binding, item, position));

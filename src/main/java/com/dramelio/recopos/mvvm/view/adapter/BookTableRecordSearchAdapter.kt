@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
+import com.dramelio.recopos.R
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ class BookTableRecordSearchAdapter(var selectedPosition: Int = 0) :
         bindingTemp.setStatus(selectedPosition)
         val bindingRoot = bindingTemp.llRow
         // 奇偶行交替背景色
-        bindingRoot.backgroundColorResource = if (position % 2 == 0) 2131100175 else 2131099659
+        bindingRoot.backgroundColorResource = if (position % 2 == 0) R.color.white else R.color.row_odd_background
         // The listener holds this row's holder and item. It is replaced on each bind, so a
         // recycled row acts on its current booking.
         bindingRoot.setOnClickListener(RecordSearchClickListener(this, holder, item))

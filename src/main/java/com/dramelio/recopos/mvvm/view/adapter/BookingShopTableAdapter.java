@@ -99,9 +99,9 @@ public final class BookingShopTableAdapter extends BaseListAdapter<ShopTableDto>
         // The name colours depend only on whether the table has any record at all.
         int count = viewModel.countRecordsForTable(item.getTableUuid());
         TextView textView = ((ItemShopTableBookingBinding) holder.binding).tvTableName;
-        org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(textView, count > 0 ? R.color.colorWhite : 2131100139);
+        org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(textView, count > 0 ? R.color.colorWhite : R.color.text_black);
         TextView textView2 = ((ItemShopTableBookingBinding) holder.binding).tvTableName;
-        org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundColorResource(textView2, count > 0 ? R.color.md_red_800 : 2131100157);
+        org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundColorResource(textView2, count > 0 ? R.color.md_red_800 : R.color.tab_unselected);
 
         // This uses the same bucketing as getItemViewType, so the binder matches the type the
         // holder was created for.

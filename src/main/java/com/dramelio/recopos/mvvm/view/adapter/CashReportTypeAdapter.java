@@ -99,7 +99,7 @@ public final class CashReportTypeAdapter extends RecyclerView.Adapter<ViewHolder
             binding.button.setTextColor(Color.WHITE);
         } else {
             binding.button.setBackgroundResource(R.drawable.drawable_money_unchecked);
-            binding.button.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), 2131100139));
+            binding.button.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_black));
         }
 
         binding.button.setText(this.cashPayTypes.get(position).getCashBoxName());

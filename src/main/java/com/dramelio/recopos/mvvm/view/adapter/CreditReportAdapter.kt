@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
+import com.dramelio.recopos.R
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
@@ -54,7 +55,7 @@ class CreditReportAdapter(list: ObservableList<SettlementCreditStatement.CreditD
         val bindingRowRoot = bindingRoot.llRow
         // Both calls pass the row's position, so the background alternates. For example, row 0 and
         // row 2 share one colour, and row 1 gets the other.
-        bindingRowRoot.backgroundColorResource = if (position % 2 == 0) 2131100175 else 2131099659
+        bindingRowRoot.backgroundColorResource = if (position % 2 == 0) R.color.white else R.color.row_odd_background
         // 防抖点击，间隔500毫秒
         bindingRoot.tvSettlement.setOnClickListener(ThrottledClickListener(LongRef(), 500L, this, holder, item, position))
         // A new listener is set on every bind, so a recycled checkbox reports changes against its

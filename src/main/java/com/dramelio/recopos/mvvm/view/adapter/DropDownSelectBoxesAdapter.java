@@ -58,11 +58,11 @@ public class DropDownSelectBoxesAdapter<T> extends BaseRecyclerViewAdapter {
         // Both branches set the background and the text colour, so a recycled row never keeps the
         // previous row's state.
         if (this.selectedFlags.get(position)) {
-            viewBinding.container.setBackgroundResource(2131100150);
+            viewBinding.container.setBackgroundResource(R.color.theme_main);
             viewBinding.label.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
         } else {
-            viewBinding.container.setBackgroundResource(2131100157);
-            viewBinding.label.setTextColor(ContextCompat.getColor(context, 2131100139));
+            viewBinding.container.setBackgroundResource(R.color.tab_unselected);
+            viewBinding.label.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         }
         viewBinding.label.setText(taggedValue.getTag());
 

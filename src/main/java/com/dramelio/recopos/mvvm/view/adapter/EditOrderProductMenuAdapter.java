@@ -74,7 +74,7 @@ public final class EditOrderProductMenuAdapter extends BaseRecyclerViewAdapter {
             int backgroundColor = ContextCompat.getColor(context, R.color.colorWindowBackground);
             ll.setBackgroundColor(backgroundColor);
             TextView tvMenuName = binding.tvMenuName;
-            int textColor = ContextCompat.getColor(context, 2131100139);
+            int textColor = ContextCompat.getColor(context, R.color.text_black);
             tvMenuName.setTextColor(textColor);
             binding.menuDivider.setVisibility(View.GONE);
         }

@@ -61,7 +61,7 @@ class LossRecordAddOptionAdapter : BaseListAdapter<Option>(object : DiffUtil.Ite
                 if (checkedStates[position]) {
                     holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                         val tvItem = holder.binding.tvItem
-                        tvItem.setTextColor(tvItem.context.getColor(2131100175))
+                        tvItem.setTextColor(tvItem.context.getColor(R.color.white))
                         holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                             val tvItem = holder.binding.tvItem
                             tvItem.background = AppHelper.getDrawableById(R.drawable.stroke_1_round_12_brown_bg)
@@ -71,7 +71,7 @@ class LossRecordAddOptionAdapter : BaseListAdapter<Option>(object : DiffUtil.Ite
                 } else {
                     holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                         val tvItem = holder.binding.tvItem
-                        tvItem.setTextColor(tvItem.context.getColor(2131099740))
+                        tvItem.setTextColor(tvItem.context.getColor(R.color.text_gray))
                         holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                             val tvItem = holder.binding.tvItem
                             tvItem.background = AppHelper.getDrawableById(R.drawable.stroke_1_round_12_role_bg)

@@ -101,7 +101,7 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCa
                 if (checkedStates[position]) {
                     holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                         val tvItem =  holder.binding.tvItem
-                        tvItem.setTextColor(tvItem.context.getColor(2131100175))
+                        tvItem.setTextColor(tvItem.context.getColor(R.color.white))
                         holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                             val tvItem =  holder.binding.tvItem
                             tvItem.background = AppHelper.getDrawableById(R.drawable.stroke_1_round_12_brown_bg)
@@ -110,7 +110,7 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCa
                 } else {
                     holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                         val tvItem =  holder.binding.tvItem
-                        tvItem.setTextColor(tvItem.context.getColor(2131099740))
+                        tvItem.setTextColor(tvItem.context.getColor(R.color.text_gray))
                         holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {
                             val tvItem =  holder.binding.tvItem
                             tvItem.background = AppHelper.getDrawableById(R.drawable.stroke_1_round_12_role_bg)

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
+import com.dramelio.recopos.R
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
@@ -62,12 +63,12 @@ class LossRecordResponsibleAdapter : BaseListAdapter<UserDao>(object : DiffUtil.
                 holder.binding.run { this as ItemLossRecordResponsibleBinding }.apply {
                     val tvName = holder.binding.tvName
                     // Only the text colour shows the checked state; the background stays the same.
-                    tvName.setTextColor(tvName.context.getColor(2131099825))
+                    tvName.setTextColor(tvName.context.getColor(R.color.name_checked))
                 }
             } else {
                 holder.binding.run { this as ItemLossRecordResponsibleBinding }.apply {
                     val tvName = holder.binding.tvName
-                    tvName.setTextColor(tvName.context.getColor(2131099748))
+                    tvName.setTextColor(tvName.context.getColor(R.color.name_normal))
                 }
             }
 

@@ -34,7 +34,7 @@ public class OrderProductWaitAdapter extends BaseRecyclerViewAdapter {
         ItemOrderProductWaitBinding viewBinding = (ItemOrderProductWaitBinding) binding;
         OrderDto orderDto = (OrderDto) item;
 
-        String orderTable = context.getResources().getString(2131886282) + orderDto.getOrderTable();
+        String orderTable = context.getResources().getString(R.string.activity_main_order_number) + orderDto.getOrderTable();
         viewBinding.tableText.setText(orderTable);
         viewBinding.dateText.setText(DateUtils.format(orderDto.getCreateTime(), "dd-MM-yyyy"));
         viewBinding.timeText.setText(DateUtils.format(orderDto.getCreateTime(), "HH:mm:ss"));

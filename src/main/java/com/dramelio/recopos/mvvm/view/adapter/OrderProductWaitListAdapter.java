@@ -39,7 +39,7 @@ public class OrderProductWaitListAdapter extends BaseRecyclerViewAdapter {
         viewBinding.optionList.setLayoutManager(new LinearLayoutManager(context));
         // The option sublist is rebuilt on each bind.
         OrderingOrderOptionPlanAdapter adapterOption = new OrderingOrderOptionPlanAdapter(context);
-        adapterOption.leftPadding = FormatUtils.dimenToPixels(context, 2131165443);
+        adapterOption.leftPadding = FormatUtils.dimenToPixels(context, R.dimen.option_indent);
         viewBinding.optionList.setAdapter(adapterOption);
         viewBinding.optionList.setItemAnimator(null);
         viewBinding.optionList.setNestedScrollingEnabled(false);
@@ -77,7 +77,7 @@ public class OrderProductWaitListAdapter extends BaseRecyclerViewAdapter {
 
         // Given products show a fixed label instead of a price.
         if (product.getIsGive() == 1) {
-            viewBinding.priceText.setText(context.getResources().getString(2131886256));
+            viewBinding.priceText.setText(context.getResources().getString(R.string.activity_main_order_dialog_edit_give));
         } else {
             viewBinding.priceText.setText(PosHelper.formatPrice(product.getFinalPrice()));
         }
@@ -112,7 +112,7 @@ public class OrderProductWaitListAdapter extends BaseRecyclerViewAdapter {
 
         ArrayList<TagItem> tags = new ArrayList<>();
         if (product.getIsGive() == 1) {
-            tags.add(new TagItem((context.getResources().getString(2131886256)), 2131230910));
+            tags.add(new TagItem((context.getResources().getString(R.string.activity_main_order_dialog_edit_give)), R.drawable.bg_ordering_tag_green));
         }
         // Recomputed and stored on every bind. Category "0" uses the product's own discount flag;
         // others use the default spec's flag.
@@ -120,13 +120,13 @@ public class OrderProductWaitListAdapter extends BaseRecyclerViewAdapter {
                 || (specs != null && specs.getIsDiscountEnable() == 1));
         if (product.isFinalDiscountEnable() && product.getIsDiscount() == 1) {
             // For example, a discount rate of 15 gives the tag "-15%".
-            tags.add(new TagItem(FormatUtils.newBuilderString("-").append(product.getDiscountRate()).append("%").toString(), 2131230912));
+            tags.add(new TagItem(FormatUtils.newBuilderString("-").append(product.getDiscountRate()).append("%").toString(), R.drawable.bg_ordering_tag_red));
         }
         if (product.getIsTakeout() == 1) {
-            tags.add(new TagItem((context.getResources().getString(2131886266)), 2131230913));
+            tags.add(new TagItem((context.getResources().getString(R.string.activity_main_order_dialog_edit_takeout)), R.drawable.bg_ordering_tag_yellow));
         }
         if (product.getIsOnHold() == 1) {
-            tags.add(new TagItem((context.getResources().getString(2131886283)), 2131230911));
+            tags.add(new TagItem((context.getResources().getString(R.string.activity_main_order_on_hold)), R.drawable.bg_ordering_tag_on_hold));
         }
         viewBinding.tagView.setStrings(tags);
         // The tag view is hidden when no tags apply.

@@ -33,7 +33,7 @@ public final class OrderRefundConfirmProductAdapter extends ListAdapter<ShopTabl
      * Resolved once per adapter from the application context, so every row this adapter creates
      * shares the same text color.
      */
-    public final int textColor = ContextCompat.getColor(BaseApplication.appContext, 2131099740);
+    public final int textColor = ContextCompat.getColor(BaseApplication.appContext, R.color.text_gray);
 
 
     public OrderRefundConfirmProductAdapter() {

@@ -1095,7 +1095,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
             // still reports the text "backspace", which KeypadListener treats as delete.
             val spannableStringBuilder = SpannableStringBuilder("backspace")
             spannableStringBuilder.setSpan(
-                ImageSpan(context, 2131623976),
+                ImageSpan(context, R.mipmap.icon_backspace),
                 0,
                 9,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1222,9 +1222,9 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                         if (!AppUtils.isEmptyValue(discountMode.full) && discountMode.full != "0") {
                             val format: String =
                                 if (discountProxy.discountType != 40 && discountProxy.discountType != 30) {
-                                    AppHelper.getStringById(2131886931)
+                                    AppHelper.getStringById(R.string.discount_from_server_mj)
                                 } else {
-                                    AppHelper.getStringById(2131886933)
+                                    AppHelper.getStringById(R.string.discount_from_server_pre_mj)
                                 }
                             append(
                                 String.format(
@@ -1237,7 +1237,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             //无门槛
                             append(
                                 String.format(
-                                    AppHelper.getStringById(2131886932),
+                                    AppHelper.getStringById(R.string.discount_from_server_mj_full_zero),
                                     discountMode.minus
                                 )
                             )
@@ -1246,7 +1246,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                         //折扣
                         append(
                             String.format(
-                                AppHelper.getStringById(2131886934),
+                                AppHelper.getStringById(R.string.discount_from_server_zk),
                                 discountMode.full,
                                 discountMode.minus
                             )
@@ -1267,21 +1267,21 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     if (discountModeType == 2) {
                         append(
                             String.format(
-                                AppHelper.getStringById(2131886754),
+                                AppHelper.getStringById(R.string.buy_gift_zk),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 3) {
                         append(
                             String.format(
-                                AppHelper.getStringById(2131886753),
+                                AppHelper.getStringById(R.string.buy_gift_tj),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 4) {
                         append(
                             String.format(
-                                AppHelper.getStringById(2131886752),
+                                AppHelper.getStringById(R.string.buy_gift_lj),
                                 discountMode.minus
                             )
                         )
@@ -1300,21 +1300,21 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     if (discountModeType == 2) {
                         append(
                             String.format(
-                                AppHelper.getStringById(2131886754),
+                                AppHelper.getStringById(R.string.buy_gift_zk),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 3) {
                         append(
                             String.format(
-                                AppHelper.getStringById(2131886753),
+                                AppHelper.getStringById(R.string.buy_gift_tj),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 4) {
                         append(
                             String.format(
-                                AppHelper.getStringById(2131886752),
+                                AppHelper.getStringById(R.string.buy_gift_lj),
                                 discountMode.minus
                             )
                         )
@@ -1348,15 +1348,15 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                 // Coupon types 40 and 30 show the number used; other types show only a marker.
                 if (commonDto.discountType == 40 || commonDto.discountType == 30) {
                     //优惠券显示已使用张数
-                    viewBinding.useCountText.background = AppHelper.getDrawableById(2131230990)
+                    viewBinding.useCountText.background = AppHelper.getDrawableById(R.drawable.icon_selected_discount)
                     viewBinding.useCountText.text = "$useCount"
                 } else {
-                    viewBinding.useCountText.background = AppHelper.getDrawableById(2131624094)
+                    viewBinding.useCountText.background = AppHelper.getDrawableById(R.mipmap.icon_selected_discount)
                     viewBinding.useCountText.text = ""
                 }
 
             } else {
-                viewBinding.useCountText.background = AppHelper.getDrawableById(2131623945)
+                viewBinding.useCountText.background = AppHelper.getDrawableById(R.mipmap.bg_unselected_discount)
                 viewBinding.useCountText.text = ""
             }
 
@@ -1369,11 +1369,11 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
         } else {
             //不可用样式
-            viewBinding.discountItemLayout.background = AppHelper.getDrawableById(2131623979)
-            viewBinding.discountNameText.setTextColor(AppHelper.getColor(2131100143))
-            viewBinding.discountContentText.setTextColor(AppHelper.getColor(2131100143))
+            viewBinding.discountItemLayout.background = AppHelper.getDrawableById(R.mipmap.icon_bg_discount_disable)
+            viewBinding.discountNameText.setTextColor(AppHelper.getColor(R.color.discount_name_selected))
+            viewBinding.discountContentText.setTextColor(AppHelper.getColor(R.color.discount_name_selected))
 
-            viewBinding.useCountText.background = AppHelper.getDrawableById(2131623945)
+            viewBinding.useCountText.background = AppHelper.getDrawableById(R.mipmap.bg_unselected_discount)
             viewBinding.useCountText.text = ""
 
             // Unavailable items get a listener that receives the status code from

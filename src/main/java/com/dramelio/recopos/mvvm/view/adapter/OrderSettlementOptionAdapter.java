@@ -44,11 +44,11 @@ public class OrderSettlementOptionAdapter
         Context context = vb.getRoot().getContext();
         // Selected and unselected rows use different background and text color resources.
         if (selectedStates.get(position)) {
-            vb.payChannelView.setBackgroundResource(2131100150);
-            vb.payChannelView.setTextColor(ContextCompat.getColor(context, 2131100175));
+            vb.payChannelView.setBackgroundResource(R.color.theme_main);
+            vb.payChannelView.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            vb.payChannelView.setBackgroundResource(2131100157);
-            vb.payChannelView.setTextColor(ContextCompat.getColor(context, 2131100139));
+            vb.payChannelView.setBackgroundResource(R.color.tab_unselected);
+            vb.payChannelView.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         }
         // A new listener is attached on every bind and captures the current position, so a click
         // acts on the row's last bound position.

@@ -137,7 +137,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
                 // Only the first bargain discount entry is labelled.
                 ServiceDiscountResult discount = discountModePriceList.get(0);
 
-                StringBuilder content = new StringBuilder(AppHelper.getStringById(2131886152));
+                StringBuilder content = new StringBuilder(AppHelper.getStringById(R.string.activity_daily_settlement_details_bargin_product_discount));
                 // The mode type picks the bracketed suffix: 1 adds nothing, 2 adds minus as a
                 // percent, 3 and 5 add the same string resource, and 4 adds the computed discount
                 // amount. Any other type leaves only the base label.
@@ -153,7 +153,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
                         break;
                     case 3:
                         //无折扣
-                        content.append(new StringBuilder().append('(').append(AppHelper.getStringById(2131888052)).append(')').toString());
+                        content.append(new StringBuilder().append('(').append(AppHelper.getStringById(R.string.tj)).append(')').toString());
                         break;
                     case 4:
                         //优惠金额
@@ -167,7 +167,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
                     case 5:
                         //免费
                         StringBuilder sb4 = new StringBuilder();
-                        String bargainingStr2 = sb4.append('(').append(AppHelper.getStringById(2131888052)).append(')').toString();
+                        String bargainingStr2 = sb4.append('(').append(AppHelper.getStringById(R.string.tj)).append(')').toString();
                         content.append(bargainingStr2);
                         break;
                 }

@@ -51,10 +51,10 @@ public class OrderingCategoryAdapter extends BaseRecyclerViewAdapter {
         vb.categoryName.setText(categoryDto.getDisplayName());
 
         if (selectedStates.get(position)) {
-            vb.categoryName.setTextColor(ContextCompat.getColor(context, 2131100152));
+            vb.categoryName.setTextColor(ContextCompat.getColor(context, R.color.text_selected));
             vb.selectedIndicator.setVisibility(View.VISIBLE);
         } else {
-            vb.categoryName.setTextColor(ContextCompat.getColor(context, 2131100139));
+            vb.categoryName.setTextColor(ContextCompat.getColor(context, R.color.text_black));
             vb.selectedIndicator.setVisibility(View.GONE);
         }
         vb.categoryItem.setOnClickListener(new OrderingCategoryClickListener(this, vb, categoryDto, position));

@@ -122,14 +122,14 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
             binding.money.setVisibility(View.GONE);
             binding.tagLayout.setVisibility(View.GONE);
 
-            vLayoutParams.height = AppHelper.getDimensionOffset(2131165554);
+            vLayoutParams.height = AppHelper.getDimensionOffset(R.dimen.option_item_height);
             binding.frameLayout.setLayoutParams(vLayoutParams);
             binding.mainLayout.setPadding(0, 0, 0, 0);
 
             if (checkedProduct != null && checkedProduct == product) {
-                binding.mainLayout.setBackgroundResource(2131099706);
+                binding.mainLayout.setBackgroundResource(R.color.item_selected_background);
             } else {
-                binding.mainLayout.setBackgroundResource(2131100157);
+                binding.mainLayout.setBackgroundResource(R.color.tab_unselected);
             }
 
             binding.leftTopLayout.setOnClickListener(new OrderingOrderOptionClickListener(this, binding, product, position));
@@ -143,19 +143,19 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
 
             vLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             binding.frameLayout.setLayoutParams(vLayoutParams);
-            binding.mainLayout.setPadding(0, AppHelper.getDimensionOffset(2131165331), 0, AppHelper.getDimensionOffset(2131165331));
+            binding.mainLayout.setPadding(0, AppHelper.getDimensionOffset(R.dimen.padding_small), 0, AppHelper.getDimensionOffset(R.dimen.padding_small));
 
             if (checkedProduct != null && checkedProduct == product) {
-                binding.mainLayout.setBackgroundResource(2131099706);
+                binding.mainLayout.setBackgroundResource(R.color.item_selected_background);
             } else {
-                binding.mainLayout.setBackgroundResource(2131100157);
+                binding.mainLayout.setBackgroundResource(R.color.tab_unselected);
             }
 
             // A new sub adapter is built on every bind, so sub rows never keep state from the
             // product previously bound to this holder.
             binding.subRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             OrderingOrderOptionPlanAdapter subProductsAdapter = new OrderingOrderOptionPlanAdapter(context);
-            subProductsAdapter.leftPadding = FormatUtils.dimenToPixels(context, 2131165665);
+            subProductsAdapter.leftPadding = FormatUtils.dimenToPixels(context, R.dimen.sub_option_indent);
             binding.subRecyclerView.setAdapter(subProductsAdapter);
             binding.subRecyclerView.setItemAnimator(null);
             binding.subRecyclerView.setNestedScrollingEnabled(false);
@@ -197,7 +197,7 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
 
             // Given products (isGive == 1) show a text instead of the price.
             if (product.getIsGive() == 1) {
-                binding.money.setText(context.getResources().getString(2131886256));
+                binding.money.setText(context.getResources().getString(R.string.activity_main_order_dialog_edit_give));
             } else {
                 binding.money.setText(PosHelper.formatPrice(product.getFinalPrice()));
             }
@@ -239,7 +239,7 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
             ArrayList<TagItem> tags = new ArrayList<>();
 
             if (product.getIsGive() == 1) {
-                tags.add(new TagItem(context.getResources().getString(2131886256), 2131230910));
+                tags.add(new TagItem(context.getResources().getString(R.string.activity_main_order_dialog_edit_give), R.drawable.bg_ordering_tag_green));
             }
 
             // A category "0" product with its own discount flag set counts as discountable.
@@ -255,11 +255,11 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
             product.setFinalDiscountEnable(isFinalDiscountEnable);
 
             if (product.getIsTakeout() == 1) {
-                tags.add(new TagItem(context.getResources().getString(2131886266), 2131230913));
+                tags.add(new TagItem(context.getResources().getString(R.string.activity_main_order_dialog_edit_takeout), R.drawable.bg_ordering_tag_yellow));
             }
 
             if (product.getIsOnHold() == 1) {
-                tags.add(new TagItem(context.getResources().getString(2131886283), 2131230911));
+                tags.add(new TagItem(context.getResources().getString(R.string.activity_main_order_on_hold), R.drawable.bg_ordering_tag_on_hold));
             }
 
             binding.tagSombusView.setStrings(tags);

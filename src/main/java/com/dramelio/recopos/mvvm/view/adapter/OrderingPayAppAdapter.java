@@ -37,26 +37,26 @@ public final class OrderingPayAppAdapter extends RecyclerView.Adapter<RecyclerVi
             case 3:
                 // Entries are drawable resource ids, listed in display order.
                 appIds = new Integer[]{
-                        2131624152,
-                        2131624145,
-                        2131624148,
-                        2131624144,
-                        2131624146,
-                        2131624142,
-                        2131624138,
-                        2131624143,
-                        2131624147
+                        R.mipmap.logo_shopeey_pay_qr,
+                        R.mipmap.logo_gopay,
+                        R.mipmap.logo_ovo,
+                        R.mipmap.logo_dana,
+                        R.mipmap.logo_link_aja,
+                        R.mipmap.logo_bca,
+                        R.mipmap.logo_bank_bri,
+                        R.mipmap.logo_bni,
+                        R.mipmap.logo_mandiri
                 };
                 break;
             case 11:
                 appIds = new Integer[]{
-                        2131624141,
-                        2131624137,
-                        2131624150,
-                        2131624149,
-                        2131624139,
-                        2131624136,
-                        2131624140
+                        R.mipmap.logo_bbva,
+                        R.mipmap.logo_banamex,
+                        R.mipmap.logo_scotiabank,
+                        R.mipmap.logo_santander,
+                        R.mipmap.logo_banorte,
+                        R.mipmap.logo_azteca,
+                        R.mipmap.logo_banregio
                 };
                 break;
         }

@@ -92,7 +92,7 @@ public class OrderingPlanGroupAdapter extends BaseRecyclerViewAdapter {
         }
 
         String title = group.getName() +
-                " (" + currency + context.getResources().getString(2131887324)
+                " (" + currency + context.getResources().getString(R.string.layout_ordering_plan_select)
                 + group.getMax() + ')';
         planGroupBinding.titleText.setText(title);
         planGroupBinding.itemList.setLayoutManager(new LinearLayoutManager(context));

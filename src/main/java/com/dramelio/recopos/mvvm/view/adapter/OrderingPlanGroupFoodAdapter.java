@@ -43,7 +43,7 @@ public class OrderingPlanGroupFoodAdapter extends BaseRecyclerViewAdapter {
 
     public OrderingPlanGroupFoodAdapter(Context context) {
         super(context);
-        leftPadding = context.getResources().getDimensionPixelSize(2131165331);
+        leftPadding = context.getResources().getDimensionPixelSize(R.dimen.padding_small);
     }
 
 
@@ -67,11 +67,11 @@ public class OrderingPlanGroupFoodAdapter extends BaseRecyclerViewAdapter {
         // beyond it are left unbound.
         if (position >= checkedStates.size()) return;
         if (checkedStates.get(position)) {
-            foodBinding.contentLayout.setBackgroundResource(2131230905);
-            foodBinding.iconImage.setImageResource(2131623972);
+            foodBinding.contentLayout.setBackgroundResource(R.drawable.bg_ordering_plan_checked);
+            foodBinding.iconImage.setImageResource(R.mipmap.icon_addh);
         } else {
-            foodBinding.contentLayout.setBackgroundResource(2131230907);
-            foodBinding.iconImage.setImageResource(2131623973);
+            foodBinding.contentLayout.setBackgroundResource(R.drawable.bg_ordering_plan_unchecked);
+            foodBinding.iconImage.setImageResource(R.mipmap.icon_addn);
         }
 
         // A filled slot shows name, spec and options. An empty slot shows only the icon.
@@ -80,7 +80,7 @@ public class OrderingPlanGroupFoodAdapter extends BaseRecyclerViewAdapter {
                 foodBinding.thumbImage.setVisibility(View.GONE);
                 foodBinding.cardView.setCardElevation(0);
 
-                foodBinding.contentLayout.setBackgroundResource(2131099705);
+                foodBinding.contentLayout.setBackgroundResource(R.color.plan_food_background);
                 foodBinding.contentLayout.setPadding(leftPadding, 0, 0, 0);
             } else {
                 foodBinding.thumbImage.setVisibility(View.VISIBLE);

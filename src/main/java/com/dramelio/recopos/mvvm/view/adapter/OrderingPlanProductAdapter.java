@@ -62,7 +62,7 @@ public class OrderingPlanProductAdapter extends BaseRecyclerViewAdapter {
                 int count = countSellout(productInfo);
                 if (count == 0) {
                     planPlanProductBinding.quantityText.setVisibility(View.VISIBLE);
-                    planPlanProductBinding.quantityText.setText(context.getResources().getText(2131886295));
+                    planPlanProductBinding.quantityText.setText(context.getResources().getText(R.string.activity_main_ordering_sold_out));
                 } else {
                     planPlanProductBinding.quantityText.setVisibility(View.GONE);
                 }
@@ -73,11 +73,11 @@ public class OrderingPlanProductAdapter extends BaseRecyclerViewAdapter {
                 if (firstSpec.getSelloutDetail().getIsSellout() == 1) {
                     // Remaining stock is truncated for display, so 2.7 shows as 2.
                     int availableStock = (int) firstSpec.getSelloutDetail().getSurplus();
-                    String note = availableStock + " " + context.getResources().getString(2131886296);
+                    String note = availableStock + " " + context.getResources().getString(R.string.activity_main_ordering_surplus);
                     planPlanProductBinding.noteText.setText(note);
                     if (availableStock == 0) {
                         planPlanProductBinding.quantityText.setVisibility(View.VISIBLE);
-                        planPlanProductBinding.quantityText.setText(context.getResources().getText(2131886295));
+                        planPlanProductBinding.quantityText.setText(context.getResources().getText(R.string.activity_main_ordering_sold_out));
                     } else {
                         planPlanProductBinding.quantityText.setVisibility(View.GONE);
                     }
@@ -92,12 +92,12 @@ public class OrderingPlanProductAdapter extends BaseRecyclerViewAdapter {
         // A positive fluctuation gets a "+" prefix. A negative one is shown as formatPrice gives
         // it, and zero hides the text.
         if (food.getFluctuation() > 0) {
-            planPlanProductBinding.nameText.setTextColor(ContextCompat.getColor(context, 2131100148));
+            planPlanProductBinding.nameText.setTextColor(ContextCompat.getColor(context, R.color.text_price_up));
             String up = "+" + PosHelper.formatPrice(food.getFluctuation());
             planPlanProductBinding.nameText.setText(up);
             planPlanProductBinding.nameText.setVisibility(View.VISIBLE);
         } else if (food.getFluctuation() < 0) {
-            planPlanProductBinding.nameText.setTextColor(ContextCompat.getColor(context, 2131100151));
+            planPlanProductBinding.nameText.setTextColor(ContextCompat.getColor(context, R.color.text_price_down));
             planPlanProductBinding.nameText.setText(PosHelper.formatPrice(food.getFluctuation()));
             planPlanProductBinding.nameText.setVisibility(View.VISIBLE);
         } else {

@@ -50,7 +50,7 @@ public class OrderingProductAdapter extends BaseRecyclerViewAdapter {
                 int count = countSellout(productRecord);
                 if (count == 0) {
                     productBinding.nameText.setVisibility(View.VISIBLE);
-                    productBinding.nameText.setText(context.getResources().getText(2131886295));
+                    productBinding.nameText.setText(context.getResources().getText(R.string.activity_main_ordering_sold_out));
                 } else {
                     productBinding.nameText.setVisibility(View.GONE);
                 }
@@ -61,11 +61,11 @@ public class OrderingProductAdapter extends BaseRecyclerViewAdapter {
                 if (selloutDetailDto.getIsSellout() == 1) {
                     // Remaining stock is truncated for display, so 2.7 shows as 2.
                     int availableStock = (int) selloutDetailDto.getSurplus();
-                    String note = availableStock + " " + context.getResources().getString(2131886296);
+                    String note = availableStock + " " + context.getResources().getString(R.string.activity_main_ordering_surplus);
                     productBinding.tagText.setText(note);
                     if (availableStock == 0) {
                         productBinding.nameText.setVisibility(View.VISIBLE);
-                        productBinding.nameText.setText(context.getResources().getText(2131886295));
+                        productBinding.nameText.setText(context.getResources().getText(R.string.activity_main_ordering_sold_out));
                     } else {
                         productBinding.nameText.setVisibility(View.GONE);
                     }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.view.View;
@@ -108,7 +109,7 @@ public final class OrderingProductAdapterKt extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemOrderingProductDataBinding binding = (ItemOrderingProductDataBinding) FormatUtils.inflateBindingChecked(parent, "parent",
-                2131493282, parent, false);
+                R.layout.item_ordering_product_data, parent, false);
         // The binding needs the lifecycle owner so that the LiveData count map given to it is
         // observed and pushed into the row.
         binding.setLifecycleOwner(this.lifecycleOwner);

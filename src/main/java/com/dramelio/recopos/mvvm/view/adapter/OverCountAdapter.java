@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -171,6 +172,6 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ViewHolder<>(FormatUtils.inflateBinding(parent, 2131493274, parent, false));
+        return new ViewHolder<>(FormatUtils.inflateBinding(parent, R.layout.item_ordering_inadequate, parent, false));
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public final class PriceNotMatchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemOrderingInadequateBinding binding = (ItemOrderingInadequateBinding) FormatUtils.inflateBindingChecked(parent, "parent",
-                2131493274, parent, false);
+                R.layout.item_ordering_inadequate, parent, false);
         // Hidden once per created holder. Binding never shows these views again, so recycled rows
         // stay consistent.
         PosHelper.setVisibilityBinding(binding.tvProductCount, false);

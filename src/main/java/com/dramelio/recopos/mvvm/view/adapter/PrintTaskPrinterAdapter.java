@@ -61,35 +61,35 @@ public class PrintTaskPrinterAdapter extends BaseRecyclerViewAdapter {
         HardwareDto hardwareDto = (HardwareDto) rawItem;
         holder.tvName.setText(hardwareDto.getName());
         if (checkedList.get(position)) {
-            holder.tvName.setTextColor(ContextCompat.getColor(context, 2131100152));
+            holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.text_selected));
             holder.ivSelected.setVisibility(View.VISIBLE);
         } else {
-            holder.tvName.setTextColor(ContextCompat.getColor(context, 2131100139));
+            holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.text_black));
             holder.ivSelected.setVisibility(View.GONE);
         }
         // For status 1, the default text is shown, then replaced when the stored code for the
         // device is 97, 98 or 99. Any other code keeps the default.
         if (hardwareDto.getStatus() == 1) {
-            holder.tvStatus.setText(context.getString(2131886380));
-            holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100150));
+            holder.tvStatus.setText(context.getString(R.string.activity_print_task_connected));
+            holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.theme_main));
             if (deviceStatusMap.containsKey(hardwareDto.getHardwareDeviceID())) {
                 // containsKey guards against a missing key, but a stored null value would still
                 // fail on unboxing.
                 int status = deviceStatusMap.get(hardwareDto.getHardwareDeviceID());
                 if (status == 98) {
-                    holder.tvStatus.setText(context.getString(2131886394));
-                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+                    holder.tvStatus.setText(context.getString(R.string.activity_print_task_top_cover_open));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_price_down));
                 } else if (status == 99) {
-                    holder.tvStatus.setText(context.getString(2131886386));
-                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+                    holder.tvStatus.setText(context.getString(R.string.activity_print_task_out_of_paper));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_price_down));
                 } else if (status == 97) {
-                    holder.tvStatus.setText(context.getString(2131886385));
-                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+                    holder.tvStatus.setText(context.getString(R.string.activity_print_task_error));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_price_down));
                 }
             }
         } else if (hardwareDto.getStatus() == 0) {
-            holder.tvStatus.setText(context.getString(2131886395));
-            holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+            holder.tvStatus.setText(context.getString(R.string.activity_print_task_unconnected));
+            holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_price_down));
             // For status 0, the device's stored code is dropped, so it no longer overrides the
             // status-1 text in later binds.
             if (deviceStatusMap.containsKey(hardwareDto.getHardwareDeviceID())) {

@@ -79,17 +79,17 @@ public class PrintTaskQueueAdapter extends BaseRecyclerViewAdapter {
         // Both branches set the background and all four text colours, so recycled rows never keep
         // the other state's look.
         if (checkedStates.get(position)) {
-            holder.layoutBackground.setBackgroundResource(2131100150);
-            holder.tvOrderNumber.setTextColor(ContextCompat.getColor(context, 2131100175));
-            holder.tvTime.setTextColor(ContextCompat.getColor(context, 2131100175));
-            holder.tvPosName.setTextColor(ContextCompat.getColor(context, 2131100175));
-            holder.tvType.setTextColor(ContextCompat.getColor(context, 2131100175));
+            holder.layoutBackground.setBackgroundResource(R.color.theme_main);
+            holder.tvOrderNumber.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.tvTime.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.tvPosName.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.tvType.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            holder.layoutBackground.setBackgroundResource(2131100157);
-            holder.tvOrderNumber.setTextColor(ContextCompat.getColor(context, 2131100139));
-            holder.tvTime.setTextColor(ContextCompat.getColor(context, 2131100139));
-            holder.tvPosName.setTextColor(ContextCompat.getColor(context, 2131100139));
-            holder.tvType.setTextColor(ContextCompat.getColor(context, 2131100139));
+            holder.layoutBackground.setBackgroundResource(R.color.tab_unselected);
+            holder.tvOrderNumber.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+            holder.tvTime.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+            holder.tvPosName.setTextColor(ContextCompat.getColor(context, R.color.text_black));
+            holder.tvType.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         }
         // The regular order's number takes precedence over the scan takeaway order's number.
         // Without either order, the text is empty.

@@ -87,9 +87,9 @@ public final class RawInventoryPrepareAdapter extends ListAdapter<RawInventoryPr
         if (position % 2 > 0) {
             // Only odd positions reach this branch; for example, positions 1 and 3 share this
             // background.
-            binding.rootLayout.setBackgroundResource(2131099659);
+            binding.rootLayout.setBackgroundResource(R.color.row_odd_background);
         } else {
-            binding.rootLayout.setBackgroundResource(2131100175);
+            binding.rootLayout.setBackgroundResource(R.color.white);
         }
 
         binding.setMaterial(getItem(position));

@@ -23,9 +23,9 @@ public final class RawInventoryResultAdapter extends BaseRecyclerViewAdapter {
         Intrinsics.checkNotNullParameter(dto, "rawInventoryMaterialRecordDto");
 
         if (position % 2 > 0) {
-            resultBinding.rootLayout.setBackgroundResource(2131099659);
+            resultBinding.rootLayout.setBackgroundResource(R.color.row_odd_background);
         } else {
-            resultBinding.rootLayout.setBackgroundResource(2131100175);
+            resultBinding.rootLayout.setBackgroundResource(R.color.white);
         }
 
         // The session is attached before setRecord. greenDAO entities use it to load related data

@@ -33,7 +33,7 @@ public final class ReportCriteriaAdapter<T> extends RecyclerView.Adapter {
      * Pseudo-entry with a null value. getSelectedValues drops null values, so this entry never
      * appears in the result.
      */
-    public final TaggedValue<T> allItem = new TaggedValue<>(BaseApplication.appContext.getString(2131886689), null);
+    public final TaggedValue<T> allItem = new TaggedValue<>(BaseApplication.appContext.getString(R.string.all), null);
 
     public final List<TaggedValue<T>> items = new ArrayList<>();
 
@@ -115,11 +115,11 @@ public final class ReportCriteriaAdapter<T> extends RecyclerView.Adapter {
         // The default of true matches getSelectedValues, so a position with no entry shows as
         // selected.
         if (this.checkedStates.get(position, true)) {
-            binding.button.setBackgroundResource(2131230919);
+            binding.button.setBackgroundResource(R.drawable.bg_report_criteria_yes);
             binding.button.setTextColor(Color.WHITE);
         } else {
-            binding.button.setBackgroundResource(2131230917);
-            binding.button.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131100139));
+            binding.button.setBackgroundResource(R.drawable.bg_report_criteria_no);
+            binding.button.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_black));
         }
 
         binding.button.setText(this.items.get(position).getTag());

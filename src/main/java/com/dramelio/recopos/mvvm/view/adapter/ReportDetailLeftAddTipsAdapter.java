@@ -66,7 +66,7 @@ public class ReportDetailLeftAddTipsAdapter extends BaseRecyclerViewAdapter {
                         if (payment.getIsTips()==1) {
                             binding.titleView.setText(PosHelper.formatPrice(payment.getValue()));
                             binding.quantityView.setText(PosHelper.formatDateTime(payment.getCreateTime()));
-                            binding.priceView.setText(String.format("%s:%s",AppHelper.getStringById(2131886404), payment.getUserName()));
+                            binding.priceView.setText(String.format("%s:%s",AppHelper.getStringById(R.string.activity_report_details_cashier), payment.getUserName()));
                             binding.amountView.setText(String.format("POS:%s",payment.getDeviceName()));
                             binding.remarkView.setText(PosHelper.formatPrice(payment.getValue()));
                         }

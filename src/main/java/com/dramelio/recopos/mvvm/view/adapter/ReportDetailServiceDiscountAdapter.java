@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,11 @@ public class ReportDetailServiceDiscountAdapter extends OrderServiceDiscountAdap
         // The parent binds first, so the colors and sizes set below override its styling.
         super.onBindViewHolder(holder, position);
         ItemOrderServiceDiscountBinding binding = holder.binding;
-        binding.tvPrimary.setTextColor(AppHelper.getColor(2131100139));
+        binding.tvPrimary.setTextColor(AppHelper.getColor(R.color.text_black));
         // The dimension is applied as raw pixels.
-        binding.tvPrimary.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppHelper.getDimensionOffset(2131165443));
-        binding.tvSecondary.setTextColor(AppHelper.getColor(2131100151));
-        binding.tvSecondary.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppHelper.getDimensionOffset(2131165443));
+        binding.tvPrimary.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppHelper.getDimensionOffset(R.dimen.option_indent));
+        binding.tvSecondary.setTextColor(AppHelper.getColor(R.color.text_price_down));
+        binding.tvSecondary.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppHelper.getDimensionOffset(R.dimen.option_indent));
         View view = binding.rlRoot;
         Intrinsics.checkNotNullExpressionValue(view, "binding.rlRoot");
         ViewGroup.LayoutParams viewLayoutParams = view.getLayoutParams();

@@ -37,7 +37,7 @@ public class ReportDetailsAddTipAdapter extends BaseRecyclerViewAdapter {
     }
 
     public void bindTips(ItemReportDetailsAddTipsBinding binding, OrderDto order) {
-        String tipMoneyStr = context.getResources().getString(2131886317);
+        String tipMoneyStr = context.getResources().getString(R.string.activity_order_add_tips);
         binding.titleView.setText(tipMoneyStr);
         // The nested list is set up only when payments is non-null.
         if (order.getPayments()!= null) {

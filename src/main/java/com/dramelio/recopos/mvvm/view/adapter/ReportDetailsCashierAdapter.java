@@ -45,7 +45,7 @@ public class ReportDetailsCashierAdapter extends BaseRecyclerViewAdapter {
 
         List<Payment> tipMoneyList = orderDto.getPayments() != null ? CollectionsKt.filter(orderDto.getPayments(), PaymentTipsPredicate2.INSTANCE) : new ArrayList<>();
 
-        String prefix = context.getResources().getString(2131886406);
+        String prefix = context.getResources().getString(R.string.activity_report_details_check_out);
         // Numbering is 1-based; position 0 gives "<prefix>-1".
         int pos = position + 1;
         String title = prefix +"-"+pos;

@@ -69,10 +69,10 @@ class SelectMaterialCategoryAdapter:
         // Selected and unselected chips use different text colours and backgrounds.
         if (selectedCategories.contains(item)) {
             binding.pidText.setTextColor(Color.WHITE)
-            binding.pidText.setBackgroundResource(2131100150)
+            binding.pidText.setBackgroundResource(R.color.theme_main)
         } else {
             binding.pidText.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.black3))
-            binding.pidText.setBackgroundResource(2131100157)
+            binding.pidText.setBackgroundResource(R.color.tab_unselected)
         }
         // The listener is set again on each bind, so a recycled row acts on its current holder.
         binding.root.setOnClickListener(SelectMaterialCategoryClickListener(this,holder))

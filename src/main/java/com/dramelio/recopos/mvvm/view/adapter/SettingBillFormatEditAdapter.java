@@ -404,7 +404,7 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
 
                                     Discount dietDiscount = new Discount();
                                     dietDiscount.setId("");
-                                    dietDiscount.setName(order.getChannelSourceFlag() == 256 ? AppHelper.getStringById(2131886157) : AppHelper.getStringById(2131886172));
+                                    dietDiscount.setName(order.getChannelSourceFlag() == 256 ? AppHelper.getStringById(R.string.activity_daily_settlement_details_didi_discount) : AppHelper.getStringById(R.string.activity_daily_settlement_details_rappi_discount));
                                     dietDiscount.setPrice(order.getDidiDiscount().getDidiDiscountPrice());
 
                                     discounts = Collections.singletonList(dietDiscount);
@@ -566,7 +566,7 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
                             view4.setLayoutParams(new LinearLayout.LayoutParams(firstFormatView.getWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
                             view4.setGravity(Gravity.CENTER_HORIZONTAL);
                             view4.setBold(Typeface.BOLD);
-                            view4.setText(AppHelper.getStringById(2131887394));
+                            view4.setText(AppHelper.getStringById(R.string.msg_scan_code_apply_e_invoice));
 
                             BillFormatTextView view3 = new BillFormatTextView(context);
                             view3.setLayoutParams(new LinearLayout.LayoutParams(firstFormatView.getWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
@@ -574,7 +574,7 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
                             view3.setBold(Typeface.NORMAL);
                             // The text of the second fixed line depends on whether the shop's
                             // validity period is 0.
-                            view3.setText(AppHelper.getStringById(SessionState.getShop().getValidityPeriod() == 0 ? 2131887392 : 2131887393));
+                            view3.setText(AppHelper.getStringById(SessionState.getShop().getValidityPeriod() == 0 ? R.string.msg_qr_code_enable_30_days : R.string.msg_qr_code_enable_month_end));
 
                             itemSettingBillFormatEditBinding.ll.addView(view4);
                             itemSettingBillFormatEditBinding.ll.addView(view3);
@@ -609,9 +609,9 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
         // selections must hold an entry for every position; setItems and remove keep it the same
         // length as items.
         if (selections.get(position)){
-            itemSettingBillFormatEditBinding.ll.setBackgroundResource(2131100150);
+            itemSettingBillFormatEditBinding.ll.setBackgroundResource(R.color.theme_main);
         } else {
-            itemSettingBillFormatEditBinding.ll.setBackgroundResource(2131100157);
+            itemSettingBillFormatEditBinding.ll.setBackgroundResource(R.color.tab_unselected);
         }
     }
 

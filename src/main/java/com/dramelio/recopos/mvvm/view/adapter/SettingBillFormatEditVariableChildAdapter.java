@@ -45,11 +45,11 @@ public class SettingBillFormatEditVariableChildAdapter extends BaseRecyclerViewA
         // The checked flag picks both the background and the text colour for the chip.
         boolean checkedState = checkedStates.get(position);
         if (checkedState) {
-            itemBinding.textView.setBackgroundResource(2131100150);
-            itemBinding.textView.setTextColor(ContextCompat.getColor(context, 2131100175));
+            itemBinding.textView.setBackgroundResource(R.color.theme_main);
+            itemBinding.textView.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            itemBinding.textView.setBackgroundResource(2131100157);
-            itemBinding.textView.setTextColor(ContextCompat.getColor(context, 2131100139));
+            itemBinding.textView.setBackgroundResource(R.color.tab_unselected);
+            itemBinding.textView.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         }
         itemBinding.textView.setText(s);
         itemBinding.cardView.setOnClickListener(new SettingBillFormatVariableClickListener(this,itemBinding,s,position));

@@ -34,9 +34,9 @@ public class SettingDailySettlementAdapter extends BaseRecyclerViewAdapter {
         DailySettlementDto itemX = (DailySettlementDto) item;
         // Odd positions get one background and even positions another, giving alternating stripes.
         if (position % 2 > 0) {
-            itemBinding.summaryLayout.setBackgroundResource(2131099659);
+            itemBinding.summaryLayout.setBackgroundResource(R.color.row_odd_background);
         } else {
-            itemBinding.summaryLayout.setBackgroundResource(2131100175);
+            itemBinding.summaryLayout.setBackgroundResource(R.color.white);
         }
         // Start time shown day first, as dd-MM-yyyy.
         itemBinding.totalText.setText(DateUtils.format(itemX.getStartTime(), "dd-MM-yyyy"));

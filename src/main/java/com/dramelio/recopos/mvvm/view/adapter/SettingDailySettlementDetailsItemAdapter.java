@@ -52,11 +52,11 @@ public class SettingDailySettlementDetailsItemAdapter extends BaseRecyclerViewAd
         binding.totalText.setText(PosHelper.formatAmount(item.getPrice(), false));
         // An empty child list means a plain row with no nested list and no click handling.
         if (AppUtils.isEmptyValue(item.getList())) {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(R.color.white));
             binding.itemList.setAdapter(null);
             binding.rootLayout.setOnClickListener(null);
         } else {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131099659));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(R.color.row_odd_background));
             // A new child adapter is built on every bind of a category with children.
             SettingDailySettlementDetailsAdapter itemAdapter = new SettingDailySettlementDetailsAdapter(context);
             binding.itemList.setLayoutManager(new LinearLayoutManager(context));
@@ -65,7 +65,7 @@ public class SettingDailySettlementDetailsItemAdapter extends BaseRecyclerViewAd
             // The inner list does not scroll on its own; it moves with the outer list.
             binding.itemList.setNestedScrollingEnabled(false);
             List<ItemDetails> items = item.getList();
-            int offset = AppHelper.getDimensionOffset(2131165331);
+            int offset = AppHelper.getDimensionOffset(R.dimen.padding_small);
             // items is assigned directly rather than through setItems.
             itemAdapter.items = items;
             // The offset from getDimensionOffset becomes nestLevel. Any value above zero makes

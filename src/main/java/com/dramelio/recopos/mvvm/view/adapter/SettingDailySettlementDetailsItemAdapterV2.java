@@ -51,12 +51,12 @@ public class SettingDailySettlementDetailsItemAdapterV2 extends BaseRecyclerView
         binding.totalText.setText(PosHelper.formatAmount(item.getPrice(), false));
         // An empty list gets a plain background, with no nested list and no listener attached.
         if (AppUtils.isEmptyValue(item.getList())) {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(R.color.white));
             binding.itemList.setAdapter(null);
             binding.rootLayout.setOnClickListener(null);
             binding.rootLayout.setClickable(false);
         } else {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131099659));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(R.color.row_odd_background));
             // A fresh nested adapter is created on every bind of a category with children.
             SettingDailySettlementDetailsAdapterV2 itemAdapter = new SettingDailySettlementDetailsAdapterV2(context);
             binding.itemList.setLayoutManager(new LinearLayoutManager(context));
@@ -65,7 +65,7 @@ public class SettingDailySettlementDetailsItemAdapterV2 extends BaseRecyclerView
             // Nested scrolling is off, so the inner list scrolls together with the outer list.
             binding.itemList.setNestedScrollingEnabled(false);
             List<ItemDetails> items = item.getList();
-            int offset = AppHelper.getDimensionOffset(2131165331);
+            int offset = AppHelper.getDimensionOffset(R.dimen.padding_small);
             // The child list is handed over through the items field, not setItems.
             itemAdapter.items = items;
             // A positive offset here makes every child row post its padding update.

@@ -37,9 +37,9 @@ public class SettingHandoverAdapter extends BaseRecyclerViewAdapter {
         HandoverDto itemX = (HandoverDto) item;
         // Odd positions get one background and even positions another, so rows alternate.
         if (position % 2 > 0) {
-            itemBinding.rootLayout.setBackgroundResource(2131099659);
+            itemBinding.rootLayout.setBackgroundResource(R.color.row_odd_background);
         } else {
-            itemBinding.rootLayout.setBackgroundResource(2131100175);
+            itemBinding.rootLayout.setBackgroundResource(R.color.white);
         }
         itemBinding.startTimeText.setText(PosHelper.formatDateTime(itemX.getStartTime()));
         // Status 0 shows an empty end time; any other status shows the formatted end time.

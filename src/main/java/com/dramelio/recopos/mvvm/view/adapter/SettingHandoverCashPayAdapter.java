@@ -39,18 +39,18 @@ public class SettingHandoverCashPayAdapter extends BaseRecyclerViewAdapter {
         CashPay itemx = (CashPay) item;
         // The selected background takes priority over the paired stripe.
         if (selectedPosition == position) {
-            itemBinding.rootLayout.setBackgroundResource(2131099799);
+            itemBinding.rootLayout.setBackgroundResource(R.color.handover_row_selected);
         } else {
             // Pairs share a colour, e.g. positions 4 and 5 (4%4=0, 5%4=1) match, while 6 and 7
             // take the other colour.
             switch (position % 4) {
                 case 0:
                 case 1:
-                    itemBinding.rootLayout.setBackgroundResource(2131099796);
+                    itemBinding.rootLayout.setBackgroundResource(R.color.handover_row_background);
                     break;
                 case 2:
                 case 3:
-                    itemBinding.rootLayout.setBackgroundResource(2131100175);
+                    itemBinding.rootLayout.setBackgroundResource(R.color.white);
                     break;
             }
         }

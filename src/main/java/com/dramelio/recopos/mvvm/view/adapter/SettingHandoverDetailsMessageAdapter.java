@@ -48,16 +48,16 @@ public class SettingHandoverDetailsMessageAdapter extends BaseRecyclerViewAdapte
         itembinding.countText.setTextColor(defaultCountColors);
         // Titles are matched against three string resources from the current activity context. A
         // match colours both the title and the amount.
-        if (ActivityStack.getCurrentContext().getString(2131887174).equals(itemX.getTitle()) ||
-                ActivityStack.getCurrentContext().getString(2131887191).equals(itemX.getTitle()) ||
-                ActivityStack.getCurrentContext().getString(2131887190).equals(itemX.getTitle())) {
-            itembinding.valueText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131099922));
-            itembinding.countText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131099922));
+        if (ActivityStack.getCurrentContext().getString(R.string.handover_all_income).equals(itemX.getTitle()) ||
+                ActivityStack.getCurrentContext().getString(R.string.handover_should_in_turn_cash_amount).equals(itemX.getTitle()) ||
+                ActivityStack.getCurrentContext().getString(R.string.handover_real_in_turn_cash_amount).equals(itemX.getTitle())) {
+            itembinding.valueText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(R.color.handover_value_highlight));
+            itembinding.countText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(R.color.handover_value_highlight));
         }
         // This title is coloured only when its price is not exactly 0.0.
-        if (ActivityStack.getCurrentContext().getString(2131887182).equals(itemX.getTitle()) && itemX.getPrice() != 0.0) {
-            itembinding.valueText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131100092));
-            itembinding.countText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131100092));
+        if (ActivityStack.getCurrentContext().getString(R.string.handover_in_turn_leak_amount).equals(itemX.getTitle()) && itemX.getPrice() != 0.0) {
+            itembinding.valueText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(R.color.text_highlight));
+            itembinding.countText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(R.color.text_highlight));
         }
         // Only the last row hides its divider.
         if (position == getItemCount() - 1) {

@@ -51,7 +51,7 @@ public class SettingHardwareAddUsbPidAdapter extends BaseRecyclerViewAdapter {
         // look.
         if (checkedStates.get(position)) {
             _binding.pidText.setTextColor(Color.WHITE);
-            _binding.pidText.setBackgroundResource(2131100150);
+            _binding.pidText.setBackgroundResource(R.color.theme_main);
         } else {
             _binding.pidText.setTextColor(ContextCompat.getColor(context, R.color.black));
             _binding.pidText.setBackgroundResource(R.color.gray_light);

@@ -54,10 +54,10 @@ public class SettingHardwareOptionAdapter extends BaseRecyclerViewAdapter {
         if (checkedStates.get(position)) {
             _binding.valueView.setTextColor(ContextCompat.getColor(context, R.color.red));
             _binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.red));
-            _binding.panel.setBackgroundColor(ContextCompat.getColor(context, 2131100150));
+            _binding.panel.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_main));
         } else {
             _binding.valueView.setTextColor(ContextCompat.getColor(context, R.color.black));
-            _binding.titleView.setTextColor(ContextCompat.getColor(context, 2131100150));
+            _binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.theme_main));
             _binding.panel.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_light));
         }
         _binding.panel.setOnClickListener(new SettingHardwareOptionClickListener(this, _binding, itemData, position));

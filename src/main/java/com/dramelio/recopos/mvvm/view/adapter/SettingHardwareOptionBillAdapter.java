@@ -28,7 +28,7 @@ public class SettingHardwareOptionBillAdapter extends BaseRecyclerViewAdapter {
         ((android.widget.TextView) _binding.valueView).setText(PrinterHelper.getTypeName(context, itemData.getType()));
         // Only status 1 reads as open. Every other value, including 0, reads as closed.
         if (itemData.getStatus() == 1) {
-            _binding.titleView.setTextColor(ContextCompat.getColor(context, 2131100150));
+            _binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.theme_main));
             _binding.titleView.setText(context.getString(R.string.string_open));
         } else {
             _binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.gray));

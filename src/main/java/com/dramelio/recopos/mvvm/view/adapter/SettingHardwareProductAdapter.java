@@ -49,7 +49,7 @@ public class SettingHardwareProductAdapter extends BaseRecyclerViewAdapter {
         // row's look.
         if (checkedStates.get(position)) {
             _binding.nameView.setTextColor(ContextCompat.getColor(context, R.color.red));
-            _binding.nameView.setBackgroundResource(2131100150);
+            _binding.nameView.setBackgroundResource(R.color.theme_main);
         } else {
             _binding.nameView.setTextColor(ContextCompat.getColor(context, R.color.black));
             _binding.nameView.setBackgroundResource(R.color.white_smoke);

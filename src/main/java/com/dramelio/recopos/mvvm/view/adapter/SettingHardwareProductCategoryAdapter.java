@@ -51,7 +51,7 @@ public class SettingHardwareProductCategoryAdapter extends BaseRecyclerViewAdapt
         // row's look.
         if (checkedStates.get(position)) {
             _binding.nameView.setTextColor(ContextCompat.getColor(context, R.color.red));
-            _binding.nameView.setBackgroundResource(2131100150);
+            _binding.nameView.setBackgroundResource(R.color.theme_main);
         } else {
             _binding.nameView.setTextColor(ContextCompat.getColor(context, R.color.black));
             _binding.nameView.setBackgroundResource(R.color.gray_light);

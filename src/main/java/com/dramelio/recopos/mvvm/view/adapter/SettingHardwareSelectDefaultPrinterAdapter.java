@@ -51,7 +51,7 @@ public class SettingHardwareSelectDefaultPrinterAdapter extends BaseRecyclerView
         // row's look.
         if (checkedStates.get(position)) {
             _binding.printerText.setTextColor(Color.WHITE);
-            _binding.printerText.setBackgroundResource(2131100150);
+            _binding.printerText.setBackgroundResource(R.color.theme_main);
         } else {
             _binding.printerText.setTextColor(ContextCompat.getColor(context, R.color.black));
             _binding.printerText.setBackgroundResource(R.color.gray_light);

@@ -31,7 +31,7 @@ public class ShopTableAdapterStrategyClose extends ShopTableAdapterStrategy<View
         ItemShopTableListBinding binding = holder.binding;
         binding.setTableLive(shopTableData);
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
-        binding.statusIcon.setImageResource(2131099789);
+        binding.statusIcon.setImageResource(R.color.table_closed_icon);
 
         View layoutShopTableContentClose = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_shop_table_content_close, binding.rootLayout, false);
         // A height of 0 with both constraints fills the space from tv_status down to the bottom of

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -102,6 +103,6 @@ public class ShopTableAreaAdapter extends BaseRecyclerViewAdapter implements Obs
 
     @Override
     public int getLayoutResId() {
-        return 2131493365;
+        return R.layout.item_shop_table_area;
     }
 }

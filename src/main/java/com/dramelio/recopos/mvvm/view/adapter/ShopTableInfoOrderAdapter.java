@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -73,7 +74,7 @@ public class ShopTableInfoOrderAdapter extends ReportDetailsOrderAdapter {
             public SimpleDateFormat itemDateFormat = new SimpleDateFormat("HH:mm dd-MM-yy", Locale.getDefault());
 
             {
-                BaseApplication.appContext.getResources().getDimensionPixelOffset(2131165354);
+                BaseApplication.appContext.getResources().getDimensionPixelOffset(R.dimen.banner_dot_size);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramelio.recopos.databinding.ItemOrderSettlementTaxBinding;
@@ -25,6 +26,6 @@ public class ShopTableOrderSettlementTaxAdapter extends BaseRecyclerViewAdapter 
 
     @Override
     public int getLayoutResId() {
-        return 2131493270;
+        return R.layout.item_order_settlement_tax;
     }
 }

@@ -63,10 +63,10 @@ public class ShopTableRefundAdapter extends RecyclerView.Adapter<ViewHolder<Item
     @NonNull
     @Override
     public ViewHolder<ItemShopTableRefundBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemShopTableRefundBinding b = (ItemShopTableRefundBinding) FormatUtils.inflateBinding(parent, 2131493372, parent, false);
+        ItemShopTableRefundBinding b = (ItemShopTableRefundBinding) FormatUtils.inflateBinding(parent, R.layout.item_shop_table_refund, parent, false);
 
-        b.tvReason.setBackground(AppHelper.getDrawableById(2131230868));
-        b.tvReason.setTextColor(AppHelper.getColor(2131100175));
+        b.tvReason.setBackground(AppHelper.getDrawableById(R.drawable.bg_food_deliver_reminder));
+        b.tvReason.setTextColor(AppHelper.getColor(R.color.white));
 
         // The select column is never shown in this list.
         b.layoutSelect.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -55,7 +56,7 @@ public class ShopTableRefundOrderAdapter extends RecyclerView.Adapter<ViewHolder
     @NonNull
     @Override
     public ViewHolder<ItemShopTableRefundOrderBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemShopTableRefundOrderBinding item = (ItemShopTableRefundOrderBinding) FormatUtils.inflateBinding(parent, 2131493373, parent, false);
+        ItemShopTableRefundOrderBinding item = (ItemShopTableRefundOrderBinding) FormatUtils.inflateBinding(parent, R.layout.item_shop_table_refund_order, parent, false);
 
         // Inner adapters use variant 0 and the listener known at creation, until onBindViewHolder
         // replaces it.

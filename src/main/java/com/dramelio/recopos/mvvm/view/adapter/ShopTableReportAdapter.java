@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramelio.recopos.databinding.ItemShopTableReportBinding;
@@ -10,7 +11,7 @@ import kotlin.Pair;
 public final class ShopTableReportAdapter extends BaseRecyclerViewAdapter {
     @Override
     public int getLayoutResId() {
-        return 2131493375;
+        return R.layout.item_shop_table_report;
     }
 
     @Override

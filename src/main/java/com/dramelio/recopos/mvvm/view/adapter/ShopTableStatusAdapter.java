@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
@@ -33,19 +34,19 @@ public class ShopTableStatusAdapter extends RecyclerView.Adapter {
      * position, so all three arrays must stay aligned and of equal length.
      */
     public static final int[] statusValues = {0, 99, 2, -1};
-    public static final int selectedTextColor = resolveColor(2131100152);
-    public static final int defaultTextColor = resolveColor(2131100139);
+    public static final int selectedTextColor = resolveColor(R.color.text_selected);
+    public static final int defaultTextColor = resolveColor(R.color.text_black);
     public static final int[] statusColors = new int[]{
-            resolveColor(2131100175),
-            resolveColor(2131099767),
-            resolveColor(2131099773),
-            resolveColor(2131099791)
+            resolveColor(R.color.white),
+            resolveColor(R.color.table_status_used),
+            resolveColor(R.color.table_status_pre_settled),
+            resolveColor(R.color.table_status_locked)
     };
     public static final int[] statusTextColors = new int[]{
-            resolveColor(2131100175),
-            resolveColor(2131099792),
-            resolveColor(2131099794),
-            resolveColor(2131100175)
+            resolveColor(R.color.white),
+            resolveColor(R.color.table_background),
+            resolveColor(R.color.table_background_2),
+            resolveColor(R.color.white)
     };
 
     public ShopTableStatusAdapter(ShopTableStatusViewModel shopTableStatusViewModel, ShopTableViewModel viewModel, LifecycleOwner owner) {
@@ -53,10 +54,10 @@ public class ShopTableStatusAdapter extends RecyclerView.Adapter {
 
         // Labels and count sources are keyed by status value, not position. Each label is
         // formatted with the current count.
-        statusLabels.put(0, 2131887808);
-        statusLabels.put(99, 2131887812);
-        statusLabels.put(2, 2131887813);
-        statusLabels.put(-1, 2131887809);
+        statusLabels.put(0, R.string.shop_table_status_free);
+        statusLabels.put(99, R.string.shop_table_status_order);
+        statusLabels.put(2, R.string.shop_table_status_pre_settlement);
+        statusLabels.put(-1, R.string.shop_table_status_lock);
 
         statusLiveData.put(0, shopTableStatusViewModel.availableCount);
         statusLiveData.put(99, shopTableStatusViewModel.occupiedCount);
@@ -76,7 +77,7 @@ public class ShopTableStatusAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        ItemShopTableStatusBinding b = (ItemShopTableStatusBinding) FormatUtils.inflateBinding(parent, 2131493377, parent, false);
+        ItemShopTableStatusBinding b = (ItemShopTableStatusBinding) FormatUtils.inflateBinding(parent, R.layout.item_shop_table_status, parent, false);
 
         return new ViewHolder<>(b);
     }

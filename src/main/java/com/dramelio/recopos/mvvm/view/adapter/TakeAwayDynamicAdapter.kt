@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
+import com.dramelio.recopos.R
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -119,7 +120,7 @@ class TakeAwayDynamicAdapter(
                     // Orders that are not coming orders and are out of time are rejected. The full
                     // rebind puts the swiped row back in place.
                     if (!dto.isComingOrder && dto.isOutTime) {
-                        ToastUtils.showLong(AppHelper.getStringById(2131887882))
+                        ToastUtils.showLong(AppHelper.getStringById(R.string.take_away_didi_timeout))
                         notifyDataSetChanged()
                     } else {
                         // With no scheduler set, the three mappers run in order on the calling
@@ -206,11 +207,11 @@ class TakeAwayDynamicAdapter(
                     val dto = entries[entries.size - 1]
                     // An unlisted status leaves the fourth line empty.
                     val status = when (dto.deliveryStatus) {
-                        200 -> AppHelper.getStringById(2131887905)
-                        400 -> AppHelper.getStringById(2131887898)
-                        500 -> AppHelper.getStringById(2131887899)
-                        700 -> AppHelper.getStringById(2131887891)
-                        900 -> AppHelper.getStringById(2131887892)
+                        200 -> AppHelper.getStringById(R.string.take_away_order_already_receive)
+                        400 -> AppHelper.getStringById(R.string.take_away_dynamic_rider_coming)
+                        500 -> AppHelper.getStringById(R.string.take_away_dynamic_rider_get)
+                        700 -> AppHelper.getStringById(R.string.take_away_dynamic_order_arriver)
+                        900 -> AppHelper.getStringById(R.string.take_away_dynamic_order_canceled)
                         else -> ""
                     }
                     // The text always has four lines, and empty fields leave blank lines. For

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,7 +32,7 @@ import java.util.Objects;
 public final class VipDetailCouponAdapter extends BaseRecyclerViewAdapter {
     @Override
     public int getLayoutResId() {
-        return 2131493266;
+        return R.layout.item_order_settlement_discount;
     }
 
     /**
@@ -109,16 +110,16 @@ public final class VipDetailCouponAdapter extends BaseRecyclerViewAdapter {
             // 40 and 30 use a different string from the rest.
             if (discount.getDiscountModeType() == 1) {
                 if (AppUtils.isEmptyValue(mode.getFull()) || Objects.equals(mode.getFull(), "0")) {
-                    value = AppHelper.getStringById(2131886932);
+                    value = AppHelper.getStringById(R.string.discount_from_server_mj_full_zero);
                     value = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, value, "format(format, *args)");
                 } else {
                     value = AppHelper.getStringById(discount.getDiscountType() == 40 || discount.getDiscountType() == 30 ?
-                            2131886933 : 2131886931);
+                            R.string.discount_from_server_pre_mj : R.string.discount_from_server_mj);
                     value = FormatUtils.formatChecked(new Object[]{mode.getFull(), mode.getMinus()}, 2, value, "format(format, *args)");
                 }
             } else {
                 // Every other mode type passes minus as a string, as the other branches do.
-                value = AppHelper.getStringById(2131886934);
+                value = AppHelper.getStringById(R.string.discount_from_server_zk);
                 value = FormatUtils.formatChecked(new Object[]{mode.getFull(), mode.getMinus()}, 2, value, "format(format, *args)");
             }
         }
@@ -136,13 +137,13 @@ public final class VipDetailCouponAdapter extends BaseRecyclerViewAdapter {
             GiftDiscountMode mode = discount.getDiscountModeList().get(0);
             int itemType = discount.getDiscountModeType();
             if (itemType == 2) {
-                value = AppHelper.getStringById(2131886754);
+                value = AppHelper.getStringById(R.string.buy_gift_zk);
                 value = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, value, "format(format, *args)");
             } else if (itemType == 3) {
-                value = AppHelper.getStringById(2131886753);
+                value = AppHelper.getStringById(R.string.buy_gift_tj);
                 value = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, value, "format(format, *args)");
             } else if (itemType == 4) {
-                value = AppHelper.getStringById(2131886752);
+                value = AppHelper.getStringById(R.string.buy_gift_lj);
                 value = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, value, "format(format, *args)");
             }
         }
@@ -160,13 +161,13 @@ public final class VipDetailCouponAdapter extends BaseRecyclerViewAdapter {
             BargainDiscountMode mode = discount.getDiscountModeList().get(0);
             int itemType = discount.getDiscountModeType();
             if (itemType == 2) {
-                value = AppHelper.getStringById(2131886754);
+                value = AppHelper.getStringById(R.string.buy_gift_zk);
                 value = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, value, "format(format, *args)");
             } else if (itemType == 3) {
-                value = AppHelper.getStringById(2131886753);
+                value = AppHelper.getStringById(R.string.buy_gift_tj);
                 value = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, value, "format(format, *args)");
             } else if (itemType == 4) {
-                value = AppHelper.getStringById(2131886752);
+                value = AppHelper.getStringById(R.string.buy_gift_lj);
                 value = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, value, "format(format, *args)");
             }
         }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class VipOperateManageMemberCardAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public int getLayoutResId() {
-        return 2131493360;
+        return R.layout.item_setting_option_tile;
     }
 
     @Override
@@ -50,10 +51,10 @@ public class VipOperateManageMemberCardAdapter extends BaseRecyclerViewAdapter {
         // Relies on checkedStates matching the current items. Items set any way other than
         // setItems would break this.
         if (checkedStates.get(index)) {
-            binding.labelText.setTextColor(ContextCompat.getColor(context, 2131100175));
+            binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.white));
             binding.dividerView.setVisibility(View.VISIBLE);
         } else {
-            binding.labelText.setTextColor(ContextCompat.getColor(context, 2131100139));
+            binding.labelText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
             binding.dividerView.setVisibility(View.GONE);
         }
         binding.rootFrame.setOnClickListener(new VipOperateManageMemberCardClickListener(this, binding, t, index));

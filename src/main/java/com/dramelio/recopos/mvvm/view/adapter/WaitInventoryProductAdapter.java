@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ public final class WaitInventoryProductAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder<>(
-                FormatUtils.inflateBinding(parent, 2131493407, parent, false));
+                FormatUtils.inflateBinding(parent, R.layout.item_wait_inventory_product, parent, false));
     }
 
 }

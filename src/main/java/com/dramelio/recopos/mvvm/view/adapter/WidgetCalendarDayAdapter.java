@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -35,7 +36,7 @@ public class WidgetCalendarDayAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public int getLayoutResId() {
-        return 2131493410;
+        return R.layout.item_widget_calendar_7;
     }
 
     @Override
@@ -47,12 +48,12 @@ public class WidgetCalendarDayAdapter extends BaseRecyclerViewAdapter {
         // dimOutOfMonth is set and their month differs from selectedMonth.
         if (isInRange(t)) {
             if (dimOutOfMonth && t.month != selectedMonth) {
-                binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100145));
+                binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.text_disabled));
             } else {
-                binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100139));
+                binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
             }
         } else {
-            binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100145));
+            binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.text_disabled));
         }
 
         int day = t.day;
@@ -66,23 +67,23 @@ public class WidgetCalendarDayAdapter extends BaseRecyclerViewAdapter {
 
         // The background is reset on every bind because views are reused. The selection styling
         // below then overrides both the background and the color.
-        binding.dateText.setBackgroundResource(2131100157);
+        binding.dateText.setBackgroundResource(R.color.tab_unselected);
         // If only the start is set, that one cell is highlighted. If both are set, every index
         // between them is highlighted, ends included, whichever end is larger. For example, start
         // 10 and end 3 highlight 3 through 10.
         if (selectionStart >= 0 && selectionEnd < 0 && selectionStart == index) {
-            binding.dateText.setBackgroundResource(2131230844);
-            binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100175));
+            binding.dateText.setBackgroundResource(R.drawable.bg_calendar_orange);
+            binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else if (selectionStart >= 0 && selectionEnd >= 0) {
             if (selectionStart < selectionEnd) {
                 if (selectionStart <= index && index <= selectionEnd) {
-                    binding.dateText.setBackgroundResource(2131230844);
-                    binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100175));
+                    binding.dateText.setBackgroundResource(R.drawable.bg_calendar_orange);
+                    binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
             } else {
                 if (selectionEnd <= index && index <= selectionStart) {
-                    binding.dateText.setBackgroundResource(2131230844);
-                    binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100175));
+                    binding.dateText.setBackgroundResource(R.drawable.bg_calendar_orange);
+                    binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
             }
         }

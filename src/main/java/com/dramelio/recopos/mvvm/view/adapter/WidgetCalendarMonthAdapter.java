@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -24,7 +25,7 @@ public class WidgetCalendarMonthAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public int getLayoutResId() {
-        return 2131493409;
+        return R.layout.item_widget_calendar_4;
     }
 
     @Override
@@ -33,9 +34,9 @@ public class WidgetCalendarMonthAdapter extends BaseRecyclerViewAdapter {
         SimpleDate t = (SimpleDate) o;
 
         if (t.year == selectedYear) {
-            binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100139));
+            binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         } else {
-            binding.dateText.setTextColor(ContextCompat.getColor(context, 2131100145));
+            binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.text_disabled));
         }
         // No adjustment is made here, so the number shown is SimpleDate's own month value.
         binding.dateText.setText(String.valueOf(t.month));

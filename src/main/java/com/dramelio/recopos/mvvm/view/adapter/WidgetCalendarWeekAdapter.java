@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +20,7 @@ public class WidgetCalendarWeekAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public int getLayoutResId() {
-        return 2131493410;
+        return R.layout.item_widget_calendar_7;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +22,7 @@ public class WidgetCalendarYearAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public int getLayoutResId() {
-        return 2131493409;
+        return R.layout.item_widget_calendar_4;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.dialog;
 
+import com.dramelio.recopos.R;
 import android.widget.TextView;
 
 import com.dramelio.recopos.databinding.ItemInternetStatusBinding;
@@ -15,7 +16,7 @@ import kotlin.Pair;
 public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<Pair<Pair<String, String>, Boolean>, ItemInternetStatusBinding> {
    @Override
    public int getLayoutResId() {
-      return 2131493230;
+      return R.layout.item_internet_status;
    }
 
    @Override
@@ -35,7 +36,7 @@ public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<Pair<Pa
       }
 
       // Two fixed colour resources, chosen by the flag.
-      int color = AppHelper.getColor(ok ? 2131099740 : 2131100092);
+      int color = AppHelper.getColor(ok ? R.color.text_gray : R.color.text_highlight);
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(content, "$receiver");
       content.setTextColor(color);
    }

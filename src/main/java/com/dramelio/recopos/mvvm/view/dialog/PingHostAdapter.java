@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.dialog;
 
+import com.dramelio.recopos.R;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 public final class PingHostAdapter extends BaseRecyclerViewAdapter<String, ItemInternetStatusBinding> {
    @Override
    public int getLayoutResId() {
-      return 2131493230;
+      return R.layout.item_internet_status;
    }
 
    @Override

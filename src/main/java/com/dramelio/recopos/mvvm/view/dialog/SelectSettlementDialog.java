@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.dialog;
 
+import com.dramelio.recopos.R;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.Gravity;
@@ -78,7 +79,7 @@ public final class SelectSettlementDialog {
 
                 String id = orderDto.getId();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "orderDto.id");
-                String format = AppHelper.getStringById(2131887486);
+                String format = AppHelper.getStringById(R.string.order_refund_times);
                 // entries are labelled by their 1-based position
                 String content = String.format(format, Arrays.copyOf(new Object[]{number}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "format(format, *args)");
@@ -124,7 +125,7 @@ public final class SelectSettlementDialog {
             });
         }
 
-        this.binding.titleText.setText((CharSequence) AppHelper.getStringById(2131887521));
+        this.binding.titleText.setText((CharSequence) AppHelper.getStringById(R.string.please_select));
         this.binding.closeImage.setOnClickListener(new SelectSettlementConfirmListener(onConfirm, this));
         if (multiSelect) {
             // Multi-select confirms through the check callback, so the button is removed from

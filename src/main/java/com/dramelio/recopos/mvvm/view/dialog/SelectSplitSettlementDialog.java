@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.dialog;
 
+import com.dramelio.recopos.R;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.Gravity;
@@ -119,7 +120,7 @@ public final class SelectSplitSettlementDialog {
          });
       }
 
-      this.binding.titleText.setText((CharSequence) AppHelper.getStringById(2131887521));
+      this.binding.titleText.setText((CharSequence) AppHelper.getStringById(R.string.please_select));
       this.binding.closeImage.setOnClickListener(new SplitSettlementConfirmListener2(onConfirm, this));
       if (multiSelect) {
          // Hidden because multi-select confirms on check.

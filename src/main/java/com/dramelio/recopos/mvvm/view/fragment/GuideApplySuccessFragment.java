@@ -35,7 +35,7 @@ public class GuideApplySuccessFragment extends BaseFragment<FragmentGuideApplySu
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131296805) {
+        if (v.getId() == R.id.message_view) {
             // Pops back to the addition screen and keeps it on the stack.
             NavHostFragment.findNavController(this).popBackStack(R.id.guide_apply_addition_nav, false);
         }

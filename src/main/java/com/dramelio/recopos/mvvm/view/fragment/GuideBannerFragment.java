@@ -22,10 +22,10 @@ import java.lang.ref.WeakReference;
 public class GuideBannerFragment extends BaseFragment<FragmentGuideBannerBinding> {
 
     public static final GuideBannerPagerAdapter.BannerItem[] BANNER_ITEMS = {
-            new GuideBannerPagerAdapter.BannerItem(2131623962, 2131887168),
-            new GuideBannerPagerAdapter.BannerItem(2131623963, 2131887169),
-            new GuideBannerPagerAdapter.BannerItem(2131623964, 2131887170),
-            new GuideBannerPagerAdapter.BannerItem(2131623965, 2131887171),
+            new GuideBannerPagerAdapter.BannerItem(R.mipmap.guide_banner_1, R.string.guide_banner_1),
+            new GuideBannerPagerAdapter.BannerItem(R.mipmap.guide_banner_2, R.string.guide_banner_2),
+            new GuideBannerPagerAdapter.BannerItem(R.mipmap.guide_banner_3, R.string.guide_banner_3),
+            new GuideBannerPagerAdapter.BannerItem(R.mipmap.guide_banner_4, R.string.guide_banner_4),
     };
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
@@ -59,10 +59,10 @@ public class GuideBannerFragment extends BaseFragment<FragmentGuideBannerBinding
         // Adds one square dot of dotSize pixels per banner item, so the dot count matches
         // BANNER_ITEMS.length.
         int childCount = BANNER_ITEMS.length,
-                dotSize = getResources().getDimensionPixelSize(2131165354);
+                dotSize = getResources().getDimensionPixelSize(R.dimen.banner_dot_size);
         for (int i = 0; i < childCount; i++) {
             View dot = new View(requireContext());
-            dot.setBackgroundResource(2131230977);
+            dot.setBackgroundResource(R.drawable.guide_banner_dot);
             binding.bannerLayout.addView(dot, dotSize, dotSize);
         }
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import app.business.SessionState;
@@ -28,24 +29,24 @@ public class HandoverCheckCallback implements Function1 {
         // already completed.
         if (flag) {
             fragment.getActivity();
-            ToastUtils.showShortToast(fragment.getString(2131886846));
+            ToastUtils.showShortToast(fragment.getString(R.string.daily_settlement_toast_unable_order));
         } else if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
             fragment.getActivity();
-            ToastUtils.showShortToast(fragment.getString(2131887197));
+            ToastUtils.showShortToast(fragment.getString(R.string.handover_toast_unable_order));
         } else if (
                 !SessionState.currentUser.getId().equals(BillPrintUtil.getLatestHandoverStartUserId()) &&
                         SessionState.getShop().isHandoverEnable() && !SessionState.getShop().isEnableHandoverByOthers()) {
             fragment.getActivity();
-            ToastUtils.showShortToast(fragment.getResources().getString(2131887833));
+            ToastUtils.showShortToast(fragment.getResources().getString(R.string.start_handover_and_current_must_same));
 
         } else {
-            // The button id sets the order mode before submitting: 2131296384 gives 0, 2131298031
-            // gives 1, and 2131298030 gives 2.
-            if (view.getId() == 2131296384) {
+            // The button id sets the order mode before submitting: R.id.tv_ordering_33 gives 0, R.id.tv_ordering_31
+            // gives 1, and R.id.tv_ordering_32 gives 2.
+            if (view.getId() == R.id.tv_ordering_33) {
                 fragment.order.setMode(0);
-            } else if (view.getId() == 2131298031) {
+            } else if (view.getId() == R.id.tv_ordering_31) {
                 fragment.order.setMode(1);
-            } else if (view.getId() == 2131298030) {
+            } else if (view.getId() == R.id.tv_ordering_32) {
                 fragment.order.setMode(2);
             }
             fragment.submitOrder();

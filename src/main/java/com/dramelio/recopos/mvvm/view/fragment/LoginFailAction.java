@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class LoginFailAction extends Lambda<Unit> implements Function0<Uni
 
     public final void showLoginError() {
         // Blank and wrong passwords both end here and show the same message.
-        String message = fragment.getString(2131886872);
+        String message = fragment.getString(R.string.dialog_main_reset_all_password_error);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…reset_all_password_error)");
         ExtUtilKt.showMessage(message);
     }

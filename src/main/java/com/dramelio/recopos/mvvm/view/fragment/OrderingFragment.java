@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import com.dramelio.recopos.R;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -165,7 +166,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131493135;
+        return R.layout.fragment_ordering;
     }
 
     @Override
@@ -211,7 +212,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         binding.settleBtn.setVisibility(View.VISIBLE);
 
         popupMenu = new PopupMenu(requireContext(), binding.moreBtn);
-        popupMenu.inflate(2131558401);
+        popupMenu.inflate(R.menu.menu_ordering_more);
         Menu menu = popupMenu.getMenu();
 
         // Menu items are addressed by index, so these lines depend on the item order in the
@@ -327,7 +328,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             @Override
             public void onItemClick(View view, ItemOrderingOrderOptionBinding binding, Product item, int position) {
                 switch (view.getId()) {
-                    case 2131296971: {
+                    case R.id.iconImage: {
                         if (position < 0 || position >= orderOptionAdapter.items.size()) return; // 防止点击数据源为空的越界
 
                         // 产品唯一ID
@@ -357,9 +358,9 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
                         break;
                     }
-                    case 2131297016:
-                    case 2131297137:
-                    case 2131297152: {
+                    case R.id.twoKeyLayout:
+                    case R.id.ll_option_packet:
+                    case R.id.ll_option_product: {
                         // A category id of "0" marks a set (packet); the same test is used in
                         // accumulateCounts, removeProducts and the edit branch below. The set is
                         // deep-copied so edits in the set drawer leave the listed line untouched
@@ -376,14 +377,14 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                         }
                         break;
                     }
-                    case 2131297976: {
+                    case R.id.planNameText: {
                         OrderingModifyCountDialogFragment countDialogFragment = OrderingModifyCountDialogFragment.Companion.newInstance(item, position);
                         countDialogFragment.setManage(manager);
                         countDialogFragment.show(requireActivity().getSupportFragmentManager(), "OrderingModifyCountDialog");
 
                         break;
                     }
-                    case 2131298094: {
+                    case R.id.footerTextView: {
                         // Only lines with isGive 0 can be repriced. refreshOrderSummary prices
                         // lines that are given away at 0.
                         if (item.getIsGive() == 0) {
@@ -393,7 +394,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                         }
                         break;
                     }
-                    case 2131297997: {
+                    case R.id.titleText7: {
                         OrderingFragment fragment = OrderingFragment.this;
                         if (fragment instanceof ShopTableOrderFragment) {
                             // orderFragmentType is set before the edit event is posted: 1 for a
@@ -456,7 +457,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             @Override
             public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 // Restores the normal background once a drag ends.
-                viewHolder.itemView.setBackgroundResource(2131100157);
+                viewHolder.itemView.setBackgroundResource(R.color.tab_unselected);
                 super.clearView(recyclerView, viewHolder);
             }
 
@@ -465,7 +466,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 // ItemTouchHelper passes a null holder only with ACTION_STATE_IDLE, so the holder
                 // is dereferenced only while a drag is active.
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-                    viewHolder.itemView.setBackgroundResource(2131099706);
+                    viewHolder.itemView.setBackgroundResource(R.color.item_selected_background);
                 }
                 super.onSelectedChanged(viewHolder, actionState);
             }
@@ -588,20 +589,20 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
      */
     public static final void handleClick(OrderingFragment fragment, View v) {
         switch (v.getId()) {
-            case 2131297674:
+            case R.id.tv_ordering_13:
                 if (fragment.orderOptionAdapter.getItemCount() > 0) {
                     fragment.orderOptionAdapter.clearItems(true);
                 }
                 break;
-            case 2131296384:
-            case 2131298030:
-            case 2131298031: {
+            case R.id.tv_ordering_33:
+            case R.id.tv_ordering_32:
+            case R.id.tv_ordering_31: {
                 // All three settle buttons go through the settlement-today check first.
                 // HandoverCheckCallback then picks the order mode from the button id.
                 BillPrintUtil.checkSettlementToday(new HandoverCheckCallback(fragment, v));
                 break;
             }
-            case 2131297677: {
+            case R.id.tv_ordering_12: {
                 // productList must hold a value; requireNonNull throws otherwise. If the line
                 // list is empty while the cart has items, the wait dialog is shown. This is the
                 // same condition updateOrderView uses for the button label.
@@ -620,20 +621,20 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 }
                 break;
             }
-            case 2131298050:
+            case R.id.tv_ordering_30:
                 PosHelper.createPermissionProxy(fragment.getActivity(), UserPermissionEnum.OpenCashBox, CashBox.class, CashDrawer.getInstance())
                         .open();
                 break;
-            case 2131297675:
+            case R.id.tv_ordering_15:
                 if (fragment.orderOptionAdapter.getItemCount() > 0) {
                     fragment.manager.showRemarksDialog();
                 }
                 break;
-            case 2131297574: {
+            case R.id.iv_ordering_29: {
                 fragment.popupMenu.show();
                 break;
             }
-            case 2131297168:
+            case R.id.ll_ordering_16:
                 // A table can only be picked by hand when the table setting is manual; otherwise
                 // numbers come from fetchOrderTable.
                 if (fragment.tableSetting.isManual()) {
@@ -664,9 +665,9 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
         List<?> products = (List<?>) Objects.requireNonNull(viewModel.productList.getValue());
         if (orderOptionAdapter.getItemCount() == 0 && products.size() > 0) {
-            binding.placeOrderBtn.setText(getResources().getString(2131886290));
+            binding.placeOrderBtn.setText(getResources().getString(R.string.activity_main_order_wait_pull));
         } else {
-            binding.placeOrderBtn.setText(getResources().getString(2131886291));
+            binding.placeOrderBtn.setText(getResources().getString(R.string.activity_main_order_wait_push));
         }
         PosHelper.updateSecondScreenOrder(order);
     }
@@ -882,13 +883,13 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             @Override
             public void onItemClick(View view, ItemOrderingPlanGroupFoodBinding binding, Group item, int groupPosition, int foodPosition) {
                 switch (view.getId()) {
-                    case 2131296971:
+                    case R.id.iconImage:
                         planGroupAdapter.unselectProduct(groupPosition, foodPosition);
                         updateSettleButton();
                         List<Food> productDTOS = PosHelper.getGroupFoods(SessionState.secondaryProduct.getGroups().get(groupPosition));
                         planProductAdapter.setItems(productDTOS);
                         break;
-                    case 2131297016:
+                    case R.id.twoKeyLayout:
                         planGroupAdapter.setSelectedPosition(groupPosition, foodPosition);
                         productDTOS = PosHelper.getGroupFoods(SessionState.secondaryProduct.getGroups().get(groupPosition));
                         planProductAdapter.setItems(productDTOS);
@@ -900,7 +901,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             @Override
             public void onItemClick(View view, ItemOrderingPlanProductBinding binding, Food item, int position) {
                 switch (view.getId()) {
-                    case 2131297378:
+                    case R.id.rootLayout:
                         planGroupAdapter.selectProduct(item, position);
                         List<Food> productDTOS = PosHelper.getGroupFoods(SessionState.secondaryProduct.getGroups().get(planGroupAdapter.groupPosition));
                         planProductAdapter.setItems(productDTOS);
@@ -947,7 +948,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 }
                 if (flag) {
                     requireContext();
-                    ToastUtils.showShortToast(getString(2131888106));
+                    ToastUtils.showShortToast(getString(R.string.toast_tip_pick_plan_fail));
                     return;
                 }
                 // Groups with empty slots need a confirmation in a non-cancelable dialog before

@@ -62,10 +62,10 @@ public class SettingCheckOutRoundingFragment extends BaseFragment<FragmentSettin
         // es-MX gets four presets, each pairing a step with a cardinality of 0 or 5. The manual
         // cardinality field is hidden.
         if (LanguageCountry.isEsMx()) {
-            digits.add(new TaggedValue<>(getString(2131887031), 0.1d, 0));
-            digits.add(new TaggedValue<>(getString(2131887034), 1.0d, 0));
-            digits.add(new TaggedValue<>(getString(2131887030), 0.1d, 5));
-            digits.add(new TaggedValue<>(getString(2131887033), 1.0d, 5));
+            digits.add(new TaggedValue<>(getString(R.string.fragment_setting_check_out_rounding_tenths_zero), 0.1d, 0));
+            digits.add(new TaggedValue<>(getString(R.string.fragment_setting_check_out_rounding_units_zero), 1.0d, 0));
+            digits.add(new TaggedValue<>(getString(R.string.fragment_setting_check_out_rounding_tenths_five), 0.1d, 5));
+            digits.add(new TaggedValue<>(getString(R.string.fragment_setting_check_out_rounding_units_five), 1.0d, 5));
             digitsSelector = binding.dropDownSelectBoxes;
             digitsSelector.setItems(digits);
             for (int index = 0; index < digits.size(); index++) {
@@ -78,8 +78,8 @@ public class SettingCheckOutRoundingFragment extends BaseFragment<FragmentSettin
             binding.roundingLayout.setVisibility(View.GONE);
         } else {
             // Other locales get steps of 100 and 1000, and the cardinality is typed by hand.
-            digits.add(new TaggedValue<Double>("00-" + getString(2131887029), 100D));
-            digits.add(new TaggedValue<Double>("000-" + getString(2131887032), 1000D));
+            digits.add(new TaggedValue<Double>("00-" + getString(R.string.fragment_setting_check_out_rounding_hundreds), 100D));
+            digits.add(new TaggedValue<Double>("000-" + getString(R.string.fragment_setting_check_out_rounding_thousands), 1000D));
             digitsSelector = binding.dropDownSelectBoxes;
             digitsSelector.setItems(digits);
             for (int index = 0; index < digits.size(); index++) {

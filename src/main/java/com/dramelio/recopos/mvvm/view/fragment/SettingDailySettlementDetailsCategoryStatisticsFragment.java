@@ -44,10 +44,10 @@ public class SettingDailySettlementDetailsCategoryStatisticsFragment extends Bas
             public void run() {
                 // The four section titles are set before the data check, so they show even when
                 // there are no statistics.
-                ((TextView) binding.layoutCategoryTitle.findViewById(R.id.tv_title)).setText(2131886788);
-                ((TextView) binding.layoutPackageTitle.findViewById(R.id.tv_title)).setText(getString(2131887985));
-                ((TextView) binding.layoutRefundTitle.findViewById(R.id.tv_title)).setText(2131887869);
-                ((TextView) binding.layoutReturnTitle.findViewById(R.id.tv_title)).setText(2131887869);
+                ((TextView) binding.layoutCategoryTitle.findViewById(R.id.tv_title)).setText(R.string.category_and_product);
+                ((TextView) binding.layoutPackageTitle.findViewById(R.id.tv_title)).setText(getString(R.string.text_property_package));
+                ((TextView) binding.layoutRefundTitle.findViewById(R.id.tv_title)).setText(R.string.table_title_product_name);
+                ((TextView) binding.layoutReturnTitle.findViewById(R.id.tv_title)).setText(R.string.table_title_product_name);
 
                 // Activity-scoped, shared with the other tabs; the statistics must already be
                 // stored there when this runs.

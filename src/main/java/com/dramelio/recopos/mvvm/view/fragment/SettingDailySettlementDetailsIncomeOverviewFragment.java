@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -41,7 +42,7 @@ public class SettingDailySettlementDetailsIncomeOverviewFragment extends BaseFra
 
     @Override
     public int getLayoutId() {
-        return 2131493162;
+        return R.layout.fragment_setting_daily_settlement_details_income_overview;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -24,7 +25,7 @@ public class SettingDailySettlementDetailsOrderSourceFragment extends BaseFragme
 
     @Override
     public int getLayoutId() {
-        return 2131493159;
+        return R.layout.fragment_setting_daily_settlement_detail_order_source;
     }
 
     @Override

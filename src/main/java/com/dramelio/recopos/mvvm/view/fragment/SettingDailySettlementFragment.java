@@ -62,14 +62,14 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
 
     @Override
     public int getLayoutId() {
-        return 2131493158;
+        return R.layout.fragment_setting_daily_settlement;
     }
 
     @Override
     public void init() {
-        String date = getResources().getString(2131886210) + ":" + SessionState.currentUser.getNickName();
+        String date = getResources().getString(R.string.activity_daily_settlement_user) + ":" + SessionState.currentUser.getNickName();
         binding.dateText.setText(date);
-        String count =  getResources().getString(2131886201) + ":";
+        String count =  getResources().getString(R.string.activity_daily_settlement_time) + ":";
         binding.countText.setText(count);
         adapter = new SettingDailySettlementAdapter(getActivity());
         binding.recordList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -169,11 +169,11 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
             // scan takeaway order remains.
             case R.id.settle_button://结算
                 if (GreenDaoUtil.getShopTableIsNotFreeCount() > 0){
-                    ToastUtils.showShortToast(getResources().getString(2131886202));
+                    ToastUtils.showShortToast(getResources().getString(R.string.activity_daily_settlement_tips_not_clear_all_table));
                     return;
                 }
                 if (AppUtils.isNotEmpty(ScanTakeAwayOrderManager.INSTANCE.listByDeleted(false))){
-                    ToastUtils.showShortToast(getResources().getString(2131886203));
+                    ToastUtils.showShortToast(getResources().getString(R.string.activity_daily_settlement_tips_not_clear_all_take_away_order));
                     return;
                 }
                 // Business hours are read at click time and captured for the observer, which uses
@@ -202,7 +202,7 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
                             // Stores the disposable for the guard above and shows the standard
                             // dialog for the duration of the check.
                             disposable = d;
-                            PosHelper.showStandardDialog(getActivity(), AppHelper.getStringById(2131886842));
+                            PosHelper.showStandardDialog(getActivity(), AppHelper.getStringById(R.string.daily_check_loading));
                         }
 
                         @Override
@@ -214,9 +214,9 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
                             // whether the tap came within business hours.
                             if (AppUtils.isEmptyValue(dailySettingCheckBean.getOrderList())){
                                 if (isWBH){
-                                    ToastUtils.showShortToast(getResources().getString(2131886204));
+                                    ToastUtils.showShortToast(getResources().getString(R.string.activity_daily_settlement_tips_not_over_yet));
                                 }else {
-                                    ToastUtils.showShortToast(getResources().getString(2131886195));
+                                    ToastUtils.showShortToast(getResources().getString(R.string.activity_daily_settlement_no_orders));
                                 }
                             }else {
                                 // This local binding shadows the fragment's binding field for the
@@ -230,7 +230,7 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
                                 // message.
                                 if (dailySettingCheckBean.isLastDayUnClose()){
                                     //前一天未关账
-                                    text = getResources().getString(2131886206) + "\n" + getResources().getString(2131886208);
+                                    text = getResources().getString(R.string.activity_daily_settlement_tips_today_unend) + "\n" + getResources().getString(R.string.activity_daily_settlement_tips_whether_to_continue);
                                 }else {
                                     // LongSparseArray keeps its keys in ascending order, so
                                     // keyAt(0) is the earliest key and keyAt(size - 1) the latest.
@@ -238,7 +238,7 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
                                     LongSparseArray<List<OrderDto>> orderList = dailySettingCheckBean.getOrderList();
                                     String start = DateUtils.format(orderList.keyAt(0), "dd-MM-yyyy");
                                     String end = DateUtils.format(orderList.keyAt(orderList.size() - 1), "dd-MM-yyyy");
-                                    text = String.format(getResources().getString(2131886209),start,end) + "\n" + getResources().getString(2131886208);
+                                    text = String.format(getResources().getString(R.string.activity_daily_settlement_tips_will_settlement_msg),start,end) + "\n" + getResources().getString(R.string.activity_daily_settlement_tips_whether_to_continue);
                                 }
                                 binding.messageText.setText(text);
                                 binding.iconImage.setOnClickListener(new SettlementDismissListener(SettingDailySettlementFragment.this,dialog));

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.FragmentSettingBinding;
@@ -54,7 +55,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
 
     @Override
     public int getLayoutId() {
-        return 2131493141;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -70,35 +71,35 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
         // these blocks is the order shown on screen.
         if (FunsCache.hasFun(6)) {
             // Items are created once and the same instances are re-added on later init calls.
-            if (systemItem == null)systemItem = new SettingItem(2131624107, 2131887063, SettingSystemActivity.class);
+            if (systemItem == null)systemItem = new SettingItem(R.mipmap.icon_system, R.string.fragment_setting_system, SettingSystemActivity.class);
             menuItems.add(systemItem);
         }
         if (FunsCache.hasFun(7)) {
-            if (hardwareItem == null)hardwareItem = new SettingItem(2131624039, 2131887039, SettingHardwareActivityNew.class);
+            if (hardwareItem == null)hardwareItem = new SettingItem(R.mipmap.icon_hardware, R.string.fragment_setting_hardware, SettingHardwareActivityNew.class);
             menuItems.add(hardwareItem);
         }
         if (FunsCache.hasFun(8)) {
-            if (handoverItem == null)handoverItem = new SettingItem(2131624016, 2131887175, SettingHandoverAndDailyActivity.class);
+            if (handoverItem == null)handoverItem = new SettingItem(R.mipmap.icon_dayclear, R.string.handover_and_daily_settlement, SettingHandoverAndDailyActivity.class);
             menuItems.add(handoverItem);
         }
         if (FunsCache.hasFun(9)) {
-            if (billFormatItem == null)billFormatItem = new SettingItem(2131623983, 2131887019, SettingBillFormatActivity.class);
+            if (billFormatItem == null)billFormatItem = new SettingItem(R.mipmap.icon_bill_format, R.string.fragment_setting_bill_format, SettingBillFormatActivity.class);
             menuItems.add(billFormatItem);
         }
         if (FunsCache.hasFun(10)) {
-            if (cashPayItem == null)cashPayItem = new SettingItem(2131624004, 2131887021, SettingCashPayReportActivity.class);
+            if (cashPayItem == null)cashPayItem = new SettingItem(R.mipmap.icon_cash_pay_record, R.string.fragment_setting_cash_pay_report, SettingCashPayReportActivity.class);
             menuItems.add(cashPayItem);
         }
         if (FunsCache.hasFun(11)) {
-            if (rawInventoryItem == null)rawInventoryItem = new SettingItem(2131624060, 2131887050, SettingWaitRawInventoryActivity.class);
+            if (rawInventoryItem == null)rawInventoryItem = new SettingItem(R.mipmap.icon_material_check, R.string.fragment_setting_raw_inventory, SettingWaitRawInventoryActivity.class);
             menuItems.add(rawInventoryItem);
         }
         if (FunsCache.hasFun(12)) {
-            if (materialInItem == null)materialInItem = new SettingItem(2131624061, 2131887042, MaterialInStorageRecordActivity.class);
+            if (materialInItem == null)materialInItem = new SettingItem(R.mipmap.icon_material_in, R.string.fragment_setting_material_in_storage, MaterialInStorageRecordActivity.class);
             menuItems.add(materialInItem);
         }
         if (FunsCache.hasFun(13)) {
-            if (materialStatItem == null)materialStatItem = new SettingItem(2131624062, 2131887043, MaterialOperationStatisticsActivity.class);
+            if (materialStatItem == null)materialStatItem = new SettingItem(R.mipmap.icon_material_operation_statistics, R.string.fragment_setting_material_operation_statistics, MaterialOperationStatisticsActivity.class);
             menuItems.add(materialStatItem);
         }
         adapter.setItems(menuItems);
@@ -112,39 +113,39 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
                 // Dispatch is keyed on iconRes. Changing an icon in init must be matched here, and
                 // two items sharing an icon would take the same branch.
                 switch (item.iconRes){
-                    case 2131624016:
+                    case R.mipmap.icon_dayclear:
                         // `this` here is the anonymous click listener, not SettingFragment. Each
                         // permission callback receives that listener together with the tapped
                         // item.
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.HandoverAndDailySettlement.getType(),
                                 UserPermissionEnum.HandoverAndDailySettlement.getId()),new SettingItemLaunchCallback(this,item));
                         break;
-                    case 2131624039:
+                    case R.mipmap.icon_hardware:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.HardwareManagement.getType(),
                                 UserPermissionEnum.HardwareManagement.getId()),new SettingListener(this,item));
                         break;
-                    case 2131624004:
+                    case R.mipmap.icon_cash_pay_record:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.CashPayRecord.getType(),
                                 UserPermissionEnum.CashPayRecord.getId()),new SettingListener2(this,item));
                         break;
-                    case 2131624097:
+                    case R.mipmap.icon_shouying:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.CashRegisterSettings.getType(),
                                 UserPermissionEnum.CashRegisterSettings.getId()),new SettingOptionListener(this,item));
 
                         break;
-                    case 2131623983:
+                    case R.mipmap.icon_bill_format:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.BillFormatter.getType(),
                                 UserPermissionEnum.BillFormatter.getId()),new SettingItemLaunchCallback2(this,item));
                         break;
-                    case 2131624061:
+                    case R.mipmap.icon_material_in:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.MaterialIn.getType(),
                                 UserPermissionEnum.MaterialIn.getId()),new SettingNavigator(this,item));
                         break;
-                    case 2131624060:
+                    case R.mipmap.icon_material_check:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.MaterialCheck.getType(),
                                 UserPermissionEnum.MaterialCheck.getId()),new SettingFragmentCallback(this,item));
                         break;
-                    case 2131624062:
+                    case R.mipmap.icon_material_operation_statistics:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.MaterialOperationStatistics.getType(),
                                 UserPermissionEnum.MaterialOperationStatistics.getId()),new SettingsLogListener(this,item));
                         break;

@@ -324,7 +324,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
                 uploadDataFileDialogBinding.secondLayout.setVisibility(View.GONE);
                 uploadDataFileDialogBinding.firstLayout.setVisibility(View.GONE);
                 uploadDataFileDialogBinding.divider.setVisibility(View.GONE);
-                uploadDataFileDialogBinding.valueText.setText(2131887088);
+                uploadDataFileDialogBinding.valueText.setText(R.string.fragment_setting_system_uplaod_file_data_tips);
                 uploadDataFileDialogBinding.firstButton.setOnClickListener(new SyncDialogCancelListener(this));
                 uploadDataFileDialogBinding.secondButton.setOnClickListener(new SyncClickListener(this));
                 uploadDataFileDialogBinding.thirdButton.setOnClickListener(new DataSyncClickListener(this));

@@ -307,7 +307,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
             dialogBinding.dialogVoucher.setVisibility(View.VISIBLE);
 
             dialogBinding.dialogState.setBackground(getResources().getDrawable(R.mipmap.pic_modification));
-            dialogBinding.dialogMessage.setText(getResources().getString(2131886862));
+            dialogBinding.dialogMessage.setText(getResources().getString(R.string.dialog_check_update_need_update));
             dialogBinding.dialogRightBt.setText(getResources().getString(R.string.DIALOG_011));
             dialogBinding.dialogRightBt.setTag(R.id.tag_first, 0);
         } else if (type == 1) {

@@ -46,7 +46,7 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
     @Override
     public void init() {
         binding.rvStatement.setAdapter(getAdapter());
-        binding.includePoint.label.setText(getString(2131887846));
+        binding.includePoint.label.setText(getString(R.string.summary_or_point_change));
         // Shows "0" points and the empty layout until the first query result arrives.
         showPoint(null);
         setEmptyState(true);

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -77,17 +78,17 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
 
     @Override
     public int getLayoutId() {
-        return 2131493190;
+        return R.layout.fragment_statement_vip_refund_card;
     }
 
     @Override
     public void init() {
         this.binding.recyclerView.setAdapter(getAdapter());
-        this.binding.statisticsCard1.label.setText(getString(2131887992));
-        this.binding.statisticsCard5.label.setText(getString(2131887995));
-        this.binding.statisticsCard2.label.setText(getString(2131887993));
-        this.binding.statisticsCard3.label.setText(getString(2131887998));
-        this.binding.statisticsCard4.label.setText(getString(2131887989));
+        this.binding.statisticsCard1.label.setText(getString(R.string.text_property_refund_card_amount));
+        this.binding.statisticsCard5.label.setText(getString(R.string.text_property_refund_principal));
+        this.binding.statisticsCard2.label.setText(getString(R.string.text_property_refund_deposit));
+        this.binding.statisticsCard3.label.setText(getString(R.string.text_property_reset_give_cash));
+        this.binding.statisticsCard4.label.setText(getString(R.string.text_property_point_reset_to_zero));
         // Until the first query returns, every summary value reads "0" and the list area shows the
         // empty state.
         bindSummary(null);

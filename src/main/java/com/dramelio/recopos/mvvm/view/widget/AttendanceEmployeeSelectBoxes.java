@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.widget;
 
+import com.dramelio.recopos.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -80,9 +81,9 @@ public class AttendanceEmployeeSelectBoxes<T> extends CardView {
         // 构建可展开头部视图
         inflater = LayoutInflater.from(context);
         // Attaches the head layout directly to this card.
-        headBinding = DataBindingUtil.inflate(inflater, 2131493548, this, true);
+        headBinding = DataBindingUtil.inflate(inflater, R.layout.widget_drop_down_select_boxes, this, true);
         headBinding.getRoot().setOnClickListener(new AttendanceBoxesOpenClickListener(this, context));
-        headBinding.selectedText.setHint(2131886689);
+        headBinding.selectedText.setHint(R.string.all);
 
         // 构建列表 Popup Window
         popupBinding = PopupWindowDropDownSelectBoxesBinding.inflate(inflater);

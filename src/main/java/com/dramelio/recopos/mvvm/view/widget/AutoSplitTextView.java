@@ -45,8 +45,8 @@ public class AutoSplitTextView extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AutoSplitTextView);
         // Indices 0 to 2 are positions within R.styleable.AutoSplitTextView. Reordering that
         // styleable changes which attribute each call reads.
-        textSize = array.getDimensionPixelSize(2, Math.round(context.getResources().getDimension(2131165398)));
-        color = array.getInt(1, ContextCompat.getColor(context, 2131099710));
+        textSize = array.getDimensionPixelSize(2, Math.round(context.getResources().getDimension(R.dimen.auto_split_text_size)));
+        color = array.getInt(1, ContextCompat.getColor(context, R.color.text_default));
         maxLines = array.getInt(0, 1);
         array.recycle();
         paint = new Paint();
@@ -58,7 +58,7 @@ public class AutoSplitTextView extends View {
 
         // spacing is always 0 here, so the dimension resource always sets it.
         if (spacing == 0) {
-            spacing = FormatUtils.dimenToPixels(context, 2131165442);
+            spacing = FormatUtils.dimenToPixels(context, R.dimen.auto_split_text_spacing);
         }
         paint.setColor(color);
         paint.setTextSize(textSize);

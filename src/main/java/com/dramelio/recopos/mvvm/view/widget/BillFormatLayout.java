@@ -87,7 +87,7 @@ public class BillFormatLayout extends FrameLayout {
         // Attaching to this view makes the inflated layout a child of this FrameLayout.
         LayoutBillFormatBinding layoutBillFormatBinding = (LayoutBillFormatBinding) DataBindingUtil.inflate(this.inflater, R.layout.layout_bill_format, this, true);
         this.binding = layoutBillFormatBinding;
-        this.textSize = getResources().getDimension(2131165331);
+        this.textSize = getResources().getDimension(R.dimen.padding_small);
         this.thermal58Binding = LayoutSettingBillFormatEditThermalBinding.inflate(this.inflater);
         this.thermal80Binding = LayoutSettingBillFormatEditThermalBinding.inflate(this.inflater);
         ArrayList<View> arrayList = new ArrayList<>();
@@ -144,7 +144,7 @@ public class BillFormatLayout extends FrameLayout {
         this.adapter80.totalWidth = this.width80;
         // One indicator dot per page in the list above: 58mm first, then 80mm.
         layoutBillFormatBinding.indicator.setCount(arrayList.size());
-        layoutBillFormatBinding.indicator.setColor(ContextCompat.getColor(context, 2131099700));
+        layoutBillFormatBinding.indicator.setColor(ContextCompat.getColor(context, R.color.bill_format_indicator));
         // Page 0 is shown first, so the title starts at 58mm. onPageSelected keeps it in step
         // afterwards.
         layoutBillFormatBinding.titleText.setText("————  58mm  ————");

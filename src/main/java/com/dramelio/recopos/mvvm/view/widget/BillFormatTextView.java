@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.widget;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -92,7 +93,7 @@ public class BillFormatTextView extends View {
 
     public final void initPaint() {
         // Runs from the constructors after field initializers, so both scales are 1 here.
-        this.baseTextSize = getResources().getDimension(2131165331);
+        this.baseTextSize = getResources().getDimension(R.dimen.padding_small);
         this.charWidth = this.widthScale * this.baseTextSize;
         this.textSize = this.baseTextSize * this.heightScale;
         // Stretches glyphs horizontally when the scales differ. Width 2 and height 1 gives 2.0;

@@ -213,7 +213,7 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
     public void onClick(View view) {
         // Clicking the title steps up one level (days, then months, then years) unless
         // titleClickable is off.
-        if (view.getId() == 2131298218 && this.titleClickable) {
+        if (view.getId() == R.id.titleText && this.titleClickable) {
             showLevel(this.level - 1);
         }
     }
@@ -319,7 +319,7 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
         this.binding.dayList.setItemAnimator(null);
         this.dayAdapter.setItems(this.days);
         // Seven labels, one per column of the 7-column day grid.
-        String[] strArr = {getResources().getString(2131886756), getResources().getString(2131886760), getResources().getString(2131886761), getResources().getString(2131886759), getResources().getString(2131886755), getResources().getString(2131886757), getResources().getString(2131886758)};
+        String[] strArr = {getResources().getString(R.string.calendar_monday), getResources().getString(R.string.calendar_tuesday), getResources().getString(R.string.calendar_wednesday), getResources().getString(R.string.calendar_thursday), getResources().getString(R.string.calendar_friday), getResources().getString(R.string.calendar_saturday), getResources().getString(R.string.calendar_sunday)};
         this.binding.weekList.setLayoutManager(new GridLayoutManager(context, 7));
         this.weekAdapter = new WidgetCalendarWeekAdapter(context);
         this.binding.weekList.setAdapter(this.weekAdapter);

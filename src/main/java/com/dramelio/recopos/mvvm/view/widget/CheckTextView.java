@@ -120,12 +120,12 @@ public class CheckTextView extends TextView implements View.OnClickListener {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CheckTextView);
         // Attribute indexes: 0 to 2 are the checked, unchecked and disabled backgrounds, 3 is the
         // initial checked flag, and 4 to 6 are the text colours. Each has a default when absent.
-        this.checkedBackground = obtainStyledAttributes.getResourceId(0, 2131230848);
-        this.uncheckedBackground = obtainStyledAttributes.getResourceId(1, 2131230849);
-        this.disabledBackground = obtainStyledAttributes.getResourceId(2, 2131230850);
-        this.checkedTextColor = obtainStyledAttributes.getColor(4, ContextCompat.getColor(getContext(), 2131100175));
-        this.uncheckedTextColor = obtainStyledAttributes.getColor(5, ContextCompat.getColor(getContext(), 2131100139));
-        this.disabledTextColor = obtainStyledAttributes.getColor(6, ContextCompat.getColor(getContext(), 2131100175));
+        this.checkedBackground = obtainStyledAttributes.getResourceId(0, R.drawable.bg_check_text_view_checked);
+        this.uncheckedBackground = obtainStyledAttributes.getResourceId(1, R.drawable.bg_check_text_view_unchecked);
+        this.disabledBackground = obtainStyledAttributes.getResourceId(2, R.drawable.bg_check_text_view_unenabled);
+        this.checkedTextColor = obtainStyledAttributes.getColor(4, ContextCompat.getColor(getContext(), R.color.white));
+        this.uncheckedTextColor = obtainStyledAttributes.getColor(5, ContextCompat.getColor(getContext(), R.color.text_black));
+        this.disabledTextColor = obtainStyledAttributes.getColor(6, ContextCompat.getColor(getContext(), R.color.white));
         this.checked = obtainStyledAttributes.getBoolean(3, false);
         obtainStyledAttributes.recycle();
         // The view listens to its own clicks so that every tap toggles it.

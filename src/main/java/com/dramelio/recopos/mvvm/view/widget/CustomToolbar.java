@@ -60,7 +60,7 @@ public class CustomToolbar extends Toolbar {
 
         a.recycle();
 
-        setBackgroundResource(2131230926);
+        setBackgroundResource(R.drawable.bg_setting_title);
     }
 
     public TextView titleView;

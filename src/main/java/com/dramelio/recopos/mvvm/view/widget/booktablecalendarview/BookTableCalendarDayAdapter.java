@@ -45,7 +45,7 @@ public class BookTableCalendarDayAdapter extends BaseRecyclerViewAdapter {
         // Only days of the shown month that fall inside the bookable window get the active colour
         // and a count badge. All other cells are dimmed.
         if (simpleDate.month == selectedMonth && isSelectable(simpleDate)) {
-            holder.firstText.setTextColor(ContextCompat.getColor(context, 2131100139));
+            holder.firstText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
             holder.secondText.setVisibility(View.VISIBLE);
 
             // Builds the bookingCountMap key as a zero-padded year-month-day. Month 3 and day 7
@@ -71,7 +71,7 @@ public class BookTableCalendarDayAdapter extends BaseRecyclerViewAdapter {
                 holder.secondText.setVisibility(View.GONE);
             }
         } else {
-            holder.firstText.setTextColor(ContextCompat.getColor(context, 2131100145));
+            holder.firstText.setTextColor(ContextCompat.getColor(context, R.color.text_disabled));
             holder.secondText.setVisibility(View.GONE);
             holder.secondText.setVisibility(View.GONE);
         }
@@ -86,10 +86,10 @@ public class BookTableCalendarDayAdapter extends BaseRecyclerViewAdapter {
         holder.container.setOnClickListener(new BookTableDayItemClickListener(this, simpleDate, holder, position));
         // Reset on every bind because cells are recycled. The selected background below then
         // overrides it.
-        holder.container.setBackgroundResource(2131100157);
+        holder.container.setBackgroundResource(R.color.tab_unselected);
         if (simpleDate.month == selectedMonth && simpleDate.equals(selectedDate)) {
             holder.container.setBackgroundResource(R.drawable.widget_calendar_circle_selected);
-            holder.firstText.setTextColor(ContextCompat.getColor(context, 2131100175));
+            holder.firstText.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
     }
 

@@ -36,9 +36,9 @@ public class BookTableCalendarMonthAdapter extends BaseRecyclerViewAdapter {
         final SimpleDate simpleDate = (SimpleDate) item;
 
         if (simpleDate.year == selectedYear) {
-            holder.dateText.setTextColor(ContextCompat.getColor(context, 2131100139));
+            holder.dateText.setTextColor(ContextCompat.getColor(context, R.color.text_black));
         } else {
-            holder.dateText.setTextColor(ContextCompat.getColor(context, 2131100145));
+            holder.dateText.setTextColor(ContextCompat.getColor(context, R.color.text_disabled));
         }
         // Shows the month number only, so the colour is what tells the years apart.
         holder.dateText.setText(String.valueOf(simpleDate.month));

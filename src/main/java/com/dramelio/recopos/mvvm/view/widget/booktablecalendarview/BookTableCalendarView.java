@@ -127,9 +127,9 @@ public class BookTableCalendarView extends FrameLayout implements View.OnClickLi
         binding.previousButton.setOnClickListener(this);
 
         // Seven labels, in the order of the 7-column day grid.
-        String[] weeks = new String[]{getResources().getString(2131886756), getResources().getString(2131886760),
-                getResources().getString(2131886761), getResources().getString(2131886759), getResources().getString(2131886755),
-                getResources().getString(2131886757), getResources().getString(2131886758)};
+        String[] weeks = new String[]{getResources().getString(R.string.calendar_monday), getResources().getString(R.string.calendar_tuesday),
+                getResources().getString(R.string.calendar_wednesday), getResources().getString(R.string.calendar_thursday), getResources().getString(R.string.calendar_friday),
+                getResources().getString(R.string.calendar_saturday), getResources().getString(R.string.calendar_sunday)};
         binding.yearList.setLayoutManager(new GridLayoutManager(context, 7));
         weekAdapter = new BookTableCalendarWeekAdapter(context);
         binding.yearList.setAdapter(weekAdapter);

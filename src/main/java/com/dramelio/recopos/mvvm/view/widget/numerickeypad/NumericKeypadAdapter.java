@@ -66,12 +66,12 @@ public class NumericKeypadAdapter extends BaseRecyclerViewAdapter {
         // over the background resource, and a resource is used only when the colour is 0.
         int backgroundColor = backgroundColors.get(position) != null ? backgroundColors.get(position) : 0;
         // 默认按键背景
-        int backgroundResource = backgroundResources.get(position) != null ? backgroundResources.get(position) : 2131230853;
+        int backgroundResource = backgroundResources.get(position) != null ? backgroundResources.get(position) : R.drawable.bg_click;
         if (textColors.get(position) != null) {
             textColor = textColors.get(position);
         } else {
             // 默认文本颜色
-            textColor = 2131100139;
+            textColor = R.color.text_black;
         }
 
         // A text colour of 0 leaves the label's current colour unchanged.
