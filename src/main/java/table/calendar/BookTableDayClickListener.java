@@ -1,5 +1,6 @@
 package table.calendar;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemWidgetBookCalendar7Binding;
@@ -23,7 +24,7 @@ public final class BookTableDayClickListener implements BaseRecyclerViewAdapter.
         SimpleDate simpleDate = (SimpleDate) itemData;
         // Only a click from this view id changes the selection. Clicks from other views in the
         // item are just forwarded below.
-        if (view.getId() == 2131296741) {
+        if (view.getId() == R.id.frameLayout) {
             bookTableCalendarView.checkDate = simpleDate;
             BookTableCalendarDayAdapter bookTableCalendarDayAdapter = bookTableCalendarView.dayAdapter;
             bookTableCalendarDayAdapter.selectedDate = simpleDate;

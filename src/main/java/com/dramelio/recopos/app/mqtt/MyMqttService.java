@@ -1,5 +1,6 @@
 package com.dramelio.recopos.app.mqtt;
 
+import com.dramelio.recopos.R;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -194,7 +195,7 @@ public class MyMqttService extends Service {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "mqtt_service");
             Notification notification = builder.setContentTitle("Tillpoint Service")
                     .setContentText("Tillpoint Service is running")
-                    .setSmallIcon(2131624051)
+                    .setSmallIcon(R.mipmap.icon_logo_96x96)
                     .build();
             startForeground(2, notification);
         }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import com.dramelio.recopos.R;
 import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
@@ -83,50 +84,50 @@ public final class HandoverEndViewModel extends ViewModel {
         ArrayList firstForeignCurrencies = new ArrayList();
         // Every entry in this list passes 1 as its final argument. The fractional entries below
         // also pass a 0.01 unit ratio.
-        firstForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887186), 1));
-        firstForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887186), 1));
-        firstForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887186), 1));
-        firstForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887186), 1));
-        firstForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887186), 1));
-        firstForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(2131887186), 1));
-        firstForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        firstForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        firstForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        firstForeignCurrencies.add(new CashPay(25, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        firstForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(R.string.handover_over_name_of_dollar), 1));
+        firstForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(R.string.handover_over_name_of_dollar), 1));
+        firstForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(R.string.handover_over_name_of_dollar), 1));
+        firstForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(R.string.handover_over_name_of_dollar), 1));
+        firstForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(R.string.handover_over_name_of_dollar), 1));
+        firstForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(R.string.handover_over_name_of_dollar), 1));
+        firstForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(R.string.handover_over_name_of_usd_cent), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(R.string.handover_over_name_of_usd_cent), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(R.string.handover_over_name_of_usd_cent), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(25, 0, AppHelper.getStringById(R.string.handover_over_name_of_usd_cent), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(R.string.handover_over_name_of_usd_cent), 0.01d, 1));
         this.firstForeignList = firstForeignCurrencies;
         ArrayList secondForeignCurrencies = new ArrayList();
         // Every entry here passes 2 as its final argument, and the fractional ones use a 0.01 unit
         // ratio.
-        secondForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887187), 2));
-        secondForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887187), 2));
-        secondForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887187), 2));
-        secondForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887187), 2));
-        secondForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(2131887187), 2));
-        secondForeignCurrencies.add(new CashPay(200, 0, AppHelper.getStringById(2131887187), 2));
-        secondForeignCurrencies.add(new CashPay(500, 0, AppHelper.getStringById(2131887187), 2));
-        secondForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        secondForeignCurrencies.add(new CashPay(2, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        secondForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        secondForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        secondForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        secondForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro), 2));
+        secondForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro), 2));
+        secondForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro), 2));
+        secondForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro), 2));
+        secondForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro), 2));
+        secondForeignCurrencies.add(new CashPay(200, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro), 2));
+        secondForeignCurrencies.add(new CashPay(500, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro), 2));
+        secondForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro_cent), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(2, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro_cent), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro_cent), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro_cent), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro_cent), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(R.string.handover_over_name_of_euro_cent), 0.01d, 2));
         this.secondForeignList = secondForeignCurrencies;
         ArrayList thirdForeignCurrencies = new ArrayList();
         // Every entry here passes 3 as its final argument, and the fractional ones use a 0.01 unit
         // ratio.
-        thirdForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887184), 3));
-        thirdForeignCurrencies.add(new CashPay(2, 0, AppHelper.getStringById(2131887184), 3));
-        thirdForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887184), 3));
-        thirdForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887184), 3));
-        thirdForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887184), 3));
-        thirdForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887184), 3));
-        thirdForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(2131887184), 3));
-        thirdForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        thirdForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        thirdForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        thirdForeignCurrencies.add(new CashPay(25, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        thirdForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad), 3));
+        thirdForeignCurrencies.add(new CashPay(2, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad), 3));
+        thirdForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad), 3));
+        thirdForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad), 3));
+        thirdForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad), 3));
+        thirdForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad), 3));
+        thirdForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad), 3));
+        thirdForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad_cent), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad_cent), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad_cent), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(25, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad_cent), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(R.string.handover_over_name_of_cad_cent), 0.01d, 3));
         this.thirdForeignList = thirdForeignCurrencies;
     }
 

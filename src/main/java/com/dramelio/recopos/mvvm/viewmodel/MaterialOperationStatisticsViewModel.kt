@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel
 
+import com.dramelio.recopos.R
 import android.app.Application
 
 import androidx.databinding.ObservableArrayList
@@ -89,7 +90,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
                     if (selectedMaterials.size == 1) {
                         selectedMaterials[0].name
                     } else {
-                        getApplication<Application>().getString(2131887368, list.count())
+                        getApplication<Application>().getString(R.string.material_statistics_search_key_material_count, list.count())
                     }
                 } else ""
             } else if (list === selectedCategories) {
@@ -97,7 +98,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
                     if (selectedCategories.size == 1) {
                         selectedCategories[0].materialCategoryName
                     } else {
-                        getApplication<Application>().getString(2131887367, list.count())
+                        getApplication<Application>().getString(R.string.material_statistics_search_key_category_count, list.count())
                     }
                 } else ""
             } else if (list === selectedDepartments) {
@@ -105,7 +106,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
                     if (selectedDepartments.size == 1) {
                         selectedDepartments[0].name
                     } else {
-                        getApplication<Application>().getString(2131887367, list.count())
+                        getApplication<Application>().getString(R.string.material_statistics_search_key_category_count, list.count())
                     }
                 } else ""
             }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -106,8 +107,8 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
      * 占用餐台信息页面中状态字段
      */
     public final List<String> labels = new ArrayList<>(Arrays.asList(
-            AppHelper.getStringById(2131887830),
-            AppHelper.getStringById(2131887831)
+            AppHelper.getStringById(R.string.split_the_bill_type_percentage),
+            AppHelper.getStringById(R.string.split_the_bill_type_product)
     ));
 
     /**
@@ -167,7 +168,7 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
         // and nothing is settled or sent.
         if (!AppUtils.isEmptyValue(orders.getValue()) && ListUtils.any(orders.getValue(), OrderProductsMapper.INSTANCE)) {
             Context context = BaseApplication.context;
-            ToastUtils.showLongToast(AppHelper.getStringById(2131888061));
+            ToastUtils.showLongToast(AppHelper.getStringById(R.string.toast_clear_table_error_exist_on_hold_product));
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import com.dramelio.recopos.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -87,7 +88,7 @@ public final class ShopTableMergeSelectViewModel extends AndroidViewModel {
         if (null == savedAreaAll) {
             // With no saved entry, a fresh area labelled from a string resource is built. It is
             // the first item in the area list and the default checked area.
-            area = new ShopTableAreaDto(null, application.getString(2131886689), -1);
+            area = new ShopTableAreaDto(null, application.getString(R.string.all), -1);
         } else {
             area = (ShopTableAreaDto) savedAreaAll;
         }

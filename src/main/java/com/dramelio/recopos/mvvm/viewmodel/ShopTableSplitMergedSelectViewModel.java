@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import com.dramelio.recopos.R;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -56,7 +57,7 @@ public final class ShopTableSplitMergedSelectViewModel extends AndroidViewModel 
         // A saved "areaAll" entry is reused. Otherwise a new entry is built with a null id and -1.
         ShopTableAreaDto all = savedStateHandle.get("areaAll");
         if (all == null) {
-            all = new ShopTableAreaDto(null, application.getString(2131886689), -1);
+            all = new ShopTableAreaDto(null, application.getString(R.string.all), -1);
         }
         allArea = all;
         areaObserver = new ShopTableAreaFilter(this);

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import com.dramelio.recopos.R;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.os.Handler;
@@ -63,7 +64,7 @@ public class ShopTableViewModel extends ViewModel {
     /** 台区列表 */
     public MutableLiveData<List<ShopTableAreaDto>> areaList = new MutableLiveData<>();
     /** 全部台区 */
-    public ShopTableAreaDto allArea = new ShopTableAreaDto(null, BaseApplication.appContext.getString(2131886689), -1);
+    public ShopTableAreaDto allArea = new ShopTableAreaDto(null, BaseApplication.appContext.getString(R.string.all), -1);
     /** 当前选中的台区 */
     public MutableLiveData<ShopTableAreaDto> checkedArea = new MutableLiveData<>(allArea);
     // 状态

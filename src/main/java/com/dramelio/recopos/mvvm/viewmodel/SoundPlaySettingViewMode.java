@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import com.dramelio.recopos.R;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
@@ -39,8 +40,8 @@ public final class SoundPlaySettingViewMode extends ViewModel {
     public SoundPlaySettingViewMode() {
         SimpleCheckedTextViewAdapter optionAdapter = new SimpleCheckedTextViewAdapter(new ObservableArrayList<>());
         ArrayList<String> options = new ArrayList<>();
-        options.add(AppHelper.getStringById(2131887821));
-        options.add(AppHelper.getStringById(2131887822));
+        options.add(AppHelper.getStringById(R.string.sound_type_of_scan_order));
+        options.add(AppHelper.getStringById(R.string.sound_type_of_take_away));
         optionAdapter.getItems().clear();
         optionAdapter.getItems().addAll(options);
         optionAdapter.getCheckedItemList().clear();

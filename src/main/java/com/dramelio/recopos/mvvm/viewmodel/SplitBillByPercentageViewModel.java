@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import com.dramelio.recopos.R;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dramelio.recopos.mvvm.model.bean.SplitOrderByPercentageInfo;
@@ -84,7 +85,7 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
 
         // 分配比例不为 100 时不处理
         if (total.compareTo(BigDecimal.valueOf(100.0)) != 0) {
-            ExtUtilKt.showToast(2131888101);
+            ExtUtilKt.showToast(R.string.toast_split_bill_warning_no_100_percent);
             return;
         }
 

@@ -127,13 +127,13 @@ public final class CommonDiscountProxy implements Serializable {
     // Types 10 and 20 get their own ids; every other type, zero included, shares the default.
     switch(this.discountType) {
       case 10:
-        background = 2131623977;
+        background = R.mipmap.icon_bg_discount_auto;
         break;
       case 20:
-        background = 2131623980;
+        background = R.mipmap.icon_bg_discount_no_auto;
         break;
       default:
-        background = 2131623978;
+        background = R.mipmap.icon_bg_discount_coupon;
     }
 
     return background;
@@ -144,13 +144,13 @@ public final class CommonDiscountProxy implements Serializable {
     int color;
     switch(this.discountType) {
       case 10:
-        color = 2131099648;
+        color = R.color.coupon_title_discount;
         break;
       case 20:
-        color = 2131099650;
+        color = R.color.coupon_title_reduce;
         break;
       default:
-        color = 2131099656;
+        color = R.color.coupon_title_default;
     }
 
     return color;
@@ -161,13 +161,13 @@ public final class CommonDiscountProxy implements Serializable {
     int color;
     switch(this.discountType) {
       case 10:
-        color = 2131099648;
+        color = R.color.coupon_title_discount;
         break;
       case 20:
-        color = 2131099650;
+        color = R.color.coupon_title_reduce;
         break;
       default:
-        color = 2131099656;
+        color = R.color.coupon_title_default;
     }
 
     return color;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 import androidx.preference.Preference;
@@ -65,7 +66,7 @@ public final class GuideApplyPacketProject {
             Intrinsics.checkNotNullParameter(context, "context");
             PreferenceManager pm = new PreferenceManager(context);
             // preference XML resource listing the projects
-            PreferenceGroup preference = pm.inflateFromResource(context, 2132082689, null);
+            PreferenceGroup preference = pm.inflateFromResource(context, R.xml.guide_apply_packet_project, null);
             List<GuideApplyPacketProject> projectList = new ArrayList<>();
             int size = preference.getPreferenceCount();
             for (int i = 0; i < size; i++) {

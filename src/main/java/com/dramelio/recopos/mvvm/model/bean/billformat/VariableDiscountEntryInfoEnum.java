@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -8,8 +9,8 @@ import android.content.Context;
  */
 public enum VariableDiscountEntryInfoEnum {
 
-    name(2131886498, 1),
-    amount(2131886497, 2);
+    name(R.string.activity_setting_bill_format_edit_variable_discount_entry_info_name, 1),
+    amount(R.string.activity_setting_bill_format_edit_variable_discount_entry_info_amount, 2);
 
     private int title;
     private int type;

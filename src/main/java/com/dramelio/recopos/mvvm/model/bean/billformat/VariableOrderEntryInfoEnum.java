@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -11,25 +12,25 @@ public enum VariableOrderEntryInfoEnum {
      * Type codes run 1 to 19 in declaration order and are set explicitly, so reordering constants
      * keeps each code but changes lookup order.
      */
-    name(2131886506, 1),
-    brief(2131886502, 2),
-    count(2131886504, 3),
-    price(2131886515, 4),
-    originPrice(2131886513, 5),
-    option(2131886507, 6),
-    pack(2131886514, 7),
-    discount(2131886505, 8),
-    categoryName(2131886503, 9),
-    totalPrice(2131886519, 10),
-    productRemark(2131886516, 11),
-    secondName(2131886517, 12),
-    optionPrice(2131886511, 13),
-    option2(2131886508, 14),
-    option2SecondName(2131886509, 15),
-    specSecondName(2131886518, 16),
-    productCode(2131886512, 17),
-    commoditySpec(2131886510, 18),
-    blankLine(2131886501, 19);
+    name(R.string.activity_setting_bill_format_edit_variable_order_entry_info_name, 1),
+    brief(R.string.activity_setting_bill_format_edit_variable_order_entry_info_brief, 2),
+    count(R.string.activity_setting_bill_format_edit_variable_order_entry_info_count, 3),
+    price(R.string.activity_setting_bill_format_edit_variable_order_entry_info_price, 4),
+    originPrice(R.string.activity_setting_bill_format_edit_variable_order_entry_info_origin_price, 5),
+    option(R.string.activity_setting_bill_format_edit_variable_order_entry_info_option, 6),
+    pack(R.string.activity_setting_bill_format_edit_variable_order_entry_info_pack, 7),
+    discount(R.string.activity_setting_bill_format_edit_variable_order_entry_info_discount, 8),
+    categoryName(R.string.activity_setting_bill_format_edit_variable_order_entry_info_category_name, 9),
+    totalPrice(R.string.activity_setting_bill_format_edit_variable_order_entry_info_total_price, 10),
+    productRemark(R.string.activity_setting_bill_format_edit_variable_order_entry_info_product_remark, 11),
+    secondName(R.string.activity_setting_bill_format_edit_variable_order_entry_info_second_name, 12),
+    optionPrice(R.string.activity_setting_bill_format_edit_variable_order_entry_info_option_price, 13),
+    option2(R.string.activity_setting_bill_format_edit_variable_order_entry_info_option_2, 14),
+    option2SecondName(R.string.activity_setting_bill_format_edit_variable_order_entry_info_option_2_second_name, 15),
+    specSecondName(R.string.activity_setting_bill_format_edit_variable_order_entry_info_spec_second_name, 16),
+    productCode(R.string.activity_setting_bill_format_edit_variable_order_entry_info_option_product_code, 17),
+    commoditySpec(R.string.activity_setting_bill_format_edit_variable_order_entry_info_option_commodity_spec, 18),
+    blankLine(R.string.activity_setting_bill_format_edit_variable_order_entry_info__blank_line, 19);
 
     private int title;
     private int type;

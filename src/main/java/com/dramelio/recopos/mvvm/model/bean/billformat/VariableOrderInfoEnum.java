@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -11,32 +12,32 @@ public enum VariableOrderInfoEnum {
      * Type codes run 1 to 26 in declaration order and are set explicitly rather than taken from
      * ordinal(), so a new constant needs the next free code.
      */
-    table(2131886539, 1),
-    number(2131886527, 2),
-    originNumber(2131886530, 3),
-    orderer(2131886529, 4),
-    cashier(2131886522, 5),
-    operator(2131886528, 6),
-    pos(2131886534, 7),
-    createTime(2131886526, 8),
-    checkOutTime(2131886524, 9),
-    printTime(2131886535, 10),
-    ought(2131886532, 11),
-    actual(2131886521, 12),
-    change(2131886523, 13),
-    count(2131886525, 14),
-    total(2131886543, 15),
-    remarks(2131886537, 16),
-    printer(2131886536, 17),
-    originTotal(2131886531, 18),
-    roomNumber(2131886538, 19),
-    peopleNumber(2131886533, 20),
-    rounding(2131887673, 21),
-    tip(2131886541, 22),
-    vip_amount(2131886544, 23),
-    vip_points(2131886545, 24),
-    split_order_name(2131887827, 25),
-    tipLabel(2131886542, 26);
+    table(R.string.activity_setting_bill_format_edit_variable_order_info_table, 1),
+    number(R.string.activity_setting_bill_format_edit_variable_order_info_number, 2),
+    originNumber(R.string.activity_setting_bill_format_edit_variable_order_info_origin_number, 3),
+    orderer(R.string.activity_setting_bill_format_edit_variable_order_info_orderer, 4),
+    cashier(R.string.activity_setting_bill_format_edit_variable_order_info_cashier, 5),
+    operator(R.string.activity_setting_bill_format_edit_variable_order_info_operator, 6),
+    pos(R.string.activity_setting_bill_format_edit_variable_order_info_pos, 7),
+    createTime(R.string.activity_setting_bill_format_edit_variable_order_info_create_time, 8),
+    checkOutTime(R.string.activity_setting_bill_format_edit_variable_order_info_check_out_time, 9),
+    printTime(R.string.activity_setting_bill_format_edit_variable_order_info_print_time, 10),
+    ought(R.string.activity_setting_bill_format_edit_variable_order_info_ought, 11),
+    actual(R.string.activity_setting_bill_format_edit_variable_order_info_actual, 12),
+    change(R.string.activity_setting_bill_format_edit_variable_order_info_change, 13),
+    count(R.string.activity_setting_bill_format_edit_variable_order_info_count, 14),
+    total(R.string.activity_setting_bill_format_edit_variable_order_info_total, 15),
+    remarks(R.string.activity_setting_bill_format_edit_variable_order_info_remarks, 16),
+    printer(R.string.activity_setting_bill_format_edit_variable_order_info_printer, 17),
+    originTotal(R.string.activity_setting_bill_format_edit_variable_order_info_origin_total, 18),
+    roomNumber(R.string.activity_setting_bill_format_edit_variable_order_info_room_number, 19),
+    peopleNumber(R.string.activity_setting_bill_format_edit_variable_order_info_people_number, 20),
+    rounding(R.string.rounding, 21),
+    tip(R.string.activity_setting_bill_format_edit_variable_order_info_tip, 22),
+    vip_amount(R.string.activity_setting_bill_format_edit_variable_order_info_vip_amount, 23),
+    vip_points(R.string.activity_setting_bill_format_edit_variable_order_info_vip_points, 24),
+    split_order_name(R.string.split_bill_order_number, 25),
+    tipLabel(R.string.activity_setting_bill_format_edit_variable_order_info_tip_label, 26);
 
 
     private int title;

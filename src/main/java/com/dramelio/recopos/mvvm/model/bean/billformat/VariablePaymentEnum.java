@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -7,8 +8,8 @@ import android.content.Context;
  */
 public enum VariablePaymentEnum {
 
-    paymentMethod(2131886548, 1),
-    paymentAmount(2131886547, 2);
+    paymentMethod(R.string.activity_setting_bill_format_edit_variable_payment_method, 1),
+    paymentAmount(R.string.activity_setting_bill_format_edit_variable_payment_amount, 2);
 
     private int title;
     private int type;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -11,13 +12,13 @@ public enum VariableShopInfoEnum {
     /**
      * Types 1 to 7 follow declaration order; getTitle(int) returns -1 outside that range.
      */
-    name(2131886553, 1),
-    phone(2131886555, 2),
-    address(2131886552, 3),
-    remarks(2131886556, 4),
-    orderShopName(2131886554, 5),
-    zipCode(2131886559, 6),
-    RFC(2131886557, 7);
+    name(R.string.activity_setting_bill_format_edit_variable_shop_info_name, 1),
+    phone(R.string.activity_setting_bill_format_edit_variable_shop_info_phone, 2),
+    address(R.string.activity_setting_bill_format_edit_variable_shop_info_address, 3),
+    remarks(R.string.activity_setting_bill_format_edit_variable_shop_info_remarks, 4),
+    orderShopName(R.string.activity_setting_bill_format_edit_variable_shop_info_order_shop_name, 5),
+    zipCode(R.string.activity_setting_bill_format_edit_variable_shop_info_zipcode, 6),
+    RFC(R.string.activity_setting_bill_format_edit_variable_shop_info_rfc, 7);
 
     private int title;
     private int type;

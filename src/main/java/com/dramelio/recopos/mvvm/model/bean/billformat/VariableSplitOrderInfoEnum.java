@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -7,8 +8,8 @@ import android.content.Context;
  */
 public enum VariableSplitOrderInfoEnum {
 
-    titleForPercent(2131886722, 1),
-    valueForPercent(2131886723, 2);
+    titleForPercent(R.string.bill_format_split_by_percent_title, 1),
+    valueForPercent(R.string.bill_format_split_by_percent_value, 2);
 
     private int title;
     private int type;

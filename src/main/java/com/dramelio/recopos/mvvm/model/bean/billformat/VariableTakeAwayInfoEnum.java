@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -12,18 +13,18 @@ public enum VariableTakeAwayInfoEnum {
      * Type codes 1 to 12 follow declaration order and are stored explicitly, so they stay stable
      * if constants are reordered.
      */
-    originalNumber(2131886568, 1),
-    originalOrderNumber(2131886569, 2),
-    platformName(2131886570, 3),
-    customerName(2131886562, 4),
-    customerTel(2131886563, 5),
-    customerAddress(2131886561, 6),
-    riderName(2131886571, 7),
-    riderTel(2131886572, 8),
-    exceptArriverTime(2131886566, 9),
-    distributionMode(2131886565, 10),
-    distributionFee(2131886564, 11),
-    numberOfTableware(2131886567, 12);
+    originalNumber(R.string.activity_setting_bill_format_edit_variable_take_away_info_original_number, 1),
+    originalOrderNumber(R.string.activity_setting_bill_format_edit_variable_take_away_info_original_order_number, 2),
+    platformName(R.string.activity_setting_bill_format_edit_variable_take_away_info_platform_name, 3),
+    customerName(R.string.activity_setting_bill_format_edit_variable_take_away_info_customer_name, 4),
+    customerTel(R.string.activity_setting_bill_format_edit_variable_take_away_info_customer_tel, 5),
+    customerAddress(R.string.activity_setting_bill_format_edit_variable_take_away_info_customer_address, 6),
+    riderName(R.string.activity_setting_bill_format_edit_variable_take_away_info_rider_name, 7),
+    riderTel(R.string.activity_setting_bill_format_edit_variable_take_away_info_rider_tel, 8),
+    exceptArriverTime(R.string.activity_setting_bill_format_edit_variable_take_away_info_except_arriver_time, 9),
+    distributionMode(R.string.activity_setting_bill_format_edit_variable_take_away_info_distribution_mode, 10),
+    distributionFee(R.string.activity_setting_bill_format_edit_variable_take_away_info_distribution_fee, 11),
+    numberOfTableware(R.string.activity_setting_bill_format_edit_variable_take_away_info_number_of_tableware, 12);
 
     private int title;
     private int type;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.billformat;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 
 /**
@@ -8,8 +9,8 @@ import android.content.Context;
  */
 public enum VariableTaxEnum {
 
-    paymentMethod(2131886575, 1),
-    paymentAmount(2131886574, 2);
+    paymentMethod(R.string.activity_setting_bill_format_edit_variable_tax_method, 1),
+    paymentAmount(R.string.activity_setting_bill_format_edit_variable_tax_amount, 2);
 
     private int title;
     private int type;

@@ -1,17 +1,19 @@
 package com.dramelio.recopos.mvvm.model.bean.dailysettlement;
 
+import com.dramelio.recopos.R;
+
 public enum OrderOperationEnum {
-    Total(2131886187, 0),
-    TotalOriginalPrice(2131886188, 1),// 合计原价
-    DiscountedPrice(2131886159, 2),// 优惠
-    PackageOffers(2131886169, 3),// 套餐优惠
-    AmountReceived(2131886150, 4),// 实收
-    ReturnedAmount(2131886176, 5),// 退款
-    Taxes(2131886185, 6),// 税费
-    ServiceCharge(2131887843, 7),// 服务费
-    Takeaway(2131886184, 8), // 外卖
-    DeliveryFee(2131887880, 9), // 配送费
-    Tips(2131886366, 10); // 小费
+    Total(R.string.activity_daily_settlement_details_total, 0),
+    TotalOriginalPrice(R.string.activity_daily_settlement_details_total_original_price, 1),// 合计原价
+    DiscountedPrice(R.string.activity_daily_settlement_details_discounted_price, 2),// 优惠
+    PackageOffers(R.string.activity_daily_settlement_details_package_offers, 3),// 套餐优惠
+    AmountReceived(R.string.activity_daily_settlement_details_amount_received, 4),// 实收
+    ReturnedAmount(R.string.activity_daily_settlement_details_returned_amount, 5),// 退款
+    Taxes(R.string.activity_daily_settlement_details_taxes, 6),// 税费
+    ServiceCharge(R.string.string_service_charge, 7),// 服务费
+    Takeaway(R.string.activity_daily_settlement_details_takeaway, 8), // 外卖
+    DeliveryFee(R.string.take_away_delivery_fee, 9), // 配送费
+    Tips(R.string.activity_order_settlement_order_tip_title, 10); // 小费
 
     /**
      * Linear search on type; 0 means no constant matches. Types run from 0 to 10 with no gaps.

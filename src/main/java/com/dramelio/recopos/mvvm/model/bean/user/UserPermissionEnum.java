@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean.user;
 
+import com.dramelio.recopos.R;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
@@ -10,55 +11,55 @@ import java.util.List;
  * repeated, and type is always 1 or 2.
  */
 public enum UserPermissionEnum {
-	SetUpSell(2131888165, 1, 1000),
-	ViewReport(2131888167, 1, 1001),
-	CashRegisterSettings(2131888163, 1, 1002),
-	HardwareManagement(2131888164, 1, 1004),
+	SetUpSell(R.string.user_permission_mod_set_up_sell, 1, 1000),
+	ViewReport(R.string.user_permission_mod_view_report, 1, 1001),
+	CashRegisterSettings(R.string.user_permission_mod_cash_register_settings, 1, 1002),
+	HardwareManagement(R.string.user_permission_mod_hardware_management, 1, 1004),
 
-	OpenCashBox(2131888158, 2, 1005),
-	FoodPriceChange(2131888157, 2, 1006),
-	DishesDiscount(2131888155, 2, 1007),
-	FoodGift(2131888156, 2, 1008),
-	WholeOrderDiscount(2131888162, 2, 1009),
-	OrderRebalancing(2131888160, 2, 1010),
+	OpenCashBox(R.string.user_permission_fun_open_cash_box, 2, 1005),
+	FoodPriceChange(R.string.user_permission_fun_food_price_change, 2, 1006),
+	DishesDiscount(R.string.user_permission_fun_dishes_discount, 2, 1007),
+	FoodGift(R.string.user_permission_fun_food_gift, 2, 1008),
+	WholeOrderDiscount(R.string.user_permission_fun_whole_order_discount, 2, 1009),
+	OrderRebalancing(R.string.user_permission_fun_order_rebalancing, 2, 1010),
 
-	OrderRefund(2131888161, 2, 1011),
-	HandoverAndDailySettlement(2131887175, 1, 1012),
-	BillFormatter(2131887019, 1, 1013),
-	CashPayRecord(2131887021, 1, 1014),
-	MaterialCheck(2131887050, 1, 1015),
-	MaterialIn(2131887042, 1, 1016),
+	OrderRefund(R.string.user_permission_fun_order_refund, 2, 1011),
+	HandoverAndDailySettlement(R.string.handover_and_daily_settlement, 1, 1012),
+	BillFormatter(R.string.fragment_setting_bill_format, 1, 1013),
+	CashPayRecord(R.string.fragment_setting_cash_pay_report, 1, 1014),
+	MaterialCheck(R.string.fragment_setting_raw_inventory, 1, 1015),
+	MaterialIn(R.string.fragment_setting_material_in_storage, 1, 1016),
 
-	MaterialOperationStatistics(2131887043, 1, 1017),
-	CommonSetting(2131887721, 2, 1018),
-	ServiceChargeSetting(2131887725, 2, 1019),
-	TableNumberSetting(2131886588, 2, 1020),
-	TakeawayDynamic(2131887053, 1, 1021),
-	OrderProductRefund(2131888159, 2, 1022),
+	MaterialOperationStatistics(R.string.fragment_setting_material_operation_statistics, 1, 1017),
+	CommonSetting(R.string.service_charge_common, 2, 1018),
+	ServiceChargeSetting(R.string.service_charge_setting, 2, 1019),
+	TableNumberSetting(R.string.activity_setting_check_out_number_plate, 2, 1020),
+	TakeawayDynamic(R.string.fragment_setting_scan_code_dynamic, 1, 1021),
+	OrderProductRefund(R.string.user_permission_fun_order_product_refund, 2, 1022),
 
-	OrderCheck(2131886358, 2, 1023),
-	MakeSemiFinishedProduct(2131887041, 1, 1024),
-	Loss(2131887040, 1, 1025),
-	VipOperate(2131887092, 1, 1026),
-	VipOperateManage(2131887093, 1, 1027),
-	VipStatement(2131887094, 1, 1028),
+	OrderCheck(R.string.activity_order_settlement_order_price_settlement, 2, 1023),
+	MakeSemiFinishedProduct(R.string.fragment_setting_make_semi_finished_product, 1, 1024),
+	Loss(R.string.fragment_setting_loss, 1, 1025),
+	VipOperate(R.string.fragment_setting_vip_operate, 1, 1026),
+	VipOperateManage(R.string.fragment_setting_vip_operate_manage, 1, 1027),
+	VipStatement(R.string.fragment_setting_vip_statement, 1, 1028),
 
-	VipActivateCard(2131886676, 2, 1029),
-	VipRecharge(2131886679, 2, 1030),
-	VipRevokeRecharge(2131887999, 2, 1031),
-	VipCancelCard(2131886677, 2, 1032),
-	VipRefundCard(2131886680, 2, 1033),
-	BookTable(2131887020, 1, 1034),
+	VipActivateCard(R.string.activity_vip_operate_activate_card, 2, 1029),
+	VipRecharge(R.string.activity_vip_operate_recharge, 2, 1030),
+	VipRevokeRecharge(R.string.text_property_revoke_recharge, 2, 1031),
+	VipCancelCard(R.string.activity_vip_operate_cancel_the_card, 2, 1032),
+	VipRefundCard(R.string.activity_vip_operate_refund_the_card, 2, 1033),
+	BookTable(R.string.fragment_setting_book_table, 1, 1034),
 
-	SoundPlaySetting(2131887060, 1, 1035),
-	VipReadCard(2131886678, 2, 1036),
-	TakeAwayPlatformReconciliation(2131887919, 1, 1037),
-	FoodDeliverReminder(2131886979, 2, 1038),
-	OnHoldAndStartService(2131887455, 2, 1039),
-	BasicSetting(2131886720, 2, 1040),
+	SoundPlaySetting(R.string.fragment_setting_sound_play, 1, 1035),
+	VipReadCard(R.string.activity_vip_operate_read_card, 2, 1036),
+	TakeAwayPlatformReconciliation(R.string.takeaway_platform_reconciliation, 1, 1037),
+	FoodDeliverReminder(R.string.food_delivery_reminder, 2, 1038),
+	OnHoldAndStartService(R.string.on_hold_and_start_service, 2, 1039),
+	BasicSetting(R.string.basic_settings, 2, 1040),
 
-	ViewHandoverAmount(2131888172, 2, 1041),
-	CreditReport(2131886831, 1, 1042);
+	ViewHandoverAmount(R.string.view_handover_amount, 2, 1041),
+	CreditReport(R.string.credit_report, 1, 1042);
 	private int id;
 	private int title;
 	private int type;

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.dao.dto;
 
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 
 /**
@@ -9,15 +10,15 @@ import app.business.AppHelper;
  */
 public enum DeliveryStatusEnmu {
     // string resource ids of the status texts
-    DELIVERY_STATUS_WAIT_RECEIVE(100, AppHelper.getStringById(2131887906)),
-    DELIVERY_STATUS_ALREADY_RECEIVE(200, AppHelper.getStringById(2131887905)),
-    DELIVERY_STATUS_ALREADY_DINE(300, AppHelper.getStringById(2131887883)),
-    DELIVERY_STATUS_RIDER_COMING(400, AppHelper.getStringById(2131887898)),
-    DELIVERY_STATUS_RIDER_GET(500, AppHelper.getStringById(2131887899)),
-    DELIVERY_STATUS_RIDER_ARRIVER(600, AppHelper.getStringById(2131887891)),
-    DELIVERY_STATUS_ORDER_FINISH(700, AppHelper.getStringById(2131887893)),
-    DELIVERY_STATUS_ORDER_REFUSED(800, AppHelper.getStringById(2131887894)),
-    DELIVERY_STATUS_ORDER_CANCELED(900, AppHelper.getStringById(2131887892)),
+    DELIVERY_STATUS_WAIT_RECEIVE(100, AppHelper.getStringById(R.string.take_away_order_wait_receive)),
+    DELIVERY_STATUS_ALREADY_RECEIVE(200, AppHelper.getStringById(R.string.take_away_order_already_receive)),
+    DELIVERY_STATUS_ALREADY_DINE(300, AppHelper.getStringById(R.string.take_away_dynamic_already_dine)),
+    DELIVERY_STATUS_RIDER_COMING(400, AppHelper.getStringById(R.string.take_away_dynamic_rider_coming)),
+    DELIVERY_STATUS_RIDER_GET(500, AppHelper.getStringById(R.string.take_away_dynamic_rider_get)),
+    DELIVERY_STATUS_RIDER_ARRIVER(600, AppHelper.getStringById(R.string.take_away_dynamic_order_arriver)),
+    DELIVERY_STATUS_ORDER_FINISH(700, AppHelper.getStringById(R.string.take_away_dynamic_order_finish)),
+    DELIVERY_STATUS_ORDER_REFUSED(800, AppHelper.getStringById(R.string.take_away_dynamic_order_refuse)),
+    DELIVERY_STATUS_ORDER_CANCELED(900, AppHelper.getStringById(R.string.take_away_dynamic_order_canceled)),
     ;
 
     private final int status;

@@ -97,7 +97,7 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
                 if (material != null && material.getMaterialType() == 1) {
                     // quantity expressed in units of the material's measure value
                     double quantity = detail.getInStorageQuantity() / material.getMeasureValue();
-                    content = material.disPlayName() + NumberFormatUtil.formatNumber(quantity) + AppHelper.getStringById(2131887376);
+                    content = material.disPlayName() + NumberFormatUtil.formatNumber(quantity) + AppHelper.getStringById(R.string.material_unit_pieces);
                 } else {
                     // Without a session material, the name and unit stored on the detail row are
                     // used.

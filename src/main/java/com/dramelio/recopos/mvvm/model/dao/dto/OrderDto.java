@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.dao.dto;
 
+import com.dramelio.recopos.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
@@ -1603,13 +1604,13 @@ public class OrderDto extends BaseObservable implements Cloneable, Serializable 
         // Values 1 and 3 share a colour. Any other value, 0 included, falls through to the last
         // colour.
         if (this.isInvoiced == 1) {
-            return AppHelper.getColor(2131099657);
+            return AppHelper.getColor(R.color.PurpleColor);
         } else if (this.isInvoiced == 2) {
-            return AppHelper.getColor(2131099651);
+            return AppHelper.getColor(R.color.LightRedColor);
         } else if (this.isInvoiced == 3) {
-            return AppHelper.getColor(2131099657);
+            return AppHelper.getColor(R.color.PurpleColor);
         } else {
-            return AppHelper.getColor(2131099654);
+            return AppHelper.getColor(R.color.GrayColor);
         }
     }
 
@@ -1617,13 +1618,13 @@ public class OrderDto extends BaseObservable implements Cloneable, Serializable 
         // Values 1, 2 and 3 each get their own string. Any other value, 0 included, gets the last
         // one.
         if (this.isInvoiced == 1) {
-            return 2131886414;
+            return R.string.activity_report_details_invoiceing;
         } else if (this.isInvoiced == 2) {
-            return 2131886413;
+            return R.string.activity_report_details_invoiced;
         } else if (this.isInvoiced == 3) {
-            return 2131886446;
+            return R.string.activity_report_details_some_invoiceing;
         } else {
-            return 2131886458;
+            return R.string.activity_report_details_unInvoice;
         }
     }
 
@@ -1650,11 +1651,11 @@ public class OrderDto extends BaseObservable implements Cloneable, Serializable 
     public String getTakeAwayDiscountTitle() {
         // Exact flag values only. Combined flags or any other channel get an empty title.
         if (channelSourceFlag == 512) {
-            return AppHelper.getStringById(2131886172);
+            return AppHelper.getStringById(R.string.activity_daily_settlement_details_rappi_discount);
         } else if (channelSourceFlag == 256) {
-            return AppHelper.getStringById(2131886157);
+            return AppHelper.getStringById(R.string.activity_daily_settlement_details_didi_discount);
         } else if (channelSourceFlag == 2048) {
-            return AppHelper.getStringById(2131886189);
+            return AppHelper.getStringById(R.string.activity_daily_settlement_details_uber_discount);
         }
         return "";
     }

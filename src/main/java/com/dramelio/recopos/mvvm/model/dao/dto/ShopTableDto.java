@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.dao.dto;
 
+import com.dramelio.recopos.R;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -384,13 +385,13 @@ public class ShopTableDto implements Parcelable, Cloneable {
         // the last id. The resource text must contain a line break, because only the part before
         // the first "\n" is returned and a string without one makes substring throw.
         String statusText = appContext.getString(status == 1 ?
-                2131887811 :
-                status == 2 ? 2131887813 :
+                R.string.shop_table_status_open :
+                status == 2 ? R.string.shop_table_status_pre_settlement :
                         status == 3 ?
-                                2131887815 :
+                                R.string.shop_table_status_settlement :
                                 status == -1 ?
-                                        2131887809 :
-                                        2131887808);
+                                        R.string.shop_table_status_lock :
+                                        R.string.shop_table_status_free);
         return statusText.substring(0, statusText.indexOf("\n"));
     }
 

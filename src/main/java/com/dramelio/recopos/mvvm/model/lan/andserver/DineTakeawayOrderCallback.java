@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.DineTakeAwayOrderResult;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 
@@ -33,7 +34,7 @@ public final class DineTakeawayOrderCallback extends Lambda implements Function1
         if (success) {
             this.result.element = ResponseUtil.INSTANCE.success(new DineTakeAwayOrderResult(scanTakeAwayOrderDto, success));
         } else {
-            this.result.element = ResponseUtil.INSTANCE.fail(new DineTakeAwayOrderResult(scanTakeAwayOrderDto, success), AppHelper.getStringById(2131887889));
+            this.result.element = ResponseUtil.INSTANCE.fail(new DineTakeAwayOrderResult(scanTakeAwayOrderDto, success), AppHelper.getStringById(R.string.take_away_dynamic_dine_fail));
         }
 
     }

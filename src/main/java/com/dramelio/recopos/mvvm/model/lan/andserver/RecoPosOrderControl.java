@@ -570,13 +570,13 @@ public final class RecoPosOrderControl {
             scanOrderList.addAll(ScanOrderModel.INSTANCE.getScanOrdersByIds(tableUuid, orderIds));
         }
         if (scanOrderList.isEmpty()) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887235));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_not_found_scan_order_list));
         }
         ScanOrderModel scanOrderModel = ScanOrderModel.INSTANCE;
         // 已有接单在进行中
         if (ScanOrderModel.isProcessing.get()) {
             scanOrderModel.startWatch();
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131888094));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.toast_scan_order_accept_order_busy));
         }
         ScanOrderConfirmOptionBean confirmResult;
         try {
@@ -598,7 +598,7 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.success(null);
         }
         if (confirmResult != null && confirmResult.isProductListEmpty()) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887251));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_scan_order_all_product_sell_out));
         }
         return ResponseUtil.INSTANCE.fail(confirmResult, 555, "");
     }
@@ -628,11 +628,11 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.yhtzfsddtmdzfzwwfxgtz));
         }
         if (orderIds.isEmpty()) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887235));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_not_found_scan_order_list));
         }
         scanOrderList.addAll(ScanOrderModel.INSTANCE.getScanOrdersByIds(tableUuid, orderIds));
         if (scanOrderList.isEmpty()) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887235));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_not_found_scan_order_list));
         }
         ScanOrderDto paidOrder = null;
         for (ScanOrderDto scanOrder : scanOrderList) {
@@ -643,7 +643,7 @@ public final class RecoPosOrderControl {
         }
         // 已支付的订单不能拒单
         if (paidOrder != null) {
-            return ResponseUtil.INSTANCE.fail(555, AppHelper.getStringById(2131887249));
+            return ResponseUtil.INSTANCE.fail(555, AppHelper.getStringById(R.string.http_error_refused_scan_order_when_order_paid));
         }
         List<ScanOrderAcceptResult> acceptResults = new ArrayList<>(scanOrderList.size());
         for (ScanOrderDto scanOrder : scanOrderList) {
@@ -758,9 +758,9 @@ public final class RecoPosOrderControl {
                 ShopTableRepository.getInstance().updateTables(ExtUtilKt.toList(shopTableDto));
                 return ResponseUtil.INSTANCE.success(responseModel);
             }
-            return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(2131887226));
+            return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(R.string.http_error_invalid_table_status_to_lock));
         }
-        return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(2131887229));
+        return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(R.string.http_error_lock_fail_table_is_working));
     }
 
     /**
@@ -790,7 +790,7 @@ public final class RecoPosOrderControl {
                 ShopTableRepository.getInstance().updateTables(ExtUtilKt.toList(shopTableDto));
                 return ResponseUtil.INSTANCE.success(responseModel);
             }
-            return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(2131887228));
+            return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(R.string.http_error_invalid_table_status_to_unlock));
         }
         return ResponseUtil.INSTANCE.success(responseModel);
     }
@@ -1089,16 +1089,16 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         if (!ArraysKt.contains(new int[]{1, 2}, shopTableDto.getStatus())) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887242));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_print_pre_settlement_fail));
         }
         OrderRepository orderRepository = OrderRepository.getInstance();
         OrderDto mainOrder = PosHelper.findMainOrder(orderRepository.getOrdersByTable().get(shopTableDto.getTableUuid()));
         if (mainOrder == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887242));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_print_pre_settlement_fail));
         }
         Collection<OrderDto> orderGroup = orderRepository.loadOrdersForSettlement(mainOrder.getId());
         if (orderGroup == null || orderGroup.isEmpty()) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887243));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_print_pre_settlement_fail_not_contains_un_settlement_order));
         }
         ShopTableRepository.getInstance().markTablePending(mainOrder.getId());
         Function1<OrderDto, Unit> onComplete = order -> Unit.INSTANCE;
@@ -1720,7 +1720,7 @@ public final class RecoPosOrderControl {
         List<SoftwarePosFunsDto> funsList = BaseDao.getDaoSession().getSoftwarePosFunsDtoDao().loadAll();
         SoftwarePosFunsDto softwarePosFuns = CollectionsKt.firstOrNull(funsList);
         if (softwarePosFuns == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887245));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_recopos_order_fetch_software_funs_fail));
         }
         return ResponseUtil.INSTANCE.success(softwarePosFuns);
     }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.ACertainShopTableLiveData;
 import com.dramelio.recopos.mvvm.model.ProductToStartServiceModel;
 import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData;
@@ -134,7 +135,7 @@ public final class ShopTableControl {
     public String openTable(String ip, RequestBody requestBody) throws IOException {
         OpenTableParam openTableParam = JsonUtil.gson.fromJson(requestBody.string(), OpenTableParam.class);
         if (AppUtils.isEmptyValue(openTableParam) || AppUtils.isEmptyValue(openTableParam.getShopTab())) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
 
         int numberOfPeople = openTableParam.getNumberOfPeople();
@@ -144,17 +145,17 @@ public final class ShopTableControl {
 
         //验证开台人数范围
         if (numberOfPeople < reqShopTab.getMinNum() || numberOfPeople > reqShopTab.getMaxNum()) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887269));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_wrong_table_number_of_people));
         }
 
         if (AppUtils.isNotEmpty(shopTableDto) && shopTableDto.getStatus() == -1) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887241));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_please_unlock_table_first));
         }
         if (shopTableDto != null && shopTableDto.getStatus() != 0) {
             if (shopTableDto.getStatus() == 2 || shopTableDto.getStatus() == 3 || shopTableDto.getStatus() == 1) {
                 return ResponseUtil.INSTANCE.success(shopTableResult);
             }
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887227));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_invalid_table_status_to_open));
         }
 
         ShopTableRepository.getInstance().openTable(reqShopTab, numberOfPeople, openTableParam.getJobUserId(), openTableParam.getBookRecordId());
@@ -170,7 +171,7 @@ public final class ShopTableControl {
     public String openTableForAnti(String ip, RequestBody requestBody) throws IOException {
         OpenTableParam openTableParam = JsonUtil.gson.fromJson(requestBody.string(), OpenTableParam.class);
         if (AppUtils.isEmptyValue(openTableParam) || AppUtils.isEmptyValue(openTableParam.getShopTab())) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         int numberOfPeople = openTableParam.getNumberOfPeople();
         ShopTableDto reqShopTab = openTableParam.getShopTab();
@@ -180,11 +181,11 @@ public final class ShopTableControl {
 
         //验证开台人数范围
         if (numberOfPeople < reqShopTab.getMinNum() || numberOfPeople > reqShopTab.getMaxNum()) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887269));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_wrong_table_number_of_people));
         }
         if (shopTableDto != null && shopTableDto.getStatus() != 0) {
             if (shopTableDto.getStatus() != -1 && shopTableDto.getStatus() < 1) {
-                return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887227));
+                return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_invalid_table_status_to_open));
             }
 
             ShopTableDto separateSplitTable = shopTableModel.createSiblingTable(shopTableDto);
@@ -215,16 +216,16 @@ public final class ShopTableControl {
         //空值校验
         if (orderDto == null || orderDto.getProducts() == null || orderDto.getProducts().isEmpty()
                 || orderDto.getTableUuid() == null || StringsKt.isBlank(orderDto.getTableUuid())) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887264));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_order_info));
         }
 
         //台位校验
         ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(orderDto.getTableUuid());
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         if (!(shopTableDto.getStatus() == 1 || shopTableDto.getStatus() == 2 || shopTableDto.getStatus() == 3)) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887237));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(R.string.http_error_order_fail_wrong_table_status));
         }
 
         final boolean[] needPrintSettlement = {false};
@@ -233,11 +234,11 @@ public final class ShopTableControl {
             return Unit.INSTANCE;
         });
         if (needPrintSettlement[0]) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131886846));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.daily_settlement_toast_unable_order));
         }
 
         if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887197));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.handover_toast_unable_order));
         }
 
         orderDto.setShopId(SessionState.getShop().getId());
@@ -258,7 +259,7 @@ public final class ShopTableControl {
     public String fastOrderSettlement(String ip, RequestBody requestBody) throws IOException {
         SettlementBean settlementBean = JsonUtil.gson.fromJson(requestBody.string(), SettlementBean.class);
         if (AppUtils.isEmptyValue(settlementBean) || AppUtils.isEmptyValue(settlementBean.getOrderDto())) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887267));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_settlement));
         }
         OrderLocalStore.saveOrder(settlementBean.getOrderDto());
         return ResponseUtil.INSTANCE.success(settlementBean.getOrderDto());
@@ -288,7 +289,7 @@ public final class ShopTableControl {
                 (settlementBean.getOrderDto().getOrderType() != 3 && AppUtils.isEmptyValue(BaseDao.getDaoSession().getOrderDtoDao().load(settlementBean.getOrderDto().getId())))
         ) {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887267));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(R.string.http_error_wrong_settlement));
         }
 
         List<OrderDto> setupUnSettlementOrderList = settlementBean.getSetupUnSettlementOrderList();
@@ -342,7 +343,7 @@ public final class ShopTableControl {
         } else {
             result = ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(
                     ShopTableRepository.getInstance().findTable(localOrderDto.getTableUuid())
-            )), AppHelper.getStringById(2131887747));
+            )), AppHelper.getStringById(R.string.settlement_fail));
         }
         return result;
     }
@@ -353,7 +354,7 @@ public final class ShopTableControl {
     public String quickRefundSettlement(String ip, RequestBody requestBody) throws IOException {
         OrderDto settlementOrderDto = JsonUtil.gson.fromJson(requestBody.string(), OrderDto.class);
         if (AppUtils.isEmptyValue(settlementOrderDto)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887662));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.refund_fialed));
         }
         settlementOrderDto.setCreateTime(System.currentTimeMillis());
         settlementOrderDto.setCloseTime(System.currentTimeMillis());
@@ -373,7 +374,7 @@ public final class ShopTableControl {
      */
     public String mergeTable(String ip, String mainTabUuid, String selectedTableIdList) {
         if (AppUtils.isEmptyValue(mainTabUuid) || AppUtils.isEmptyValue(selectedTableIdList)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887263));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_merge_table_info));
         }
 
         ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
@@ -389,7 +390,7 @@ public final class ShopTableControl {
                 selectedTables.add(shopTableDto);
             } else {
                 List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-                return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887263));
+                return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(R.string.http_error_wrong_merge_table_info));
             }
         }
 
@@ -412,7 +413,7 @@ public final class ShopTableControl {
         }
         if (count > 1) {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887263));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(R.string.http_error_wrong_merge_table_info));
         }
 
         List<ShopTableDto> tableListCanBeMerge = ShopTableRepository.getInstance().getAvailableTables(mainTab, null);
@@ -431,7 +432,7 @@ public final class ShopTableControl {
 
         if (AppUtils.isNotEmpty(unMergeableTables)) {
             List<ShopTableDto> shopTableDtoList1 = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList1), AppHelper.getStringById(2131887263));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList1), AppHelper.getStringById(R.string.http_error_wrong_merge_table_info));
         }
 
         //存储子主台
@@ -448,7 +449,7 @@ public final class ShopTableControl {
     public String cancelMergeTable(String ip, String selectTabUuid) {
         Lazy<String> commonFail = LazyKt.lazy(() -> {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887262));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(R.string.http_error_wrong_cancel_merge_table_info));
         });
         // 所选台位须作为子台存在合并映射
         QueryBuilder<ShopTableMergeMapper> queryBuilder = BaseDao.getDaoSession().getShopTableMergeMapperDao().queryBuilder();
@@ -499,7 +500,7 @@ public final class ShopTableControl {
 
         if (AppUtils.isEmptyValue(orderId) || AppUtils.isEmptyValue(BaseDao.getDaoSession().getOrderDtoDao().load(orderId))) {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887265));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(R.string.http_error_wrong_pre_settlement));
         }
         OrderDto order = BaseDao.getDaoSession().getOrderDtoDao().load(orderId);
         ShopTableRepository.getInstance().markTablePending(orderId);
@@ -513,19 +514,19 @@ public final class ShopTableControl {
     public String lockTable(String ip, String tableUuid) {
         // 空值校验
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
         shopTableModel.shopTableDtoDao.detachAll();
         ShopTableDto shopTableDto = shopTableModel.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
         ShopTableResult shopTableResult = getShopTableResult(shopTableDtoList);
         //判断台位是否已开台，已开台 不能锁定
         if (shopTableDto.getStatus() == 1 || shopTableDto.getStatus() == 2 || shopTableDto.getStatus() == 3) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887229));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_lock_fail_table_is_working));
         } else if (shopTableDto.getStatus() == -1) {
             return ResponseUtil.INSTANCE.success(shopTableResult);
         } else if (shopTableDto.getStatus() == 0) {
@@ -536,7 +537,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.success(shopTableResult);
         }
 
-        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887226));
+        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_invalid_table_status_to_lock));
     }
 
     /**
@@ -545,13 +546,13 @@ public final class ShopTableControl {
     public String unlockTable(String ip, String tableUuid) {
 
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
         shopTableModel.shopTableDtoDao.detachAll();
         ShopTableDto shopTableDto = shopTableModel.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
 
         List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
@@ -568,7 +569,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.success(shopTableResult);
         }
 
-        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887228));
+        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(R.string.http_error_invalid_table_status_to_unlock));
     }
 
     /**
@@ -582,15 +583,15 @@ public final class ShopTableControl {
 
         // 空值校验
         if (StringsKt.isBlank(req.getTableUuid())) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(req.getTableUuid());
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         //未开台 或 已锁定的台位 不可修改
         if (shopTableDto.getStatus() == 0 || shopTableDto.getStatus() == -1) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887232));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(R.string.http_error_modify_number_of_people_fail_wrong_table_status));
         }
 
         ShopTableRepository.getInstance().changeNumberOfPeople(shopTableDto, req.getTableNumberOfPeople());
@@ -606,7 +607,7 @@ public final class ShopTableControl {
                 || AppUtils.isEmptyValue(transferProductBean.getNewTabUuid())
                 || AppUtils.isEmptyValue(transferProductBean.getMainOrderId())
                 || AppUtils.isEmptyValue(ShopTableRepository.getInstance().findTable(transferProductBean.getNewTabUuid()))) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887270));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_transfer_product_info));
         }
         ShopTableDto selectShopTable = ShopTableRepository.getInstance().findTable(transferProductBean.getNewTabUuid());
         ShopTableDto mainShopTable = ShopTableRepository.getInstance().findTable(transferProductBean.getList().get(0).getOrderDto().getTableUuid());
@@ -615,7 +616,7 @@ public final class ShopTableControl {
             shopTableDtoList.add(mainShopTable);
             shopTableDtoList.add(selectShopTable);
             ShopTableResult shopTableResult = getShopTableResult(shopTableDtoList);
-            return ResponseUtil.INSTANCE.fail(new TransferProductResultBean(shopTableResult, ""), AppHelper.getStringById(2131887270));
+            return ResponseUtil.INSTANCE.fail(new TransferProductResultBean(shopTableResult, ""), AppHelper.getStringById(R.string.http_error_wrong_transfer_product_info));
         }
         //主订单的子订单
         QueryBuilder<OrderDto> subOrderQuery = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
@@ -782,7 +783,7 @@ public final class ShopTableControl {
     public String transferTable(String ip, String oldTableUuid, String newTableUuid, String orderId, String sourceIp) {
         //未选择台位  返回
         if (AppUtils.isEmptyValue(oldTableUuid) || AppUtils.isEmptyValue(newTableUuid)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887271));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_transfer_table_info));
         }
 
         //订单表
@@ -791,19 +792,19 @@ public final class ShopTableControl {
         oldTableModel.shopTableDtoDao.detachAll();
         ShopTableDto oldShopTable = oldTableModel.shopTableDtoDao.load(oldTableUuid);
         if (oldShopTable == null) {//原桌为空
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887271));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_transfer_table_info));
         }
         ShopTableRepository newTableModel = ShopTableRepository.getInstance();
         newTableModel.shopTableDtoDao.detachAll();
         ShopTableDto newShopTable = newTableModel.shopTableDtoDao.load(newTableUuid);
         if (newShopTable == null) {//新桌为空
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887271));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_transfer_table_info));
         }
         if (newShopTable.getStatus() != 0) {//新桌不是空闲
             List<ShopTableDto> shopTableDtoList = new ArrayList<>();
             shopTableDtoList.add(oldShopTable);
             shopTableDtoList.add(newShopTable);
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887271));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(R.string.http_error_wrong_transfer_table_info));
         }
 
         if (orderId == null || StringsKt.isBlank(orderId)) {
@@ -886,7 +887,7 @@ public final class ShopTableControl {
             List<ShopTableDto> shopTableDtoList = new ArrayList<>();
             shopTableDtoList.add(oldShopTableDto);
             shopTableDtoList.add(newShopTableDto);
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131888122));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(R.string.turn_product_fail));
         }
     }
 
@@ -903,7 +904,7 @@ public final class ShopTableControl {
                 AppUtils.isEmptyValue(refundProductBean == null ? null : refundProductBean.isReturnStock())
         ) {
 
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887266));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_wrong_refund_info));
         }
 
         OrderDto parentOrder = refundProductBean.getParent();
@@ -918,10 +919,10 @@ public final class ShopTableControl {
 
         ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(parentOrder.getTableUuid());
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         if (!(shopTableDto.getStatus() == 1 || shopTableDto.getStatus() == 2)) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887247));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(R.string.http_error_refund_product_fail_wrong_table_status));
         }
         String refundId = OrderRepository.getInstance().refundOrder(parentOrder, orderList, authorizedUserId, loginUserDao, returnStock);
         if (returnStock) {
@@ -943,7 +944,7 @@ public final class ShopTableControl {
         Bean<ProductToStartServiceReq> bean = ExtUtilKt.fromJson(json, new TypeToken<Bean<ProductToStartServiceReq>>() {
         });
         if (bean.getData() == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131886698));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.api_error_product_to_start_service_fail));
         }
         Shop shop = SessionState.getShop();
         if (shop == null || !shop.isMaster()) {
@@ -951,7 +952,7 @@ public final class ShopTableControl {
         }
         String shopTableUuid = bean.getData().getShopTableUuid();
         if (StringsKt.isBlank(shopTableUuid)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131886698));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.api_error_product_to_start_service_fail));
         }
         final String[] errorMsg = {""};
         ProductToStartServiceModel.INSTANCE.loadOrdersForBill(bean,
@@ -973,12 +974,12 @@ public final class ShopTableControl {
      */
     public String updateScanOrderFromMaster(String ip, String tableUuid) {
         if (StringsKt.isBlank(tableUuid)) {//空值校验
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
         shopTableModel.shopTableDtoDao.detachAll();
         if (shopTableModel.shopTableDtoDao.load(tableUuid) == null) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
 
         DaoSession daoSession = BaseDao.getDaoSession();
@@ -1005,7 +1006,7 @@ public final class ShopTableControl {
     public String checkOutPayLockStatus(String ip, String tableUuid, String deviceId, boolean isLock, boolean isSettlement) {
         //空值校验
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
 
         ShopTableLockManager lockManager = ShopTableLockManager.instance;
@@ -1056,7 +1057,7 @@ public final class ShopTableControl {
     public String checkOutPayLockStatusList(String ip, String tableUuids, String deviceId) {
         //空值校验
         if (StringsKt.isBlank(tableUuids)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         //解析数据 json
         List<String> ids = JsonUtil.gson.fromJson(tableUuids, new TypeToken<List<String>>() {
@@ -1074,7 +1075,7 @@ public final class ShopTableControl {
     public String checkOutPayLockStatusListFromBranchs(String ip, String tableUuids) {
         //空值校验
         if (StringsKt.isBlank(tableUuids)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         //解析数据 json
         List<String> ids = JsonUtil.gson.fromJson(tableUuids, new TypeToken<List<String>>() {
@@ -1105,7 +1106,7 @@ public final class ShopTableControl {
 
         //空值校验
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_unknown_table));
         }
 
         List<ShopTableDto> allShopTableList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
@@ -1114,10 +1115,10 @@ public final class ShopTableControl {
         shopTableModel.shopTableDtoDao.detachAll();
         ShopTableDto shopTableDto = shopTableModel.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), AppHelper.getStringById(2131887255));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), AppHelper.getStringById(R.string.http_error_unknown_table));
         }
         if (shopTableDto.getStatus() == -1) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, AppHelper.getStringById(2131887241));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, AppHelper.getStringById(R.string.http_error_please_unlock_table_first));
         }
         //订单表
         OrderDtoDao orderDao = BaseDao.getDaoSession().getOrderDtoDao();
@@ -1137,7 +1138,7 @@ public final class ShopTableControl {
         }
 
         if (AppUtils.isNotEmpty(unSettledOrderList)) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), 500, AppHelper.getStringById(2131887257));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), 500, AppHelper.getStringById(R.string.http_error_unsettle_order_clear_table));
         }
         //存在待确认产品时不清台
         boolean isIn = false;
@@ -1153,7 +1154,7 @@ public final class ShopTableControl {
             }
         }
         if (isIn) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, AppHelper.getStringById(2131888061));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, AppHelper.getStringById(R.string.toast_clear_table_error_exist_on_hold_product));
         }
 
         ShopTableRepository.getInstance().settleTable(shopTableDto);
@@ -1170,10 +1171,10 @@ public final class ShopTableControl {
         Pair<String, String> req = JsonUtil.gson.fromJson(json, new TypeToken<Pair<String, String>>() {
         }.getType());
         if (StringsKt.isBlank(req.getFirst())) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887770));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_error_unable_anti_settlement));
         }
         AntiAllResult result = new AntiOrderService().createAntiOrder(req.getSecond(), req.getFirst());
-        return AppUtils.isNotEmpty(result) ? ResponseUtil.INSTANCE.success(result) : ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887770));
+        return AppUtils.isNotEmpty(result) ? ResponseUtil.INSTANCE.success(result) : ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_error_unable_anti_settlement));
     }
 
     /**
@@ -1185,13 +1186,13 @@ public final class ShopTableControl {
         AntiSettlementReq req = JsonUtil.gson.fromJson(json, new TypeToken<AntiSettlementReq>() {
         }.getType());
         if (AppUtils.isEmptyValue(req) || AppUtils.isEmptyValue(req.getSettlementOrder()) || req.getNewPayments().isEmpty()) {
-            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887231));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.http_error_missing_required_param));
         }
         OrderDto orderDto1 = BaseDao.getDaoSession().getOrderDtoDao().load(req.getSettlementOrder().getId());
         if (orderDto1 == null) {
             orderDto1 = req.getSettlementOrder();
         }
         new AntiOrderService().applyAntiSettlement(orderDto1, req.getNewPayments(), req.getReason());
-        return AppUtils.isNotEmpty(orderDto1) ? ResponseUtil.INSTANCE.success(orderDto1) : ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887770));
+        return AppUtils.isNotEmpty(orderDto1) ? ResponseUtil.INSTANCE.success(orderDto1) : ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_error_unable_anti_settlement));
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.MqttTakeAwayOrderStatus;
 import com.dramelio.recopos.mvvm.model.bean.PayTakeAwayOrderBean;
 import com.dramelio.recopos.mvvm.model.bean.RefuseTakeAwayBean;
@@ -203,7 +204,7 @@ public final class TakeawayControl {
             return ResponseUtil.INSTANCE.fail("data is null");
         } else {
             Ref.ObjectRef result = new Ref.ObjectRef();
-            String msg = AppHelper.getStringById(2131887889);
+            String msg = AppHelper.getStringById(R.string.take_away_dynamic_dine_fail);
             result.element = ResponseUtil.INSTANCE.fail(msg);
 
             if (dto.getDeliveryStatus() == 200) {
