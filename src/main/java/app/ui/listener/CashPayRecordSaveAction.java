@@ -32,25 +32,25 @@ import kotlin.Unit;
  * Click handler for the add cash payment record dialog.
  */
 public final class CashPayRecordSaveAction extends Lambda<Unit> implements Function1<View, Unit> {
-    public final DialogAddCashPayRecordBinding $binding;
-    public final ViewDialog $dialog;
-    public final SettingCashPayReportActivity this$0;
+    public final DialogAddCashPayRecordBinding binding;
+    public final ViewDialog dialog;
+    public final SettingCashPayReportActivity activity;
 
     @Override
     public Unit invoke(View view) {
         boolean isDismiss;
         Intrinsics.checkNotNullParameter(view, "$this$setClickListener");
         // The close and cancel buttons both only dismiss the dialog.
-        if (Intrinsics.areEqual(view, this.$binding.closeButton)) {
+        if (Intrinsics.areEqual(view, this.binding.closeButton)) {
             isDismiss = true;
         } else {
-            isDismiss = Intrinsics.areEqual(view, this.$binding.cancelButton);
+            isDismiss = Intrinsics.areEqual(view, this.binding.cancelButton);
         }
         if (isDismiss) {
-            this.$dialog.dismiss();
-        } else if (Intrinsics.areEqual(view, this.$binding.confirmButton)) {
-            CashPayReportViewModel viewModel = this.this$0.getViewModel();
-            String obj = this.$binding.remarkEdit.getText().toString();
+            this.dialog.dismiss();
+        } else if (Intrinsics.areEqual(view, this.binding.confirmButton)) {
+            CashPayReportViewModel viewModel = this.activity.getViewModel();
+            String obj = this.binding.remarkEdit.getText().toString();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(obj, "text");
             CashPaymentRecordDtoDao cashPaymentRecordDtoDao = viewModel.paymentRecordDao;
@@ -94,19 +94,19 @@ public final class CashPayRecordSaveAction extends Lambda<Unit> implements Funct
             // The record is stored locally before the upload starts.
             BaseDao.insert(cashPaymentRecordDtoDao, cashPaymentRecordDto);
             CashPayUploader.instance.uploadCashPayments(null);
-            this.$dialog.dismiss();
+            this.dialog.dismiss();
             // The confirmation toast shows after the dialog closes.
             ToastUtils.showLongToast(AppHelper.getStringById(R.string.add_cash_pay_record_success));
             // Reloaded last, so the list includes the record just inserted.
-            this.this$0.loadCashPayRecords();
+            this.activity.loadCashPayRecords();
         }
         return Unit.INSTANCE;
     }
 
     public CashPayRecordSaveAction(DialogAddCashPayRecordBinding dialogAddCashPayRecordBinding, ViewDialog viewDialog, SettingCashPayReportActivity settingCashPayReportActivity) {
         super(1);
-        this.$binding = dialogAddCashPayRecordBinding;
-        this.$dialog = viewDialog;
-        this.this$0 = settingCashPayReportActivity;
+        this.binding = dialogAddCashPayRecordBinding;
+        this.dialog = viewDialog;
+        this.activity = settingCashPayReportActivity;
     }
 }

@@ -37,7 +37,7 @@ public final class CreditReportDateClickListener implements View.OnClickListener
         if (date.size() == 2) {
             Intrinsics.checkNotNullExpressionValue(date, "date");
             if (date.size() > 1) {
-                CollectionsKt.sortWith(date, new DateComparator2<>());
+                CollectionsKt.sortWith(date, new CreditReportDateComparator<>());
             }
             String format = DateUtils.format((Date) date.get(0), "dd-MM-yyyy");
             String format2 = DateUtils.format((Date) date.get(1), "dd-MM-yyyy");

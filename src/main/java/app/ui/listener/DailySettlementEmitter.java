@@ -18,15 +18,15 @@ import java.util.List;
  * Builds one daily settlement per key of the order list and emits them all together as one list.
  */
 public final class DailySettlementEmitter implements ObservableOnSubscribe {
-    public final DailySettingCheckBean $settingCheckBean;
+    public final DailySettingCheckBean settingCheckBean;
 
     public DailySettlementEmitter(DailySettingCheckBean dailySettingCheckBean) {
-        this.$settingCheckBean = dailySettingCheckBean;
+        this.settingCheckBean = dailySettingCheckBean;
     }
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        DailySettingCheckBean bean = this.$settingCheckBean;
+        DailySettingCheckBean bean = this.settingCheckBean;
         ArrayList list = new ArrayList<>();
         for (int i = 0; i < bean.getOrderList().size(); i++) {
             // The same key picks the matching order, cash payment, VIP statement, deposit and

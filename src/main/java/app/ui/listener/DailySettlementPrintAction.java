@@ -93,7 +93,7 @@ public final class DailySettlementPrintAction implements Function1 {
          while(hardwareIterator.hasNext()) {
             HardwareDto hardware = (HardwareDto)hardwareIterator.next();
             if (hardware.getIsDefault() == 1 && hardware.getDeviceId().equals(SessionState.getShop().getDeviceId())) {
-               ExtUtilKt.runOnCachedPool(null, new DailySettlementPrintAction2(activity, hardware, settlement));
+               ExtUtilKt.runOnCachedPool(null, new DailySettlementHardwarePrintAction(activity, hardware, settlement));
             }
          }
       }

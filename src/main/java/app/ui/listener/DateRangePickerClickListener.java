@@ -34,7 +34,7 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
         // Touches outside do not close it. Only the dialog's buttons handle closing.
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.applyConfig();
-        inflate.closeImage.setOnClickListener(new DialogCloseClickListener2(viewDialog));
+        inflate.closeImage.setOnClickListener(new DateRangePickerCloseClickListener(viewDialog));
         inflate.prevButton.setOnClickListener(new VipStatementFilterDismissListener(viewDialog));
         // The confirm listener gets the binding, activity and dialog so it can read the picked
         // range.

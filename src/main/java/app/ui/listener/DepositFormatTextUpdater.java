@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Writes the reservation deposit, as formatted by the record, into the deposit field.
  */
 public final class DepositFormatTextUpdater extends Lambda implements Function0 {
-    public final BookTableRecordAddOrEditActivity this$0;
+    public final BookTableRecordAddOrEditActivity activity;
 
     @Override
     public Object invoke() {
@@ -21,13 +21,13 @@ public final class DepositFormatTextUpdater extends Lambda implements Function0 
     }
 
     public final void invoke2() {
-        BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity = this.this$0;
+        BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity = this.activity;
         bookTableRecordAddOrEditActivity.Binding.depositText.setText(bookTableRecordAddOrEditActivity.getViewModel().bookingRecord.getFormatDepositStr());
     }
 
     public DepositFormatTextUpdater(BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity) {
         // Arity 0, matching Function0.
         super(0);
-        this.this$0 = bookTableRecordAddOrEditActivity;
+        this.activity = bookTableRecordAddOrEditActivity;
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MemberCardPasswordAction extends Lambda implements Function1 {
-    public final MemberCardInfo $card;
+    public final MemberCardInfo card;
 
 
     public MemberCardPasswordAction(MemberCardInfo card) {
         super(1);
-        this.$card = card;
+        this.card = card;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class MemberCardPasswordAction extends Lambda implements Function1 
     public final void invoke(String pwd) {
         Intrinsics.checkNotNullParameter(pwd, "pwd");
         String md5 = AppUtils.md5Hex(pwd);
-        this.$card.setPassword(md5);
+        this.card.setPassword(md5);
     }
 }

@@ -71,7 +71,7 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
 
             dialogBinding.recyclerView.setAdapter(new MissedProductAdapter(missedProducts));
             dialogBinding.recyclerView.setItemAnimator(null);
-            dialogBinding.imageView.setOnClickListener(new DialogDismissClickListener2(viewDialog));
+            dialogBinding.imageView.setOnClickListener(new MissedProductDismissClickListener(viewDialog));
             dialogBinding.bCancel.setOnClickListener(new DialogDismissClickListener(viewDialog));
             dialogBinding.secondButton.setOnClickListener(new DialogConfirmEmitClickListener(viewDialog, emitter, list));
             viewDialog.show();

@@ -17,10 +17,10 @@ public final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        doNothing();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void doNothing() {
     }
 }

@@ -17,7 +17,7 @@ public final class NoOpAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        doNothing();
         return Unit.INSTANCE;
     }
 
@@ -26,7 +26,7 @@ public final class NoOpAction2 extends Lambda implements Function0 {
         super(0);
     }
 
-    public final void invoke_2() {
+    public final void doNothing() {
         // Intentionally does nothing.
     }
 }

@@ -17,15 +17,15 @@ import java.util.Locale;
  * the adapter total, even when no row is selected.
  */
 public final class NumericKeypadListener implements NumericKeypadView.OnKeypadInputListener {
-    public final CreditSettlementPayActivity this$0;
+    public final CreditSettlementPayActivity activity;
 
     public NumericKeypadListener(CreditSettlementPayActivity creditSettlementPayActivity) {
-        this.this$0 = creditSettlementPayActivity;
+        this.activity = creditSettlementPayActivity;
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
     public void onKeyInput(String key) {
-        OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
+        OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
         int selectedPosition = orderPayPaymentAdapter.selectedPosition;
         // A position of -1 means no payment is selected. The key is ignored, but the total is
         // still published.
@@ -64,21 +64,21 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
                 }
                 // Caps the entry at what remains of the total after the other payments. With a
                 // total of 100, others at 30 and 90 typed, the value becomes 70.
-                double totalAmount = this.this$0.getViewModel().totalAmount - this.this$0.paymentAdapter.getTotalValueExcludingSelected();
+                double totalAmount = this.activity.getViewModel().totalAmount - this.activity.paymentAdapter.getTotalValueExcludingSelected();
                 if (newValue > totalAmount) {
                     newValue = totalAmount;
                 }
                 selectedItem.setValue(newValue);
-                OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
+                OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.activity.paymentAdapter;
                 orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
             }
         }
-        this.this$0.getViewModel().totalAmountLive.setValue(this.this$0.paymentAdapter.getTotalValue());
+        this.activity.getViewModel().totalAmountLive.setValue(this.activity.paymentAdapter.getTotalValue());
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
     public void clear() {
-        OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
+        OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
         int selectedPosition = orderPayPaymentAdapter.selectedPosition;
         if (selectedPosition != -1) {
             Payment selectedItem = (Payment) orderPayPaymentAdapter.getItem(selectedPosition);
@@ -87,15 +87,15 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
             if (selectedItem.isForeignCurrency()) {
                 selectedItem.setCurrencyAmount(0.0d);
             }
-            OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
+            OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.activity.paymentAdapter;
             orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
         }
-        this.this$0.getViewModel().totalAmountLive.setValue(this.this$0.paymentAdapter.getTotalValue());
+        this.activity.getViewModel().totalAmountLive.setValue(this.activity.paymentAdapter.getTotalValue());
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
     public void delete() {
-        OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
+        OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
         int selectedPosition = orderPayPaymentAdapter.selectedPosition;
         if (selectedPosition != -1) {
             Payment selectedItem = (Payment) orderPayPaymentAdapter.getItem(selectedPosition);
@@ -122,9 +122,9 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
                 }
                 selectedItem.setValue(newValue);
             }
-            OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
+            OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.activity.paymentAdapter;
             orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
         }
-        this.this$0.getViewModel().totalAmountLive.setValue(this.this$0.paymentAdapter.getTotalValue());
+        this.activity.getViewModel().totalAmountLive.setValue(this.activity.paymentAdapter.getTotalValue());
     }
 }

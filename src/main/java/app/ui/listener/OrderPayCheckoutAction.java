@@ -24,10 +24,10 @@ public class OrderPayCheckoutAction implements Function0 {
     @Override
     public Object invoke() {
         OrderPayActivity instance = activity;
-        // A member card with a password hands payment to OrderPayCallback2 through
+        // A member card with a password hands payment to OrderPayPasswordCallback through
         // PasswordDialog2, and none of the steps below run.
         if (AppUtils.isNotEmpty(instance.memberCard.getPassword())) {
-            PasswordDialog2 passwordDialog2 = new PasswordDialog2(instance, instance.memberCard.getPassword(), new OrderPayCallback2(instance));
+            PasswordDialog2 passwordDialog2 = new PasswordDialog2(instance, instance.memberCard.getPassword(), new OrderPayPasswordCallback(instance));
         } else {
             // The adapter is cleared even when no payment is found, in which case nothing further
             // happens.

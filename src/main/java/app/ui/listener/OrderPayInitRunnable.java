@@ -97,7 +97,7 @@ public final class OrderPayInitRunnable implements Runnable {
             this.activity.Binding.payMethodLayout.setVisibility(View.GONE);
             if (this.activity.isCardDiscountAvailable()) {
                 this.activity.Binding.textTwo.setVisibility(View.VISIBLE);
-                this.activity.Binding.textTwo.setOnClickListener(new OrderPayClickListener2(this.activity));
+                this.activity.Binding.textTwo.setOnClickListener(new OrderPayMemberPayClickListener(this.activity));
             } else {
                 this.activity.Binding.textTwo.setVisibility(View.GONE);
             }

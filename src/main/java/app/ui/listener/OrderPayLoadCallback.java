@@ -99,7 +99,7 @@ public final class OrderPayLoadCallback implements Function1 {
 
          if(showTip) {
             activity.checkOutBinding.tipButton.setVisibility(View.VISIBLE);
-            activity.checkOutBinding.tipButton.setOnClickListener(new OrderPayClickListener3(activity, changeSum));
+            activity.checkOutBinding.tipButton.setOnClickListener(new OrderPayTipClickListener(activity, changeSum));
          } else {
             activity.checkOutBinding.tipButton.setVisibility(View.GONE);
          }
@@ -124,7 +124,7 @@ public final class OrderPayLoadCallback implements Function1 {
          activity.checkOutBinding.invoiceSwitch.setOnCheckedChangeListener(new SettlementToggleListener(activity, false));
          String changeText = PosHelper.formatCurrencyPlain(changeSum);
          activity.checkOutBinding.amountText.setText(changeText);
-         activity.checkOutBinding.submitButton.setOnClickListener(new OrderPayClickListener4(activity));
+         activity.checkOutBinding.submitButton.setOnClickListener(new OrderPayCheckOutDismissClickListener(activity));
          activity.checkOutBinding.emailEdit.setAdapter(activity.cardReadHelper);
          activity.checkOutBinding.emailEdit.addTextChangedListener(new OrderPayAmountWatcher(activity));
          activity.checkOutBinding.emailButton.setOnClickListener(new OrderPayEmailClickListener(activity));

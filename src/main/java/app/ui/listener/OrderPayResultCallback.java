@@ -53,7 +53,7 @@ public final class OrderPayResultCallback implements ActivityResultCallback
                 {
                     activity.Binding.textTwo.setVisibility(View.VISIBLE);
                     // A fresh listener replaces the previous one on every such result.
-                    activity.Binding.textTwo.setOnClickListener(new OrderPayClickListener2(activity));
+                    activity.Binding.textTwo.setOnClickListener(new OrderPayMemberPayClickListener(activity));
                 }
                 else
                 {

@@ -14,17 +14,17 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
  * Applies a tapped amount button to the selected payment method.
  */
 public class PaymentAmountItemClickListener implements BaseRecyclerViewAdapter.ItemClickListener {
-    public final OrderPayActivity this$0;
+    public final OrderPayActivity activity;
 
     public PaymentAmountItemClickListener(OrderPayActivity orderPayActivity) {
-        this.this$0 = orderPayActivity;
+        this.activity = orderPayActivity;
     }
 
     @Override
     public void onItemClick(View view, Object binding, Object item, int positions) {
         ItemOrderPayAmountBinding itemOrderPayAmountBinding = (ItemOrderPayAmountBinding) binding;
         String str = (String) item;
-        OrderPayActivity orderPayActivity = this.this$0;
+        OrderPayActivity orderPayActivity = this.activity;
         OrderPayPaymentAdapter paymentAdapter = orderPayActivity.paymentAdapter;
         // -1 means no payment method is selected, so the tap is ignored.
         if (paymentAdapter.selectedPosition != -1) {
@@ -38,34 +38,34 @@ public class PaymentAmountItemClickListener implements BaseRecyclerViewAdapter.I
             // Button 0 is filled from the order. Example: sum 100.5 and deposit 20 give due 80.5.
             // With one method, es-MX gets "80.5" and others get "81".
             if (positions == 0) {
-                if (this.this$0.paymentAdapter.getItemCount() == 1) {
+                if (this.activity.paymentAdapter.getItemCount() == 1) {
                     if (LanguageCountry.isEsMx()) {
-                        this.this$0.amountValues[0] = String.valueOf(d);
+                        this.activity.amountValues[0] = String.valueOf(d);
                     } else {
-                        this.this$0.amountValues[0] = String.valueOf((int) Math.round(d));
+                        this.activity.amountValues[0] = String.valueOf((int) Math.round(d));
                     }
                 } else {
                     // With several methods, it gets the remainder. Example: 30 already paid
                     // elsewhere on 80.5 gives 50.5.
-                    this.this$0.amountValues[0] = String.valueOf(totalValueExcludingSelected);
+                    this.activity.amountValues[0] = String.valueOf(totalValueExcludingSelected);
                 }
             }
             // parseDouble throws on non-numeric text. Zero or negative amounts are ignored.
-            if (Double.parseDouble(this.this$0.amountValues[positions]) > 0.0d) {
-                OrderPayPaymentAdapter selectedAdapter = this.this$0.paymentAdapter;
+            if (Double.parseDouble(this.activity.amountValues[positions]) > 0.0d) {
+                OrderPayPaymentAdapter selectedAdapter = this.activity.paymentAdapter;
                 Payment payment = (Payment) selectedAdapter.getItem(selectedAdapter.selectedPosition);
-                Double valueOf = Double.valueOf(this.this$0.amountValues[positions]);
+                Double valueOf = Double.valueOf(this.activity.amountValues[positions]);
                 // Only type 1 may exceed the remaining amount
                 if (payment.getType() != 1 && valueOf.doubleValue() > totalValueExcludingSelected) {
                     // Example: 60 on a non-type-1 method with 50.5 remaining becomes 50.5.
                     valueOf = Double.valueOf(totalValueExcludingSelected);
                 }
                 payment.setValue(valueOf.doubleValue());
-                OrderPayPaymentAdapter updateAdapter = this.this$0.paymentAdapter;
+                OrderPayPaymentAdapter updateAdapter = this.activity.paymentAdapter;
                 updateAdapter.setItem(updateAdapter.selectedPosition, payment);
-                this.this$0.Binding.keypadView.setClickable(false);
+                this.activity.Binding.keypadView.setClickable(false);
                 // The keypad is disabled before the amount views are redrawn.
-                this.this$0.refreshAmountViews();
+                this.activity.refreshAmountViews();
             }
         }
     }

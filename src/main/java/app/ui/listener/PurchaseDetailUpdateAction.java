@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Lambda;
  * Inserts or replaces a purchase detail, then tells the adapter which row changed.
  */
 public final class PurchaseDetailUpdateAction extends Lambda implements Function0 {
-    public final PurchaseDetailDto $find;
+    public final PurchaseDetailDto existingDetail;
     public final PurchaseMaterialActivity activity;
     public final PurchaseDetailDto prepare;
 
     public PurchaseDetailUpdateAction(PurchaseDetailDto purchaseDetailDto, PurchaseMaterialActivity purchaseMaterialActivity, PurchaseDetailDto purchaseDetailDto2) {
         super(0);
-        this.$find = purchaseDetailDto;
+        this.existingDetail = purchaseDetailDto;
         this.activity = purchaseMaterialActivity;
         this.prepare = purchaseDetailDto2;
     }
 
     public Object invoke() {
-        PurchaseDetailDto purchaseDetailDto = this.$find;
-        // A null $find means the row is new: it is appended and announced as the last item.
+        PurchaseDetailDto purchaseDetailDto = this.existingDetail;
+        // A null existingDetail means the row is new: it is appended and announced as the last item.
         if (purchaseDetailDto == null) {
             PurchaseMaterialActivity purchaseMaterialActivity = this.activity;
             int defaultIndex = PurchaseMaterialActivity.DEFAULT_INDEX;
@@ -35,7 +35,7 @@ public final class PurchaseDetailUpdateAction extends Lambda implements Function
         } else {
             PurchaseMaterialActivity purchaseMaterialActivity2 = this.activity;
             int defaultIndex = PurchaseMaterialActivity.DEFAULT_INDEX;
-            // $find must be in details. If it is not, indexOf gives -1 and set throws
+            // existingDetail must be in details. If it is not, indexOf gives -1 and set throws
             // IndexOutOfBoundsException. Only the first equal element is replaced.
             int indexOf = purchaseMaterialActivity2.getViewModel().purchaseDetails.indexOf(purchaseDetailDto);
             this.activity.getViewModel().purchaseDetails.set(indexOf, this.prepare);

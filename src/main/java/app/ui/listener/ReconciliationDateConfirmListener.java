@@ -21,27 +21,27 @@ import java.util.List;
 
 // 日期选择确认
 public final class ReconciliationDateConfirmListener implements View.OnClickListener {
-    public final DialogCalendarBinding $binding;
+    public final DialogCalendarBinding binding;
     public final TakeawayPlatformReconciliationActivity activity;
-    public final ViewDialog $dialog;
+    public final ViewDialog dialog;
 
-    public ReconciliationDateConfirmListener(DialogCalendarBinding $binding, TakeawayPlatformReconciliationActivity activity, ViewDialog $dialog) {
-        this.$binding = $binding;
+    public ReconciliationDateConfirmListener(DialogCalendarBinding binding, TakeawayPlatformReconciliationActivity activity, ViewDialog dialog) {
+        this.binding = binding;
         this.activity = activity;
-        this.$dialog = $dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogCalendarBinding $binding = this.$binding;
+        DialogCalendarBinding binding = this.binding;
         TakeawayPlatformReconciliationActivity activity = this.activity;
-        ViewDialog $dialog = this.$dialog;
-        List date = $binding.calendarView.getDate();
+        ViewDialog dialog = this.dialog;
+        List date = binding.calendarView.getDate();
         // Nothing happens, and the dialog stays open, unless exactly two dates are picked.
         if (date.size() == 2) {
             if (date.size() > 1) {
                 // The dates are sorted so that get(0) is used as the start and get(1) as the end.
-                CollectionsKt.sortWith(date, new DateComparator3<>());
+                CollectionsKt.sortWith(date, new ReconciliationDateComparator<>());
             }
 
             // Only the start date is checked: it must lie within 90 days of today in either
@@ -64,7 +64,7 @@ public final class ReconciliationDateConfirmListener implements View.OnClickList
                 MutableLiveData<String> dateRange = viewModel.getDateRange();
                 String format = String.format("%s / %s", Arrays.copyOf(new Object[]{viewModel.getRequest().getStartDate(), viewModel.getRequest().getEndDate()}, 2));
                 dateRange.setValue(format);
-                $dialog.dismiss();
+                dialog.dismiss();
             } else {
                 // On refusal the toast is shown and the dialog stays open for another pick.
                 String string = activity.getString(R.string.toast_req_range_of_time_no_more_then_three_month_ou_platform_reconciliation);

@@ -48,7 +48,7 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
                 VipChangeNameViewModel viewModel = (VipChangeNameViewModel) activity.viewModel$delegate.getValue();
                 String memberId = activity.memberId;
 
-                VipChangeNameAction2 onStart = new VipChangeNameAction2(activity);
+                VipChangeNameProgressAction onStart = new VipChangeNameProgressAction(activity);
                 VipChangeNameAction onSuccess = new VipChangeNameAction(activity, newName);
                 ToastShowFunction onFail = ToastShowFunction.INSTANCE;
                 StatisticsRefreshAction onFinal = StatisticsRefreshAction.INSTANCE;

@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Lambda;
  * refund.
  */
 public final class VipPermissionCheckCallback extends Lambda implements Function1 {
-    public final int $type;
-    public final VipOperateActivity this$0;
-    public final Function0<Unit> $onCompleted;
+    public final int type;
+    public final VipOperateActivity activity;
+    public final Function0<Unit> onCompleted;
 
     public VipPermissionCheckCallback(int i, VipOperateActivity vipOperateActivity, Function0<Unit> function0) {
         super(1);
-        this.$type = i;
-        this.this$0 = vipOperateActivity;
-        this.$onCompleted = function0;
+        this.type = i;
+        this.activity = vipOperateActivity;
+        this.onCompleted = function0;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class VipPermissionCheckCallback extends Lambda implements Function
     public final void invoke(boolean z) {
         UserPermission userPermission;
         if (z) {
-            int i = this.$type;
+            int i = this.type;
             if (i == 0) {
                 userPermission = new UserPermission(UserPermissionEnum.VipReadCard.getType(), UserPermissionEnum.VipReadCard.getId());
             } else if (i == 1) {
@@ -55,8 +55,8 @@ public final class VipPermissionCheckCallback extends Lambda implements Function
             } else {
                 userPermission = new UserPermission(UserPermissionEnum.VipRefundCard.getType(), UserPermissionEnum.VipRefundCard.getId());
             }
-            VipOperateActivity vipOperateActivity = this.this$0;
-            Function0<Unit> function0 = this.$onCompleted;
+            VipOperateActivity vipOperateActivity = this.activity;
+            Function0<Unit> function0 = this.onCompleted;
             // onCompleted is not run here. It is wrapped in the completion callback that the
             // permission check receives.
             PermissionChecker.checkPermission(vipOperateActivity, userPermission, new CompletionCallback(function0));
@@ -64,6 +64,6 @@ public final class VipPermissionCheckCallback extends Lambda implements Function
         }
         Context context = BaseApplication.appContext;
         // A rejected authorisation only shows a toast, and onCompleted never runs.
-        ToastUtils.showLongToast(this.this$0.getString(R.string.app_authorization_rejected));
+        ToastUtils.showLongToast(this.activity.getString(R.string.app_authorization_rejected));
     }
 }

@@ -88,7 +88,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
             // receives the order.
             order.setSettlementSum(amount);
             Function1<ScanPayViewModel, Unit> scanPayCallback = activity.getScanPayCallback();
-            VipRechargeCallback2 callback = new VipRechargeCallback2(activity, amount);
+            VipRechargeOrderCallback callback = new VipRechargeOrderCallback(activity, amount);
             new EWalletPayDialog(activity, payType, order, scanPayCallback, callback);
             return;
         }

@@ -16,22 +16,22 @@ import java.util.List;
 
 // 日期选择确认
 public final class VipStatementDateConfirmListener implements View.OnClickListener {
-    public final DialogCalendarBinding $binding;
+    public final DialogCalendarBinding binding;
     public final VipStatementFilterConditionActivity activity;
-    public final ViewDialog $dialog;
+    public final ViewDialog dialog;
 
-    public VipStatementDateConfirmListener(DialogCalendarBinding $binding, VipStatementFilterConditionActivity activity, ViewDialog $dialog) {
-        this.$binding = $binding;
+    public VipStatementDateConfirmListener(DialogCalendarBinding binding, VipStatementFilterConditionActivity activity, ViewDialog dialog) {
+        this.binding = binding;
         this.activity = activity;
-        this.$dialog = $dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogCalendarBinding $binding = this.$binding;
+        DialogCalendarBinding binding = this.binding;
         VipStatementFilterConditionActivity activity = this.activity;
-        ViewDialog $dialog = this.$dialog;
-        List date = $binding.calendarView.getDate();
+        ViewDialog dialog = this.dialog;
+        List date = binding.calendarView.getDate();
         // Dates are applied only when exactly two are picked. The dialog closes in every case.
         if (date.size() == 2) {
             if (date.size() > 1) {
@@ -48,6 +48,6 @@ public final class VipStatementDateConfirmListener implements View.OnClickListen
             condition2.endTime = b2;
             activity.Binding.dateEndText.setText(activity.condition.startTime + "/" + activity.condition.endTime);
         }
-        $dialog.dismiss();
+        dialog.dismiss();
     }
 }

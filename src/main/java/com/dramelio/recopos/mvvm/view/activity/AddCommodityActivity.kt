@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.check.util.AppUtils
 import app.ui.listener.AddCommodityFocusListener
-import app.ui.listener.AddCommodityFocusListener2
-import app.ui.listener.AddCommodityFocusListener3
-import app.ui.listener.AddCommodityFocusListener4
+import app.ui.listener.AddCommodityRetailPriceFocusListener
+import app.ui.listener.AddCommodityCostPriceFocusListener
+import app.ui.listener.AddCommodityUnitFocusListener
 import app.ui.listener.AddCommodityResultObserver
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityAddCommodityBinding
@@ -84,9 +84,9 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
          * 输入框的获取失去对焦
          */
         Binding.nameInput.onFocusChangeListener = AddCommodityFocusListener(this)
-        Binding.unitInput.onFocusChangeListener = AddCommodityFocusListener4(this)
-        Binding.retailPriceInput.onFocusChangeListener = AddCommodityFocusListener2(this)
-        Binding.costPriceInput.onFocusChangeListener = AddCommodityFocusListener3(this)
+        Binding.unitInput.onFocusChangeListener = AddCommodityUnitFocusListener(this)
+        Binding.retailPriceInput.onFocusChangeListener = AddCommodityRetailPriceFocusListener(this)
+        Binding.costPriceInput.onFocusChangeListener = AddCommodityCostPriceFocusListener(this)
 
 
         /**

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.report.settlement.TextWatcherAdapter
 import app.ui.listener.AddLossOptionClickListener
 import app.ui.listener.AddLossRecordClickListener
-import app.ui.listener.AddLossRecordClickListener2
-import app.ui.listener.AddLossRecordClickListener3
+import app.ui.listener.AddLossRecordSubmitClickListener
+import app.ui.listener.LossRecordResponsibleClickListener
 import app.ui.listener.AddLossRecordObserver
 import app.ui.listener.AddLossRecordResultCallback
 import app.ui.listener.LossRecordTabChangeListener
@@ -100,7 +100,7 @@ class AddLossRecordActivity : BaseActivity<ActivityAddLossRecordBinding>() {
         // This runs after r's listener is attached, so if p belongs to r, the initial check
         // reaches that listener.
         Binding.p.isChecked = true
-        Binding.u.setOnClickListener(AddLossRecordClickListener3(this))
+        Binding.u.setOnClickListener(LossRecordResponsibleClickListener(this))
         viewModel.reasonAdapter.setOnCheckChangeListener(object:BrabeViaLossReasonAdapter.LossReasonCheckListener{
             @SuppressLint("NotifyDataSetChanged")
             override fun onCheckChanged(
@@ -141,6 +141,6 @@ class AddLossRecordActivity : BaseActivity<ActivityAddLossRecordBinding>() {
                 viewModel.remark = s?.toString() ?: ""
             }
         })
-        Binding.v.setOnClickListener(AddLossRecordClickListener2(this))
+        Binding.v.setOnClickListener(AddLossRecordSubmitClickListener(this))
     }
 }

@@ -11,7 +11,7 @@ import app.bean.util.PosHelper;
 import app.vip.model.ExchangeRateHelper;
 import app.ui.listener.BookDepositPayKeypadListener;
 import app.ui.listener.BookDepositPaymentClickListener;
-import app.ui.listener.PaymentItemClickListener2;
+import app.ui.listener.BookDepositPaymentItemClickListener;
 
 import com.dramelio.recopos.databinding.ActivityBookTableDepositPayBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
@@ -138,7 +138,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
                 Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             } else {
-                payments.setOnItemClickListener(new PaymentItemClickListener2(this));
+                payments.setOnItemClickListener(new BookDepositPaymentItemClickListener(this));
                 this.Binding.keypadView.setOnClickListener(new BookDepositPayKeypadListener(this));
                 TextView cancelView = this.Binding.titleView;
                 // Each button gets its own last-click holder, so throttling one never blocks the

@@ -12,7 +12,7 @@ import app.response.util.FormatUtils;
 import app.ui.listener.BookDepositPayOptionClickListener;
 import app.ui.listener.BookRefundKeypadListener;
 import app.ui.listener.BookTableRefundDepositObserver;
-import app.ui.listener.BookTableRefundDepositObserver2;
+import app.ui.listener.BookTableSuggestAmountObserver;
 import app.ui.listener.RefundDepositItemListener;
 import app.util.JsonUtil;
 import app.vip.model.BookingShopTableModel;
@@ -171,7 +171,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                 }
 
                 this.Binding.setViewModel(this.getViewModel());
-                this.getViewModel().suggestAmount.observe(this, BookTableRefundDepositObserver2.INSTANCE);
+                this.getViewModel().suggestAmount.observe(this, BookTableSuggestAmountObserver.INSTANCE);
                 this.getViewModel().alreadyAmount.observe(this, BookTableRefundDepositObserver.INSTANCE);
                 return;
             }

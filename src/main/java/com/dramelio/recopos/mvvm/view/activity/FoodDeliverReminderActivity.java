@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.viewmodel.FoodDeliverReminderViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
 import app.ui.listener.FoodDeliverReminderObserver;
-import app.ui.listener.FoodDeliverReminderObserver2;
+import app.ui.listener.FoodDeliverReminderTitleObserver;
 import app.util.DeviceUtils;
 import app.vip.model.FoodDeliverReminderPrintCoroutineKt;
 
@@ -51,7 +51,7 @@ public final class FoodDeliverReminderActivity extends BaseActivity<ActivityFood
         Binding.itemList.setAdapter(viewModel.adapter);
         viewModel.orders.observe(this, new FoodDeliverReminderObserver(this));
         // true while every product is marked: the toggle then offers "deselect all".
-        viewModel.loading.observe(this, new FoodDeliverReminderObserver2(this));
+        viewModel.loading.observe(this, new FoodDeliverReminderTitleObserver(this));
         List<FoodDeliverReminderOrder> orders = new ArrayList<>();
         for (OrderDto order : viewModel.dataSource.listByTableUuidOnOpen(getIntent().getStringExtra("tableUuid"))) {
             FoodDeliverReminderOrder reminderOrder = new FoodDeliverReminderOrder(order);

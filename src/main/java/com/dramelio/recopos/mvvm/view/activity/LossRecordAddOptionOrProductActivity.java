@@ -31,7 +31,7 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.ui.dialog.LossRecordAddDialog;
 import app.ui.listener.LossRecordCategoryItemListener;
-import app.ui.listener.LossRecordListObserver2;
+import app.ui.listener.LossRecordAddListObserver;
 import app.ui.listener.LossRecordSelectListener;
 import app.core.BaseApplication;
 import app.util.ToastUtils;
@@ -136,7 +136,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
             this.Binding.setOptionAdapter(selectedAdapter);
             // The selected adapter is bound before this observer is registered, so the first
             // options emission already has somewhere to show.
-            this.getViewModel().lossRecordAddList.observe(this, new LossRecordListObserver2(this));
+            this.getViewModel().lossRecordAddList.observe(this, new LossRecordAddListObserver(this));
         }
     }
 

@@ -101,7 +101,7 @@ import app.ui.listener.SettingsNavigator;
 import app.ui.listener.MainActivityTabSelector;
 import app.ui.listener.MainActivityResultCallback;
 import app.ui.listener.ActiveHardwareFilter;
-import app.ui.listener.DialogDismissClickListener3;
+import app.ui.listener.ResetAllDismissClickListener;
 import app.ui.listener.ResetAllConfirmListener;
 import app.ui.listener.SupermarketScannerGunObserver;
 import app.ui.listener.BasicSettingsNavigator;
@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 // Touching outside does not dismiss the dialog.
                 alert.cancelOnTouchOutside = false;
                 alert.applyConfig();
-                resetAllBinding.confirmButton.setOnClickListener(new DialogDismissClickListener3(MainActivity.this, alert));
+                resetAllBinding.confirmButton.setOnClickListener(new ResetAllDismissClickListener(MainActivity.this, alert));
                 resetAllBinding.cancelButton.setOnClickListener(new ResetAllConfirmListener(MainActivity.this, resetAllBinding));
                 alert.show();
                 return true;

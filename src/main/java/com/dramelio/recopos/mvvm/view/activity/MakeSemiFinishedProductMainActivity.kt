@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import app.ui.dialog.ListPickDialog
 import app.ui.listener.MakeSemiFinishedProductClickListener
 import app.ui.listener.MakeSemiFinishedProductMainObserver
-import app.ui.listener.SemiFinishedProductClickListener2
+import app.ui.listener.SemiFinishedDepartmentClickListener
 import app.ui.listener.SemiFinishedProductListObserver
 import app.vip.model.DepartmentQueries
 import com.dramelio.recopos.R
@@ -40,7 +40,7 @@ class MakeSemiFinishedProductMainActivity : BaseActivity<ActivityMakeSemiFinishe
 
     override fun setListeners() {
         Binding.primaryButton.setOnClickListener(MakeSemiFinishedProductClickListener(this))
-        Binding.secondaryButton.setOnClickListener(SemiFinishedProductClickListener2(this))
+        Binding.secondaryButton.setOnClickListener(SemiFinishedDepartmentClickListener(this))
         // changePage does not check bounds, so the page is kept within 1..totalPage here.
         Binding.prevButton.setOnClickListener { if ((viewModel.currentPage.value ?: 1) > 1) viewModel.changePage(-1) }
         Binding.nextButton.setOnClickListener {

@@ -31,7 +31,7 @@ import app.bean.util.PosHelper;
 import app.vip.model.DepartmentQueries;
 import app.vip.model.DaoHolder;
 import app.ui.listener.MaterialInStorageClickListener;
-import app.ui.listener.MaterialInStorageClickListener2;
+import app.ui.listener.MaterialInStorageCollapseClickListener;
 import app.ui.listener.MaterialInStorageCompleteAction;
 import app.ui.listener.MaterialInStorageResultCallback;
 import app.ui.listener.MaterialInStorageSelectListener;
@@ -337,7 +337,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
             }
         }
         getViewModel().prepareAdapter.onItemClickListener = new PrepareItemClickHandler();
-        Binding.secondText.setOnClickListener(new MaterialInStorageClickListener2(this));
+        Binding.secondText.setOnClickListener(new MaterialInStorageCollapseClickListener(this));
         Binding.firstText.setOnClickListener(new MaterialInStorageClickListener(this));
     }
 

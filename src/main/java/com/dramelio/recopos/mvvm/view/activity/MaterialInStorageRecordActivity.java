@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.ui.dialog.ListPickDialog2;
 import app.ui.listener.InStorageRecordResultCallback;
 import app.ui.listener.MaterialInStorageRecordObserver;
-import app.ui.listener.MaterialInStorageResultCallback2;
+import app.ui.listener.MaterialInStorageRecordResultCallback;
 
 import com.dramelio.recopos.databinding.ActivityMaterialInStorageRecordBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
@@ -67,7 +67,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
         // configuration changes.
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MaterialInStorageRecordViewModel.class),
                 new ViewModelStoreProducer(this), factoryProducer);
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MaterialInStorageResultCallback2(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MaterialInStorageRecordResultCallback(this));
         this.detailLauncher = registerForActivityResult;
         // storageLauncher is shared by the record-reopen path and both department pickers, so all
         // their results reach InStorageRecordResultCallback.

@@ -19,8 +19,8 @@ import app.ui.dialog.ListPickDialog2;
 import app.ui.listener.CategorySelectionListener;
 import app.ui.listener.DateRangeConfirmListener;
 import app.ui.listener.DepartmentSelectionHandler;
-import app.ui.listener.DialogDismissClickListener9;
-import app.ui.listener.DialogDismissListener2;
+import app.ui.listener.MaterialCategoryCloseClickListener;
+import app.ui.listener.MaterialCategoryDismissClickListener;
 import app.ui.listener.MaterialResultCallback;
 import app.ui.listener.MaterialStatisticsClickListener;
 import app.ui.listener.MaterialStatsClickListener;
@@ -120,7 +120,7 @@ public final class MaterialOperationStatisticsActivity extends
                 ViewDialog viewDialog = new ViewDialog(this, root, Gravity.CENTER);
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
-                binding.iconView.setOnClickListener(new DialogDismissClickListener9(viewDialog));
+                binding.iconView.setOnClickListener(new MaterialCategoryCloseClickListener(viewDialog));
                 binding.recyclerView.setItemAnimator(null);
                 // The category adapter is shared through the view model. Its selection is reset
                 // from the view model's selectedCategories on every opening, so unconfirmed picks
@@ -129,7 +129,7 @@ public final class MaterialOperationStatisticsActivity extends
                 selectMaterialCategoryAdapter.getSelectedCategories().clear();
                 selectMaterialCategoryAdapter.getSelectedCategories().addAll(getViewModel().getSelectedCategories());
                 binding.recyclerView.setAdapter(selectMaterialCategoryAdapter);
-                binding.confirmButton.setOnClickListener(new DialogDismissListener2(viewDialog));
+                binding.confirmButton.setOnClickListener(new MaterialCategoryDismissClickListener(viewDialog));
                 binding.cancelButton.setOnClickListener(new CategorySelectionListener(this, selectMaterialCategoryAdapter, viewDialog));
                 viewDialog.show();
                 break;

@@ -52,7 +52,7 @@ import app.vip.model.VipRefundCoroutine;
 import app.ui.dialog.ConfirmDialog;
 import app.pos.core.module.ui.listener.ConfirmRefundAction;
 import app.ui.listener.DismissDialogClickListener;
-import app.ui.listener.OrderRefundCallback4;
+import app.ui.listener.OrderRefundLanCallback;
 import app.ui.listener.OrderRefundDialogClickListener;
 import app.ui.listener.OrderRefundEmptyAction;
 import app.ui.listener.OrderRefundProductFilter;
@@ -63,7 +63,7 @@ import app.ui.listener.RefundProductMapper;
 import app.ui.listener.RefundResultObserver;
 import app.ui.listener.RefundablePaymentFilter;
 import app.ui.listener.TakeawayPriceCalculator;
-import app.ui.listener.VipRefundClickListener5;
+import app.ui.listener.OrderRefundVipCheckClickListener;
 import app.mvvm.tasks.VipRefundResultCallback;
 import app.report.settlement.BillPrintUtil;
 import app.util.DateUtils;
@@ -643,7 +643,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
 
             List<OrderDto> orderList = SessionState.orderList;
             LanModel.INSTANCE.refundOrder(orderRefundActivity.sourceOrder,
-                    orderList, orderRefundActivity.refundProxies, orderRefundActivity.order, new OrderRefundCallback4(orderRefundActivity, req));
+                    orderList, orderRefundActivity.refundProxies, orderRefundActivity.order, new OrderRefundLanCallback(orderRefundActivity, req));
         }
     }
 
@@ -712,7 +712,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         binding.btnCancel.setOnClickListener(new DismissDialogClickListener(dialog));
 
         // Retry sends the same request again.
-        binding.btnRetry.setOnClickListener(new VipRefundClickListener5(this, vipSettlementRefundReq, dialog));
+        binding.btnRetry.setOnClickListener(new OrderRefundVipCheckClickListener(this, vipSettlementRefundReq, dialog));
         dialog.show();
     }
 

@@ -21,7 +21,7 @@ import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil
 import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFragment
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
 import com.melvitix.tool.base.BaseActivity
-import app.ui.listener.OrderSettlementCallback2
+import app.ui.listener.OrderSettlementAuthorizedCallback
 import app.ui.listener.OrderSettlementPayClickListener
 import app.ui.listener.OrderSettlementResultCallback
 import app.ui.listener.ServiceChargeConfirmClickListener
@@ -67,7 +67,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
             UserPermission(UserPermissionEnum.OrderCheck.type, UserPermissionEnum.OrderCheck.id)
         ) {
             settlementFlag = true
-            OrderSettlementCallback2(this).onAuthorized(it)
+            OrderSettlementAuthorizedCallback(this).onAuthorized(it)
         }
     }
 

@@ -11,7 +11,7 @@ import app.business.AppHelper.getStringById
 import app.ui.dialog.PasswordDialog2
 import app.ui.listener.OrderVipPayClickListener
 import app.ui.listener.OrderVipPayObserver
-import app.ui.listener.OrderVipPayObserver2
+import app.ui.listener.OrderVipPayPointsObserver
 import app.ui.listener.VipSettlementClickListener
 import app.ui2.ViewDialog
 import app.util.ToastUtils
@@ -54,7 +54,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
 
         // The observers are attached after the binding and lifecycle owner are set, so they see
         // the values loaded above.
-        viewModel.pointsToRedeem.observe(this, OrderVipPayObserver2(this))
+        viewModel.pointsToRedeem.observe(this, OrderVipPayPointsObserver(this))
         viewModel.vipPoints.observe(this, OrderVipPayObserver(this))
     }
 

@@ -24,11 +24,11 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.mvvm.tasks.VipRefundResultHandler2;
-import app.ui.listener.DialogDismissClickListener10;
+import app.ui.listener.VipRefundSuccessDismissClickListener;
 import app.ui.listener.OrderVipRefundDismissListener;
 import app.ui.listener.PaymentToPaymentDataMapper2;
 import app.ui.listener.RefundProductMapper;
-import app.ui.listener.VipRefundClickListener4;
+import app.ui.listener.OrderVipRefundCheckClickListener;
 import app.ui.listener.VipRefundConfirmListener;
 import app.ui.listener.VipRefundResultHandler;
 import app.ui2.ViewDialog;
@@ -193,7 +193,7 @@ public final class OrderVipRefundActivity extends BaseActivity<ActivityOrderVipR
         successDialog.dialog.setOnDismissListener(new OrderVipRefundDismissListener(act));
         successDialog.cancelOnTouchOutside = false;
         successDialog.applyConfig();
-        successBinding.confirmButton.setOnClickListener(new DialogDismissClickListener10(successDialog));
+        successBinding.confirmButton.setOnClickListener(new VipRefundSuccessDismissClickListener(successDialog));
         successDialog.show();
     }
 
@@ -208,7 +208,7 @@ public final class OrderVipRefundActivity extends BaseActivity<ActivityOrderVipR
         failDialog.applyConfig();
         failBinding.confirmButton.setText(R.string.refund_try_again);
         failBinding.messageText.setText(msg == null || msg.isEmpty() ? AppHelper.getStringById(R.string.refund_fail) : msg);
-        failBinding.confirmButton.setOnClickListener(new VipRefundClickListener4(request, act, failDialog));
+        failBinding.confirmButton.setOnClickListener(new OrderVipRefundCheckClickListener(request, act, failDialog));
         failBinding.cancelButton.setOnClickListener(new VipRefundConfirmListener(act, request, failDialog));
         failDialog.show();
     }

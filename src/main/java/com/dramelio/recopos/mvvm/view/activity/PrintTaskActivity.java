@@ -27,7 +27,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.check.util.AppUtils;
 import app.business.SessionState;
 import app.report.settlement.BillFormatUtils;
-import app.ui.listener.HardwareDeviceFilter2;
+import app.ui.listener.ThisDeviceHardwareFilter;
 import app.ui.listener.PrintTaskCloseListener;
 import app.ui.listener.PrintTaskDeleteClickListener;
 import app.ui.listener.PrintTaskDismissClickListener;
@@ -70,7 +70,7 @@ public class PrintTaskActivity extends BaseActivity<ActivityPrintTaskBinding> {
         // The printer list is given to the adapter only when SessionState has hardware entries.
         // With an empty list the adapter keeps its initial data.
         if (SessionState.hardwareList.size() > 0)
-            printerAdapter.setItems(CollectionsKt.filter(SessionState.hardwareList, HardwareDeviceFilter2.instance));
+            printerAdapter.setItems(CollectionsKt.filter(SessionState.hardwareList, ThisDeviceHardwareFilter.instance));
 
         HardwareDto scanCodeDevice = new HardwareDto();
         scanCodeDevice.setName(getResources().getString(R.string.title_scan_device));

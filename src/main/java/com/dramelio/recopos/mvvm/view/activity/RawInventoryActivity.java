@@ -34,7 +34,7 @@ import app.ui.listener.DialogDismissClickListener;
 import app.ui.listener.InventoryInputKeypadListener;
 import app.ui.listener.NewTableCallback;
 import app.ui.listener.RawInventoryConfirmClickListener;
-import app.ui.listener.RawInventoryResultCallback2;
+import app.ui.listener.RawInventoryResultCallback;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
@@ -84,7 +84,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
         Function0 viewModelProducer = new ActivityViewModelFactoryProvider(this);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RawInventoryViewModel.class), new ActivityViewModelStoreProvider(this), viewModelProducer);
 
-        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RawInventoryResultCallback2(this));
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RawInventoryResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResul…)\n            }\n        }");
         this.resultLauncher = resultLauncher;
         ActivityResultLauncher marginLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NewTableCallback(this));

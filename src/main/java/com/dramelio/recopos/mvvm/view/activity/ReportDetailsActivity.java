@@ -28,9 +28,9 @@ import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.ui.listener.RefundCauseConfirmListener;
 import app.ui.listener.ReportDetailsClickListener;
-import app.ui.listener.ReportDetailsCloseClickListener3;
+import app.ui.listener.RefundSuccessConfirmClickListener;
 import app.ui.listener.ReportDetailsDismissListener;
-import app.ui.listener.ReportDetailsDismissListener2;
+import app.ui.listener.RefundSuccessDismissListener;
 import app.ui.listener.ReportRefundCauseCallback;
 import app.report.settlement.BillPrintUtil;
 import app.check.util.AppUtils;
@@ -309,11 +309,11 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
     public final void showRefundSuccessDialog() {
         DialogReportDetailsRefundSuccessBinding refundSuccessBinding = DialogReportDetailsRefundSuccessBinding.inflate(getLayoutInflater());
         final ViewDialog dialog = new ViewDialog(getActivity(), refundSuccessBinding.getRoot(), Gravity.CENTER);
-        ReportDetailsDismissListener2 dismissListener = new ReportDetailsDismissListener2(this);
+        RefundSuccessDismissListener dismissListener = new RefundSuccessDismissListener(this);
         dialog.dialog.setOnDismissListener(dismissListener);
         dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
-        refundSuccessBinding.confirmButton.setOnClickListener(new ReportDetailsCloseClickListener3(this, dialog));
+        refundSuccessBinding.confirmButton.setOnClickListener(new RefundSuccessConfirmClickListener(this, dialog));
         dialog.show();
     }
 

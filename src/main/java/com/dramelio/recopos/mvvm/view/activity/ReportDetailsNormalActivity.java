@@ -56,9 +56,9 @@ import app.ui.listener.EmailSendClickListener;
 import app.ui.listener.InvoicedOrderFilter2;
 import app.ui.listener.OldVersionOrderFilter;
 import app.ui.listener.ReportDetailsCheckedListener;
-import app.ui.listener.ReportDetailsClickListener2;
+import app.ui.listener.ReprintOrderItemClickListener;
 import app.ui.listener.ReportDetailsCloseClickListener;
-import app.ui.listener.ReportDetailsCloseClickListener2;
+import app.ui.listener.PrintOrderSelectCloseClickListener;
 import app.ui.listener.ReportDetailsEmailCheck;
 import app.ui.listener.ReportDetailsRefresher;
 import app.ui.listener.ReportItemClickListener;
@@ -504,7 +504,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
         dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
 
-        dialogSelectPrinterOrderBinding.backIcon.setOnClickListener(new ReportDetailsCloseClickListener2(dialog));
+        dialogSelectPrinterOrderBinding.backIcon.setOnClickListener(new PrintOrderSelectCloseClickListener(dialog));
         dialogSelectPrinterOrderBinding.printerList.setAdapter(new RecyclerView.Adapter() {
             @Override
             public int getItemCount() {
@@ -538,7 +538,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
                         itemReprintSelectOrderBinding.checkIcon.setVisibility(View.GONE);
                     }
                 }
-                itemReprintSelectOrderBinding.itemContainer.setOnClickListener(new ReportDetailsClickListener2(ReportDetailsNormalActivity.this,position,orders,hasSplit,dto));
+                itemReprintSelectOrderBinding.itemContainer.setOnClickListener(new ReprintOrderItemClickListener(ReportDetailsNormalActivity.this,position,orders,hasSplit,dto));
             }
 
             @NonNull

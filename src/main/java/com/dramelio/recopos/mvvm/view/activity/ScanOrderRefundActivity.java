@@ -62,7 +62,7 @@ import app.ui.listener.PaymentTypeFilter2;
 import app.ui.listener.RefundProductMapper;
 import app.ui.listener.RefundTypeFilter;
 import app.ui.listener.ScanOrderRefundAction;
-import app.ui.listener.ScanOrderRefundCallback2;
+import app.ui.listener.ScanOrderRefundNumberCallback;
 import app.pos.core.feature.ui.listener.ScanOrderRefundConfirmAction;
 import app.ui.listener.ScanOrderRefundContinuation;
 import app.ui.listener.ScanOrderRefundDefaultAction;
@@ -131,7 +131,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         // The master device keeps the number drawn locally above. Other devices request one through
         // LanModel, and this activity is passed to the callback.
         if (!SessionState.getShop().isMaster()) {
-            LanModel.INSTANCE.getOrderNumber(new ScanOrderRefundCallback2(this));
+            LanModel.INSTANCE.getOrderNumber(new ScanOrderRefundNumberCallback(this));
         }
 
         // 之前的订单session数据

@@ -12,7 +12,7 @@ import app.business.SessionState
 import app.pos.core.common.util.math.SUB
 import app.ui.listener.ScanOrderVipRefundDismissListener
 import app.ui.listener.ScanRefundDismissListener
-import app.ui.listener.VipRefundClickListener2
+import app.ui.listener.ScanOrderVipRefundCheckClickListener
 import app.ui.listener.VipRefundClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityScanOrderVipRefundBinding
@@ -399,7 +399,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
             }
             // The retry listener and the cancel listener both get the same request and dialog.
             failBinding.confirmButton.setOnClickListener(VipRefundClickListener(act,request,failDialog))
-            failBinding.cancelButton.setOnClickListener(VipRefundClickListener2(request,act,failDialog))
+            failBinding.cancelButton.setOnClickListener(ScanOrderVipRefundCheckClickListener(request,act,failDialog))
             failDialog.show()
         }
         /**

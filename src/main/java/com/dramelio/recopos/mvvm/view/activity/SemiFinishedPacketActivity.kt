@@ -30,7 +30,7 @@ import app.vip.model.CommodityModel
 import app.ui.listener.SemiFinishedListObserver
 import app.ui.listener.SemiFinishedPacketObserver
 import app.ui.listener.SemiFinishedPacketClickListener
-import app.ui.listener.SemiFinishedPacketObserver2
+import app.ui.listener.SemiFinishedPacketPositionObserver
 import app.ui.dialog.ConfirmDialog
 import app.util.DeviceSerial
 import app.util.ToastUtils
@@ -109,7 +109,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
         getViewModel().selectedTab.value = Binding.contentLayout.id
         getViewModel().selectedTab.observe(this, SemiFinishedPacketObserver(this))
 
-        getViewModel().selectedPosition.observe(this, SemiFinishedPacketObserver2(this))
+        getViewModel().selectedPosition.observe(this, SemiFinishedPacketPositionObserver(this))
 
         getViewModel().unitList.observe(this, SemiFinishedListObserver(this))
 

@@ -17,10 +17,10 @@ import com.melvitix.tool.base.BaseActivity;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.ui.listener.SettingBillFormatSwitchListener;
-import app.ui.listener.SettingBillFormatSwitchListener2;
+import app.ui.listener.BillFormatShowGroupSwitchListener;
 import app.ui.listener.SettingBillFormatSetupRunnable;
 import app.ui.listener.BillFormatSwitchListener;
-import app.ui.listener.BillFormatSwitchListener2;
+import app.ui.listener.BillFormatUnmappedProductSwitchListener;
 import app.ui.listener.SettingBillFormatClickListener;
 import app.ui.listener.BillFormatDialogClickListener;
 import app.ui.listener.BillFormatSaveClickListener;
@@ -41,8 +41,8 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
 
     // One listener a switch, attached on every init; adding it again is ignored.
     private final SettingBillFormatSwitchListener switchBListener = new SettingBillFormatSwitchListener(this);
-    private final SettingBillFormatSwitchListener2 switchAListener = new SettingBillFormatSwitchListener2(this);
-    private final BillFormatSwitchListener2 switchDListener = new BillFormatSwitchListener2(this);
+    private final BillFormatShowGroupSwitchListener switchAListener = new BillFormatShowGroupSwitchListener(this);
+    private final BillFormatUnmappedProductSwitchListener switchDListener = new BillFormatUnmappedProductSwitchListener(this);
     private final BillFormatSwitchListener switchCListener = new BillFormatSwitchListener(this);
 
     @Override

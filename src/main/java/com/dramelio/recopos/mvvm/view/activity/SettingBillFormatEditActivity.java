@@ -29,7 +29,7 @@ import com.melvitix.tool.base.BaseActivity;
 import app.business.SessionState;
 import app.vip.model.InvoiceModel;
 import app.ui.listener.BillFormatImgClickListener;
-import app.ui.listener.SettingBillFormatClickListener2;
+import app.ui.listener.BillFormatRowRemoveClickListener;
 import app.ui.listener.BillFormatSeekBarRunnable;
 import app.ui.listener.BoldSelectListener;
 import app.ui.listener.FormatWidthSelectListener;
@@ -279,7 +279,7 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
                     // The list's sub-rows live inside the first view, not in the row itself.
                     temp.setItems(views.get(0).getRows());
                     binding.detailsBinding.firstButton.setOnClickListener(new SettingBillFormatAddRowListener(activity, temp, views, binding));
-                    binding.detailsBinding.iconImage.setOnClickListener(new SettingBillFormatClickListener2(activity));
+                    binding.detailsBinding.iconImage.setOnClickListener(new BillFormatRowRemoveClickListener(activity));
                     break;
                 }
                 case 3: { // 分割线

@@ -17,7 +17,7 @@ import app.ui.listener.CashPayReportDismissListener
 import app.ui.listener.CashPayReportObserver
 import app.ui.listener.CashPayReportRefreshListener
 import app.ui.listener.DateRangeClickListener
-import app.ui.listener.DialogDismissClickListener6
+import app.ui.listener.CashPayReportCalendarDismissListener
 import app.ui.listener.SettingCashPayDismissListener
 import app.ui.listener.SettingCashPayKeypadListener
 import app.report.settlement.BillPrintUtil
@@ -106,7 +106,7 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
 
                     bind.closeImage.setOnClickListener(CashPayReportDismissListener(dialog))
 
-                    bind.prevButton.setOnClickListener(DialogDismissClickListener6(dialog))
+                    bind.prevButton.setOnClickListener(CashPayReportCalendarDismissListener(dialog))
 
                     bind.nextButton.setOnClickListener(DateRangeClickListener(bind, this@SettingCashPayReportActivity, dialog))
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.business.AppHelper
 import app.business.SessionState
 import app.ui.listener.DiscountMenuItemClickListener
-import app.ui.listener.OrderSettlementClickListener5
+import app.ui.listener.SupermarketSettleClickListener
 import app.ui.listener.SupermarketPopupClickListener
 import app.ui.listener.SupermarketSettlementClickListener
 import app.vip.model.SupermarketOrderStockFixer
@@ -71,7 +71,7 @@ class SupermarketOrderSettlementActivity : OrderSettlementActivity() {
         // base set.
         super.setListeners()
 
-        Binding.settleButton.setOnClickListener(OrderSettlementClickListener5(this))
+        Binding.settleButton.setOnClickListener(SupermarketSettleClickListener(this))
 
         Binding.supermarketButton.setOnClickListener(SupermarketSettlementClickListener(this))
 

@@ -20,7 +20,7 @@ import app.ui.listener.MissedProductSubscriber;
 import app.ui.listener.OverCountSubscriber;
 import app.ui.listener.TakeAwayDetailObserver;
 import app.ui.listener.TakeAwayDynamicMapper;
-import app.ui.listener.TakeAwayDynamicMapper2;
+import app.ui.listener.TakeAwayLoadOrdersMapper;
 import app.ui.listener.TakeAwayDynamicSubscriber;
 import app.ui.listener.TakeAwayOrderMapper;
 import app.ui.listener.TakeAwayRefuseConfirmClickListener;
@@ -64,7 +64,7 @@ public final class TakeAwayDynamicDetailActivity extends BaseActivity<ActivityTa
     public void setListeners() {
         // Accept: the price, missing-product and stock checks in turn, then the order is taken.
         Binding.acceptButton.setOnClickListener(v -> Observable.just(Collections.singletonList(viewModel.getSelectedOrder().getValue()))
-                .flatMap(new TakeAwayDynamicMapper2(this))
+                .flatMap(new TakeAwayLoadOrdersMapper(this))
                 .flatMap(new TakeAwayDynamicMapper(this))
                 .flatMap(new TakeAwayOrderMapper(this))
                 .subscribe(new TakeAwayDynamicSubscriber(this)));

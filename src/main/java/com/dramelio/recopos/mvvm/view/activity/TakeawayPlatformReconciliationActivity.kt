@@ -8,7 +8,7 @@ import app.ui.dialog.ListPickDialog2
 import app.ui.listener.ReconciliationDateConfirmListener
 import app.ui.listener.ShopSelectionHandler
 import app.ui.listener.TakeawayReconciliationClickListener
-import app.ui.listener.TakeawayReconciliationClickListener2
+import app.ui.listener.TakeawayReconciliationCloseClickListener
 import app.ui.listener.TakeawayTitleObserver
 import app.ui2.ViewDialog
 import com.dramelio.recopos.R
@@ -66,7 +66,7 @@ class TakeawayPlatformReconciliationActivity :
                     val dialog = ViewDialog(activity, dialogBinding.root, Gravity.CENTER)
                     dialog.cancelOnTouchOutside = false
                     dialog.applyConfig()
-                    dialogBinding.closeImage.setOnClickListener(TakeawayReconciliationClickListener2(dialog))
+                    dialogBinding.closeImage.setOnClickListener(TakeawayReconciliationCloseClickListener(dialog))
                     dialogBinding.prevButton.setOnClickListener(TakeawayReconciliationClickListener(dialog))
                     dialogBinding.nextButton.setOnClickListener(
                         ReconciliationDateConfirmListener(

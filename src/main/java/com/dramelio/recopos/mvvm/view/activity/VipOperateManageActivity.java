@@ -22,7 +22,7 @@ import app.mvvm.tasks.VipInitDataTaskKt;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.listener.VipDeviceSelectListener;
 import app.ui.listener.VipOperateDeviceObserver;
-import app.ui.listener.VipOperateListObserver2;
+import app.ui.listener.VipOperateDeviceListObserver;
 import app.ui.listener.VipOperateManageItemClickListener;
 import app.ui.listener.VipOperateManageObserver;
 
@@ -59,7 +59,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
         VipOperateManageViewModel viewModel = this.getViewModel();
         viewModel.memberCardSelected.observe(this, new VipOperateManageObserver(this));
         viewModel = this.getViewModel();
-        viewModel.deviceDtos.observe(this, new VipOperateListObserver2(this));
+        viewModel.deviceDtos.observe(this, new VipOperateDeviceListObserver(this));
         viewModel = this.getViewModel();
         viewModel.deviceSelected.observe(this, new VipOperateDeviceObserver(this));
         viewModel = this.getViewModel();

@@ -8,7 +8,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import app.ui.listener.ActivityFinishClickListener
 import app.ui.listener.AmountKeypadListener
-import app.ui.listener.VipRefundClickListener3
+import app.ui.listener.VipRefundOrCancelCardClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityVipOperateRefundOrCancelCardBinding
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo
@@ -246,7 +246,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
         Binding.textFirst.setOnClickListener(ActivityFinishClickListener(this))
 
         // 退卡或注销
-        Binding.textSecond.setOnClickListener(VipRefundClickListener3(this))
+        Binding.textSecond.setOnClickListener(VipRefundOrCancelCardClickListener(this))
     }
 
     /**

@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail;
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementPinterViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
-import app.ui.listener.VipStatementQueryClickListener2;
+import app.ui.listener.ActivateCardStatementPrintClickListener;
 import app.util.ToastUtils;
 
 
@@ -206,6 +206,6 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
 
     @Override
     public void setListeners() {
-        this.Binding.actionButton.setOnClickListener(new VipStatementQueryClickListener2(this));
+        this.Binding.actionButton.setOnClickListener(new ActivateCardStatementPrintClickListener(this));
     }
 }

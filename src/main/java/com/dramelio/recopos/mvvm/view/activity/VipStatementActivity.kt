@@ -24,7 +24,7 @@ import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.business.AppHelper
 import app.ui.listener.VipStatementClickListener
-import app.ui.listener.VipStatementClickListener2
+import app.ui.listener.VipStatementMemberTypeClickListener
 import app.ui.listener.VipStatementFilterClick
 import app.ui.listener.VipStatementResultCallback
 
@@ -179,7 +179,7 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
     }
 
     override fun setListeners() {
-        Binding.llMemberType.setOnClickListener(VipStatementClickListener2(this))
+        Binding.llMemberType.setOnClickListener(VipStatementMemberTypeClickListener(this))
         Binding.llMenuType.setOnClickListener(VipStatementClickListener(this))
         Binding.tvFilter.setOnClickListener(VipStatementFilterClick(this))
         Binding.btnSearch.setThrottledClick(500L) {

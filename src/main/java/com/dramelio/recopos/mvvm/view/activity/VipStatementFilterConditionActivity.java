@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.vip.model.LanDeviceManager;
 import app.ui.listener.DateRangePickerClickListener;
 import app.ui.listener.FilterConditionClickListener;
-import app.ui.listener.FilterConditionClickListener2;
+import app.ui.listener.FilterRechargeModeClickListener;
 import app.ui.listener.LanDeviceFilterClickListener;
 import app.ui.listener.VipStatementFilterClickListener;
 import app.ui.listener.VipStatementFilterConfirmListener;
@@ -163,7 +163,7 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
         Binding.amountMinText.setOnClickListener(new LanDeviceFilterClickListener(this));
 
         // --- rechargeModel ---
-        Binding.amountMaxText.setOnClickListener(new FilterConditionClickListener2(this));
+        Binding.amountMaxText.setOnClickListener(new FilterRechargeModeClickListener(this));
 
         // --- PointStatementFilter ---
         Binding.resetText.setOnClickListener(new VipStatementFilterClickListener(this));
