@@ -19,7 +19,7 @@ public final class BookTableDelegateMap {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         holders = new SparseArray<>();
-        holders.put(0, new BookingShopTableDelegate2(viewModel));
+        holders.put(0, new BookingShopTableFreeDelegate(viewModel));
         holders.put(1, new BookingShopTableDelegate(viewModel));
         holders.put(2, new AmountBookTableBinder(viewModel));
     }

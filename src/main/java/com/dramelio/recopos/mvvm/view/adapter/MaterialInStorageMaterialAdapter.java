@@ -17,7 +17,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.ui.listener2.MaterialInStorageClickListener2;
+import app.ui.listener2.MaterialInStorageMaterialClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -117,7 +117,7 @@ public final class MaterialInStorageMaterialAdapter extends ListAdapter<Material
         Object[] args = new Object[]{item.getName(), suffix, ExtUtilKt.formatFloat(count)};
         String text = String.format(format, Arrays.copyOf(args, args.length));
         titleText.setText(text);
-        holder.itemView.setOnClickListener(new MaterialInStorageClickListener2(this, holder));
+        holder.itemView.setOnClickListener(new MaterialInStorageMaterialClickListener(this, holder));
     }
 
     @NonNull

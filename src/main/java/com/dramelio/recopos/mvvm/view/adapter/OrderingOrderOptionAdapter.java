@@ -28,8 +28,8 @@ import app.ui.listener2.OrderingOptionClickListener;
 import app.ui.listener2.OrderingOptionItemClickListener;
 import app.ui.listener2.OrderingOptionProductClickListener;
 import app.ui.listener2.OrderingOrderOptionClickListener;
-import app.ui.listener2.OrderingOrderOptionClickListener2;
-import app.ui.listener2.OrderingOrderOptionClickListener3;
+import app.ui.listener2.OrderingOrderOptionRowClickListener;
+import app.ui.listener2.OrderingOrderOptionPlanItemClickListener;
 import app.ui.listener2.OrderingOrderOptionItemClickListener;
 import app.ui.listener2.OrderingProductClickListener;
 
@@ -190,9 +190,9 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
             binding.quantity.setText(product.getItemCountStr());
             binding.quantity.setOnClickListener(new OrderingOptionItemClickListener(this, binding, product, position));
 
-            binding.mainLayout.setOnClickListener(new OrderingOrderOptionClickListener2(this, binding, product, position));
+            binding.mainLayout.setOnClickListener(new OrderingOrderOptionRowClickListener(this, binding, product, position));
 
-            subProductsAdapter.setOnItemClickListener(new OrderingOrderOptionClickListener3(this, binding, product, position));
+            subProductsAdapter.setOnItemClickListener(new OrderingOrderOptionPlanItemClickListener(this, binding, product, position));
             binding.leftTopLayout.setOnClickListener(new OrderingOptionProductClickListener(this, binding, product, position));
 
             // Given products (isGive == 1) show a text instead of the price.

@@ -13,7 +13,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.check.util.AppUtils;
 import app.vip.model.SelloutUtils;
-import app.ui.listener2.OrderingProductClickListener2;
+import app.ui.listener2.OrderingProductInStockClickListener;
 
 /**
  * Products for ordering. Each row shows the name, a stock number rounded to two decimals, and a
@@ -77,7 +77,7 @@ public class OrderingProductAdapter extends BaseRecyclerViewAdapter {
             productBinding.nameText.setVisibility(View.GONE);
         }
 
-        productBinding.rootLayout.setOnClickListener(new OrderingProductClickListener2(this, productRecord, productBinding, position));
+        productBinding.rootLayout.setOnClickListener(new OrderingProductInStockClickListener(this, productRecord, productBinding, position));
     }
 
     // Sum of the remaining stock over all specs; -1 if any spec is not stock-limited

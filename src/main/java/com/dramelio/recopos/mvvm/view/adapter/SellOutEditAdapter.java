@@ -7,7 +7,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.check.util.AppUtils;
 import app.ui.listener2.SellOutCheckedListener;
-import app.ui.listener2.SellOutCheckedListener2;
+import app.ui.listener2.SellOutWithoutCountCheckedListener;
 import app.ui.listener2.SpecsSellOutWatcher;
 
 /**
@@ -42,7 +42,7 @@ public class SellOutEditAdapter extends BaseRecyclerViewAdapter<Specs, ItemMainS
         binding.numberEdit.setTextChangedListener(new SpecsSellOutWatcher(this, binding, specs));
 
         //恢复沽清状态
-        binding.secondCheckBox.setOnCheckedChangeListener(new SellOutCheckedListener2(this, specs, binding));
+        binding.secondCheckBox.setOnCheckedChangeListener(new SellOutWithoutCountCheckedListener(this, specs, binding));
         // An isSellout of 1 with a positive count ticks only the first box; with no count it ticks
         // only the second.
         if (specs.getSelloutDetail().getIsSellout() == 1) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener2.AggregationCheckedChangeListener
 import app.ui.listener2.DebounceClickListener
 import app.ui.listener2.DebouncedClickListener
-import app.ui.listener2.DebouncedClickListener2
+import app.ui.listener2.DidiCheckBoxDebouncedClickListener
 import app.ui.listener2.PlatformExtractionFocusListener
 import app.ui.listener2.RappiExtractionFocusListener
 import app.ui.listener2.TakeAwayAggregationCheckListener
@@ -76,7 +76,7 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
 
         // A new LongRef on every bind gives this listener its own holder, shared with no other row
         // or platform. 500L is passed as the debounce interval.
-        binding.flEnableDidi.setOnClickListener(DebouncedClickListener2(Ref.LongRef(), 500L, holder))
+        binding.flEnableDidi.setOnClickListener(DidiCheckBoxDebouncedClickListener(Ref.LongRef(), 500L, holder))
         // The box is set from the row before this row's listener is attached, so restoring the
         // state does not go through the new listener.
         binding.didiCheckBox.setOnCheckedChangeListener(null)

@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.submitListWithCallback
 
 import app.business.SessionState
 import app.ui.listener2.SupermarketCartItemClickListener
-import app.ui.listener2.SupermarketCartItemClickListener2
+import app.ui.listener2.SupermarketCartCountClickListener
 import app.ui.listener2.SupermarketCartNameClickListener
 import app.ui.listener2.SupermarketOrderingCartClickListener
 import app.check.util.AppUtils
@@ -167,7 +167,7 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
                 )
             )
             countText.setOnClickListener(
-                SupermarketCartItemClickListener2(
+                SupermarketCartCountClickListener(
                     Ref.LongRef(),
                     500L,
                     this@SupermarketOrderingCartAdapter,

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingProductViewModel
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel
 
-import app.ui.listener2.SupermarketProductInvokeLambda
+import app.ui.listener2.SupermarketProductSelectAction
 
 // 商品列表
 class SupermarketOrderingProductFragmentsAdapter(
@@ -54,7 +54,7 @@ class SupermarketOrderingProductFragmentsAdapter(
                 parentViewModel.cartList
             )
             itemList.adapter = productAdapter
-            productAdapter.clickListener = SupermarketProductInvokeLambda(this@SupermarketOrderingProductFragmentsAdapter)
+            productAdapter.clickListener = SupermarketProductSelectAction(this@SupermarketOrderingProductFragmentsAdapter)
             // A category with no entry in productsByCategory shows an empty list.
             productAdapter.replaceData(viewModel.productsByCategory[category] ?: arrayListOf())
         }

@@ -19,7 +19,7 @@ import app.ui.listener2.OverCountDialogSubscriber
 import app.ui.listener2.RefuseReasonObserver
 import app.ui.listener2.ScanTakeAwayMapper
 import app.ui.listener2.TakeAwayDynamicMapper
-import app.ui.listener2.TakeAwayDynamicMapper2
+import app.ui.listener2.TakeAwayFinishOrdersMapper
 import app.ui.listener2.TakeAwayListObserver
 import app.ui.listener2.TakeAwayClickListener
 import app.ui.listener2.TakeAwayOrderClickListener
@@ -126,7 +126,7 @@ class TakeAwayDynamicAdapter(
                         // With no scheduler set, the three mappers run in order on the calling
                         // thread, followed by TakeAwayOrderObserver.
                         Observable.just(listOf(dto))
-                            .map(TakeAwayDynamicMapper2(this@TakeAwayDynamicAdapter))
+                            .map(TakeAwayFinishOrdersMapper(this@TakeAwayDynamicAdapter))
                             .map(ScanTakeAwayMapper(this@TakeAwayDynamicAdapter))
                             .map(TakeAwayDynamicMapper(this@TakeAwayDynamicAdapter))
                             .subscribe(TakeAwayOrderObserver(this@TakeAwayDynamicAdapter) as Observer<Any>)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemTakeAwayDynamicDetailRightBinding
 import app.model.setting.TaggedValue
-import app.ui.listener2.TakeAwayListObserver2
+import app.ui.listener2.TakeAwayDynamicRightListObserver
 import com.melvitix.tool.base.BaseRecyclerViewAdapter
 
 /**
@@ -18,7 +18,7 @@ class TakeAwayDynamicRightAdapter(list: MutableLiveData<List<TaggedValue<String>
     var rows: MutableList<TaggedValue<String>>
 
     init {
-        list.observeForever(TakeAwayListObserver2(this, list))
+        list.observeForever(TakeAwayDynamicRightListObserver(this, list))
         setItems(list.value)
         // The cast throws if the LiveData has no value when the adapter is constructed.
         rows = list.value as MutableList<TaggedValue<String>>

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.util.PosHelper
 import app.ui.listener2.VipRechargePaymentClickListener
-import app.ui.listener2.VipRechargePaymentClickListener2
+import app.ui.listener2.VipRechargePaymentIconClickListener
 import com.dramelio.recopos.databinding.ItemVipRechargePaymentBinding
 import com.dramelio.recopos.mvvm.model.bean.RechargePayment
 
@@ -159,7 +159,7 @@ class VipRechargePaymentAdapter : BaseListAdapter<RechargePayment>(
             VipRechargePaymentClickListener(this, holder, payment, position))
 
         binding.icon.setOnClickListener(
-            VipRechargePaymentClickListener2(this, holder, payment, position))
+            VipRechargePaymentIconClickListener(this, holder, payment, position))
 
     }
 

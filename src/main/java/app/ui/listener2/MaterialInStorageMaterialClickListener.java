@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the clicked material item to the adapter's click function.
  */
-public final class MaterialInStorageClickListener2 implements View.OnClickListener {
+public final class MaterialInStorageMaterialClickListener implements View.OnClickListener {
 
     public final MaterialInStorageMaterialAdapter adapter;
     public final ViewHolder holder;
 
-    public MaterialInStorageClickListener2(MaterialInStorageMaterialAdapter adapter, ViewHolder holder) {
+    public MaterialInStorageMaterialClickListener(MaterialInStorageMaterialAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
 import kotlin.jvm.internal.Ref;
 
-public final class DebouncedClickListener2 implements View.OnClickListener {
+public final class DidiCheckBoxDebouncedClickListener implements View.OnClickListener {
 	public final Ref.LongRef lastClickTime;
 	public final long interval;
 	public final ViewHolder holder;
@@ -22,7 +22,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         lastClickTime.element = currentTime;
     }
 	
-	public DebouncedClickListener2(Ref.LongRef lastClickTime, long interval, ViewHolder holder) {
+	public DidiCheckBoxDebouncedClickListener(Ref.LongRef lastClickTime, long interval, ViewHolder holder) {
 		this.lastClickTime = lastClickTime;
 		this.interval = interval;
 		this.holder = holder;

@@ -10,13 +10,13 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 /**
  * Turns a click on an inner plan item into a click on the outer option row.
  */
-public class OrderingOrderOptionClickListener3 implements BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingOrderOptionPlanBinding, Product> {
+public class OrderingOrderOptionPlanItemClickListener implements BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingOrderOptionPlanBinding, Product> {
     public final com.dramelio.recopos.mvvm.view.adapter.OrderingOrderOptionAdapter adapter;
     public final ItemOrderingOrderOptionBinding binding;
     public final Product product;
     public final int position;
 
-    public OrderingOrderOptionClickListener3(com.dramelio.recopos.mvvm.view.adapter.OrderingOrderOptionAdapter adapter,
+    public OrderingOrderOptionPlanItemClickListener(com.dramelio.recopos.mvvm.view.adapter.OrderingOrderOptionAdapter adapter,
                                       ItemOrderingOrderOptionBinding binding,
                                       Product product,
                                       int position) {

@@ -11,14 +11,14 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
  * Forwards an ordering option row click to the adapter's itemClickListener with the binding,
  * product and position fixed at construction.
  */
-public class OrderingOrderOptionClickListener2 implements View.OnClickListener {
+public class OrderingOrderOptionRowClickListener implements View.OnClickListener {
 
     public final OrderingOrderOptionAdapter adapter;
     public final ItemOrderingOrderOptionBinding binding;
     public final Product product;
     public final int position;
 
-    public OrderingOrderOptionClickListener2(OrderingOrderOptionAdapter adapter, ItemOrderingOrderOptionBinding binding, Product product, int position) {
+    public OrderingOrderOptionRowClickListener(OrderingOrderOptionAdapter adapter, ItemOrderingOrderOptionBinding binding, Product product, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.product = product;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SupermarketProductInvokeLambda extends Lambda<Unit> implements Function3<View, Integer, ProductDto, Unit> {
+public final class SupermarketProductSelectAction extends Lambda<Unit> implements Function3<View, Integer, ProductDto, Unit> {
 
     public final com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingProductFragmentsAdapter adapter;
 
-    public SupermarketProductInvokeLambda(com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingProductFragmentsAdapter adapter) {
+    public SupermarketProductSelectAction(com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingProductFragmentsAdapter adapter) {
         // Arity 3 matches the generic invoke, which unboxes the position through Number and
         // returns Unit.
         super(3);

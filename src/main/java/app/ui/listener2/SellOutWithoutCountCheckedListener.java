@@ -6,12 +6,12 @@ import com.dramelio.recopos.databinding.ItemMainSellOutEditBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.view.adapter.SellOutEditAdapter;
 
-public class SellOutCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+public class SellOutWithoutCountCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Specs specs;
 
     public final ItemMainSellOutEditBinding binding;
 
-    public SellOutCheckedListener2(SellOutEditAdapter sellOutEditAdapter, Specs specs, ItemMainSellOutEditBinding itemMainSellOutEditBinding) {
+    public SellOutWithoutCountCheckedListener(SellOutEditAdapter sellOutEditAdapter, Specs specs, ItemMainSellOutEditBinding itemMainSellOutEditBinding) {
         this.specs = specs;
         this.binding = itemMainSellOutEditBinding;
     }

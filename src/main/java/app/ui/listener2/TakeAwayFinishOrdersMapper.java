@@ -9,10 +9,10 @@ import io.reactivex.functions.Function;
 /**
  * An Rx mapping step that hands the emitted list to the adapter's function and returns its result.
  */
-public final class TakeAwayDynamicMapper2 implements Function {
+public final class TakeAwayFinishOrdersMapper implements Function {
     public final TakeAwayDynamicAdapter adapter;
 
-    public TakeAwayDynamicMapper2(TakeAwayDynamicAdapter takeAwayDynamicAdapter) {
+    public TakeAwayFinishOrdersMapper(TakeAwayDynamicAdapter takeAwayDynamicAdapter) {
         this.adapter = takeAwayDynamicAdapter;
     }
 

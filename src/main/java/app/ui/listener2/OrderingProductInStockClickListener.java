@@ -10,13 +10,13 @@ import com.dramelio.recopos.mvvm.view.adapter.OrderingProductAdapter;
  * Forwards a product click to the adapter's item listener, depending on the product's category and
  * its countSellout value.
  */
-public class OrderingProductClickListener2 implements View.OnClickListener {
+public class OrderingProductInStockClickListener implements View.OnClickListener {
     public final OrderingProductAdapter adapter;
     public final ProductDto dto;
     public final ItemOrderingProductBinding binding;
     public final int position;
 
-    public OrderingProductClickListener2(OrderingProductAdapter adapter, ProductDto dto, ItemOrderingProductBinding binding, int position) {
+    public OrderingProductInStockClickListener(OrderingProductAdapter adapter, ProductDto dto, ItemOrderingProductBinding binding, int position) {
         this.adapter = adapter;
         this.dto = dto;
         this.binding = binding;

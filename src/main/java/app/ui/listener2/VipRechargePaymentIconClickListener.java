@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row click handler for a recharge payment. It forwards the view, the row binding, the payment and
  * the position to the adapter's onClickHandler.
  */
-public final class VipRechargePaymentClickListener2 implements View.OnClickListener {
+public final class VipRechargePaymentIconClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseListAdapter listAdapter = this.adapter;
         com.dramelio.recopos.mvvm.view.adapter.ViewHolder viewHolder = this.holder;
@@ -45,7 +45,7 @@ public final class VipRechargePaymentClickListener2 implements View.OnClickListe
      */
     public final int position;
 
-    public VipRechargePaymentClickListener2(VipRechargePaymentAdapter adapter, ViewHolder holder,
+    public VipRechargePaymentIconClickListener(VipRechargePaymentAdapter adapter, ViewHolder holder,
      RechargePayment payment, int position) {
         this.adapter = adapter;
         this.holder = holder;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
  * Forwards a cart row click to the adapter's onClickHandler, passing the row's count text view,
  * with rapid repeat clicks throttled.
  */
-public final class SupermarketCartItemClickListener2 implements View.OnClickListener {
+public final class SupermarketCartCountClickListener implements View.OnClickListener {
 
     public final Ref.LongRef lastClickTime;
     public final long throttleMillis;
@@ -27,7 +27,7 @@ public final class SupermarketCartItemClickListener2 implements View.OnClickList
     public final Product product;
     public final int position;
 
-    public SupermarketCartItemClickListener2(Ref.LongRef lastClickTime, long throttleMillis, SupermarketOrderingCartAdapter adapter, ViewHolder holder, Product product, int position) {
+    public SupermarketCartCountClickListener(Ref.LongRef lastClickTime, long throttleMillis, SupermarketOrderingCartAdapter adapter, ViewHolder holder, Product product, int position) {
         this.lastClickTime = lastClickTime;
         this.throttleMillis = throttleMillis;
         this.adapter = adapter;

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class BookingShopTableDelegate2 extends BookTableBinder {
+public final class BookingShopTableFreeDelegate extends BookTableBinder {
 
-    public BookingShopTableDelegate2(BookTableViewModel viewModel) {
+    public BookingShopTableFreeDelegate(BookTableViewModel viewModel) {
         super(viewModel);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }

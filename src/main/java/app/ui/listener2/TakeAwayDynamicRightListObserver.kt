@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicRightAdapter
 import app.model.setting.TaggedValue
 
-class TakeAwayListObserver2(val adapter: TakeAwayDynamicRightAdapter, val liveList: MutableLiveData<List<TaggedValue<String>>>) : Observer<List<*>?> {
+class TakeAwayDynamicRightListObserver(val adapter: TakeAwayDynamicRightAdapter, val liveList: MutableLiveData<List<TaggedValue<String>>>) : Observer<List<*>?> {
     /**
      * Ignores the passed list and reads liveList.value. The cast throws if that value is null or
      * not a MutableList.
