@@ -24,7 +24,7 @@ public class DataSyncCallback implements ResultCallback {
     public void onFail(@Nullable Throwable throwable) {
         // The failure is handed to the fragment's handler rather than handled on the calling
         // thread, then logged.
-        this.fragment.handler.post(new FailureRunnable2(this, throwable));
+        this.fragment.handler.post(new DataDownloadFailureRunnable(this, throwable));
         AppLogger.logError("数据同步: SettingSystemDataSyncFragment  Download30DaysDataModel result: false");
     }
 

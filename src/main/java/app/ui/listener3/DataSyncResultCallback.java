@@ -25,7 +25,7 @@ public class DataSyncResultCallback implements ResultCallback {
     @Override
     public void onFail(@Nullable Throwable t) {
         // Failure handling is posted to the handler so it runs on that handler's thread.
-        outer.outer.fragment.handler.post(new FailureRunnable(this, t));
+        outer.outer.fragment.handler.post(new AttendanceDownloadFailureRunnable(this, t));
         AppLogger.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment " +
                 " Download30DaysAttendanceRecord result: " + false, t);
     }

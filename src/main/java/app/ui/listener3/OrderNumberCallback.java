@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * that number with the order id.
  */
 public final class OrderNumberCallback extends Lambda implements Function1 {
-    public final OrderDto $orderDto;
+    public final OrderDto orderDto;
 
     public OrderNumberCallback(OrderDto orderDto) {
         super(1);
-        this.$orderDto = orderDto;
+        this.orderDto = orderDto;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class OrderNumberCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(String orderNumber) {
-        this.$orderDto.setOrderNumber(orderNumber);
-        this.$orderDto.getOrderNumber();
-        this.$orderDto.getId();
-        AppLogger.logWarning("扫码点餐已付订单获取订单编号:" + this.$orderDto.getOrderNumber() + " 扫码订单id:" + this.$orderDto.getId());
+        this.orderDto.setOrderNumber(orderNumber);
+        this.orderDto.getOrderNumber();
+        this.orderDto.getId();
+        AppLogger.logWarning("扫码点餐已付订单获取订单编号:" + this.orderDto.getOrderNumber() + " 扫码订单id:" + this.orderDto.getId());
     }
 }

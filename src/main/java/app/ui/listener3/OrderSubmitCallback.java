@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  * posted to the fragment's handler.
  */
 public final class OrderSubmitCallback implements Function1 {
-    public final DataSyncCallback $callback;
+    public final DataSyncCallback callback;
 
     public OrderSubmitCallback(DataSyncCallback dataSyncCallback) {
-        this.$callback = dataSyncCallback;
+        this.callback = dataSyncCallback;
     }
 
     @Override
     public final Object invoke(Object o) {
-        DataSyncCallback callback = this.$callback;
+        DataSyncCallback callback = this.callback;
         Boolean isSuccess = (Boolean) o;
         if (isSuccess) {
             StatementCache.INSTANCE.downLoadVipStatementData(new VipStatementSyncCallback(callback));

@@ -32,17 +32,17 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class OrderingProductClickHandler implements Function3 {
     public final OrderingFragment fragment;
-    public final AtomicReference $lastClickTime;
+    public final AtomicReference lastClickTime;
 
     public OrderingProductClickHandler(OrderingFragment orderingFragment, AtomicReference atomicReference) {
         this.fragment = orderingFragment;
-        this.$lastClickTime = atomicReference;
+        this.lastClickTime = atomicReference;
     }
 
     @Override
     public final Object invoke(Object item1, Object o1, Object o2) {
         OrderingFragment fragment = this.fragment;
-        AtomicReference lastClickTime = this.$lastClickTime;
+        AtomicReference lastClickTime = this.lastClickTime;
         Integer position = (Integer) o1;
         ProductDto item = (ProductDto) o2;
         CategoryDto category = (CategoryDto) fragment.categoryAdapter.getItem(fragment.categoryAdapter.getSelectedPosition());

@@ -59,7 +59,7 @@ public final class PriceCheckEmitter implements ObservableOnSubscribe {
         viewDialog.applyConfig();
         dialogOrderingInadequateBinding.recyclerView.setAdapter(new PriceNotMatchAdapter(list, findPriceMismatches));
         dialogOrderingInadequateBinding.recyclerView.setItemAnimator(null);
-        dialogOrderingInadequateBinding.imageView.setOnClickListener(new DialogDismissClickListener3(viewDialog));
+        dialogOrderingInadequateBinding.imageView.setOnClickListener(new PriceMismatchCloseClickListener(viewDialog));
         dialogOrderingInadequateBinding.firstButton.setOnClickListener(new DialogCloseListener(viewDialog));
         // Only the second button emits the list. Closing through the image or the first button
         // emits nothing.

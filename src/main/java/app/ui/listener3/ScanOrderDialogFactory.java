@@ -44,7 +44,7 @@ public final class ScanOrderDialogFactory implements ObservableOnSubscribe {
         dialog.applyConfig();
         binding.tvContent.setText(R.string.scan_order_refuse_message);
         binding.bCancel.setOnClickListener(new ButtonClickListener(dialog));
-        binding.bClose.setOnClickListener(new DialogDismissClickListener7(dialog));
+        binding.bClose.setOnClickListener(new ScanOrderRefuseCloseClickListener(dialog));
         Button button = binding.bConfirm;
         // The returned ref holds the last click time, and the confirm listener reads and updates
         // it.

@@ -18,17 +18,17 @@ import java.util.List;
  * adapter.
  */
 public final class ScanOrderListObserver implements Observer {
-    public final ShopTableInfoOrderAdapter $adapter;
+    public final ShopTableInfoOrderAdapter adapter;
     public final ShopTableInfoStatusScanOrderFragment fragment;
 
     public ScanOrderListObserver(ShopTableInfoOrderAdapter shopTableInfoOrderAdapter, ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment) {
-        this.$adapter = shopTableInfoOrderAdapter;
+        this.adapter = shopTableInfoOrderAdapter;
         this.fragment = shopTableInfoStatusScanOrderFragment;
     }
 
     @Override
     public final void onChanged(Object scanOrder) {
-        ReportDetailsOrderAdapter adapter = this.$adapter;
+        ReportDetailsOrderAdapter adapter = this.adapter;
         List list = (List) scanOrder;
         ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();

@@ -70,7 +70,7 @@ public final class ScanOrderMissedProductSubscriber implements ObservableOnSubsc
             inadequateBinding.recyclerView.setItemAnimator(null);
             // Close and cancel get only the dialog, not the emit action, so neither path emits the
             // orders.
-            inadequateBinding.imageView.setOnClickListener(new DialogDismissClickListener6(dialog));
+            inadequateBinding.imageView.setOnClickListener(new MissedProductCloseClickListener(dialog));
             inadequateBinding.bCancel.setOnClickListener(new ShopTableInfoScanClickListener(dialog));
             Button bConfirm = inadequateBinding.bConfirm;
             Ref.LongRef lastClickTime = FormatUtils.createButtonListener(bConfirm, "binding.bConfirm");

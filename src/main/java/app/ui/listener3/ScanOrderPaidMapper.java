@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each paid scan order to a new wrapped ScanOrderRefundSubscriber2 that is bound to this fragment,
+ * Maps each paid scan order to a new wrapped PaidScanOrderRefundSubscriber that is bound to this fragment,
  * one per emitted item.
  */
 public final class ScanOrderPaidMapper implements Function {
@@ -28,6 +28,6 @@ public final class ScanOrderPaidMapper implements Function {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null order throws here and never reaches the subscriber.
         Intrinsics.checkNotNullParameter(paidScanOrderDto, "paidScanOrderDto");
-        return Observable.create(new ScanOrderRefundSubscriber2(paidScanOrderDto, fragment));
+        return Observable.create(new PaidScanOrderRefundSubscriber(paidScanOrderDto, fragment));
     }
 }

@@ -52,7 +52,7 @@ public final class ScanOrderPriceSubscriber implements ObservableOnSubscribe {
         ScanOrderDto orderDto = (ScanOrderDto) first;
         boolean isPaid = (orderDto).isPaid();
         int positiveDelay = 2000;
-        final ScanOrderEmitAction2 action = new ScanOrderEmitAction2(emitter, list);
+        final ScanOrderPriceEmitAction action = new ScanOrderPriceEmitAction(emitter, list);
 
         int dp = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
         ViewDialog mViewDialog;

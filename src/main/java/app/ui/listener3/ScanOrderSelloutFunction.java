@@ -14,16 +14,16 @@ import io.reactivex.functions.Function;
  */
 public final class ScanOrderSelloutFunction implements Function {
     public final ShopTableInfoStatusScanOrderFragment fragment;
-    public final Map $checkScanOrderSellout;
+    public final Map checkScanOrderSellout;
 
     public ScanOrderSelloutFunction(ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment, Map map) {
         this.fragment = shopTableInfoStatusScanOrderFragment;
-        this.$checkScanOrderSellout = map;
+        this.checkScanOrderSellout = map;
     }
 
     @Override
     public final Object apply(Object o) {
-        Map checkScanOrderSellout = this.$checkScanOrderSellout;
+        Map checkScanOrderSellout = this.checkScanOrderSellout;
         List list = (List) o;
         return (ObservableSource<List<ScanOrderDto>>) fragment.checkScanOrderSellout.invoke(list, checkScanOrderSellout);
     }

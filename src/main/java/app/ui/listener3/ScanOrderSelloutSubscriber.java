@@ -72,7 +72,7 @@ public final class ScanOrderSelloutSubscriber implements ObservableOnSubscribe {
             // Close and cancel get only the dialog, not the emit task, so neither path emits the
             // orders.
             inadequateBinding.imageView.setOnClickListener(new ScanOrderClickListener(dialog));
-            inadequateBinding.bCancel.setOnClickListener(new DialogDismissClickListener8(dialog));
+            inadequateBinding.bCancel.setOnClickListener(new SelloutCancelClickListener(dialog));
             Button bConfirm = inadequateBinding.bConfirm;
             Ref.LongRef lastClickTime = FormatUtils.createButtonListener(bConfirm, "binding.bConfirm");
             // Confirm gets the map, the paid flag, the orders, the fragment, the dialog and the

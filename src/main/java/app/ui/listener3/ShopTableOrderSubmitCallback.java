@@ -26,17 +26,17 @@ import java.util.List;
  */
 public final class ShopTableOrderSubmitCallback implements Function1 {
     public final ShopTableOrderFragment fragment;
-    public final OrderDto $order;
+    public final OrderDto order;
 
     public ShopTableOrderSubmitCallback(ShopTableOrderFragment shopTableOrderFragment, OrderDto orderDto) {
         this.fragment = shopTableOrderFragment;
-        this.$order = orderDto;
+        this.order = orderDto;
     }
 
     @Override
     public final Object invoke(Object o) {
         ShopTableOrderFragment fragment = this.fragment;
-        OrderDto order = this.$order;
+        OrderDto order = this.order;
         ShopTableOrderViewModel viewModel = fragment.viewModel2;
         ShopTableDto shopTable = fragment.table;
         // A table with zero guests is only logged as an error; saving still goes ahead.

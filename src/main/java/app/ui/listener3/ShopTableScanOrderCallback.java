@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin-style lambda of arity 1 that takes a Boolean result and returns Unit.
  */
 public final class ShopTableScanOrderCallback extends Lambda implements Function1 {
-    public final ShopTableInfoStatusScanOrderFragment this$0;
+    public final ShopTableInfoStatusScanOrderFragment fragment;
 
     public ShopTableScanOrderCallback(ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment) {
         super(1);
-        this.this$0 = shopTableInfoStatusScanOrderFragment;
+        this.fragment = shopTableInfoStatusScanOrderFragment;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ShopTableScanOrderCallback extends Lambda implements Function
     public final void invoke(boolean z) {
         // A false result does nothing.
         if (z) {
-            ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment = this.this$0;
+            ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment = this.fragment;
             int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
             // The checked table is reset before the current table is posted for refresh.
             shopTableInfoStatusScanOrderFragment.resetCheckedTable();

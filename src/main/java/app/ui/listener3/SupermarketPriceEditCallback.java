@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
  * list.
  */
 public final class SupermarketPriceEditCallback extends Lambda implements Function3 {
-    public final Product $product;
-    public final SupermarketOrderingFragment this$0;
-    public final int $position;
+    public final Product product;
+    public final SupermarketOrderingFragment fragment;
+    public final int position;
 
     public SupermarketPriceEditCallback(Product product, SupermarketOrderingFragment fragment, int position) {
         super(3);
-        this.$product = product;
-        this.this$0 = fragment;
-        this.$position = position;
+        this.product = product;
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
@@ -35,20 +35,20 @@ public final class SupermarketPriceEditCallback extends Lambda implements Functi
         // The takeout flag is cleared for every mode. Mode 0 sets a fixed price and removes any
         // discount. Mode 1 sets a rate discount and resets the revised price to 0.0. Other modes
         // change nothing else.
-        $product.setIsTakeout(0);
+        product.setIsTakeout(0);
         if (mode != 0) {
             if (mode == 1) {
-                $product.setRevisionPrice(0.0);
-                $product.setDiscountRate(esRate);
-                $product.setIsDiscount(1);
+                product.setRevisionPrice(0.0);
+                product.setDiscountRate(esRate);
+                product.setIsDiscount(1);
             }
         } else {
-            $product.setRevisionPrice(price);
-            $product.setDiscountRate(0);
-            $product.setIsDiscount(0);
+            product.setRevisionPrice(price);
+            product.setDiscountRate(0);
+            product.setIsDiscount(0);
         }
 
-        this$0.getViewModel().cartAdapter.notifyItemChanged($position);
-        ExtUtilKt.refresh(this$0.getViewModel().cartList);
+        fragment.getViewModel().cartAdapter.notifyItemChanged(position);
+        ExtUtilKt.refresh(fragment.getViewModel().cartList);
     }
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
  * A callback that only runs the fragment's tableReserveDefault and returns null.
  */
 public final class TableInUseAction implements Function0 {
-    public final ShopTableInfoStatusInUseFragment this$0;
+    public final ShopTableInfoStatusInUseFragment fragment;
 
     public TableInUseAction(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment) {
-        this.this$0 = shopTableInfoStatusInUseFragment;
+        this.fragment = shopTableInfoStatusInUseFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.this$0.tableReserveDefault();
+        this.fragment.tableReserveDefault();
         return null;
     }
 }

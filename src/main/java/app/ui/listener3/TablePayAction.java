@@ -17,16 +17,16 @@ import kotlin.jvm.functions.Function1;
  * Starts table payment once the order indexes have been chosen.
  */
 public final class TablePayAction implements Function1 {
-    public final ShopTableInfoStatusInUseFragment this$0;
-    public final List $tables;
+    public final ShopTableInfoStatusInUseFragment fragment;
+    public final List tables;
     public final OrderDto order;
     public final MemberCardInfo memberCardInfo;
     public final Integer orderCreateStyle;
 
     public TablePayAction(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment, List list, OrderDto order,
             MemberCardInfo memberCardInfo, Integer orderCreateStyle) {
-        this.this$0 = shopTableInfoStatusInUseFragment;
-        this.$tables = list;
+        this.fragment = shopTableInfoStatusInUseFragment;
+        this.tables = list;
         this.order = order;
         this.memberCardInfo = memberCardInfo;
         this.orderCreateStyle = orderCreateStyle;
@@ -34,8 +34,8 @@ public final class TablePayAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Fragment fragment = this.this$0;
-        List tables = this.$tables;
+        Fragment fragment = this.fragment;
+        List tables = this.tables;
         OrderDto order = this.order;
         Integer orderCreateStyle = this.orderCreateStyle;
         List orderIndexes = (List) obj;

@@ -74,7 +74,7 @@ import app.ui.listener3.OrderingFragmentObserver;
 import app.ui.listener3.ProductIdFilter;
 import app.ui.listener3.OrderAddAction;
 import app.ui.listener3.OrderingMenuItemClickListener;
-import app.ui.listener3.ProductIdMatcher2;
+import app.ui.listener3.ProductDtoIdMatcher;
 import app.ui.listener3.OrderRefreshObserver;
 import app.ui.listener3.OrderTableSetter;
 import app.ui.listener3.OrderingResultCallback;
@@ -82,7 +82,7 @@ import app.ui.listener3.OrderingProductClickHandler;
 import app.ui.listener3.OrderingRefreshObserver;
 import app.ui.listener3.ProductIdMatchPredicate;
 import app.ui.listener3.OrderingListObserver;
-import app.ui.listener3.OrderingListObserver2;
+import app.ui.listener3.CategoryProductListObserver;
 import app.ui.listener3.OrderingTableSetter;
 import app.ui.listener3.ProductMerger;
 import app.report.settlement.BillPrintUtil;
@@ -191,7 +191,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         SessionState.productsLiveData.observe(this, new OrderingListObserver(this));
         UpdateSelloutLiveData.INSTANCE.observe(this, new OrderingFragmentObserver(this));
 
-        viewModel.productsLiveData.observe(this, new OrderingListObserver2(this));
+        viewModel.productsLiveData.observe(this, new CategoryProductListObserver(this));
 
         orderOptionAdapter = new OrderingOrderOptionAdapter(getActivity(), viewModel.productList);
         layoutManager = new LinearLayoutManager(getActivity());
@@ -1123,7 +1123,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
         viewModel.updateProductList(OrderingListFunction.INSTANCE);
         // Only the grid cell of the removed product is redrawn.
-        productAdapter.notifyItemChanged(CollectionsKt.indexOfFirst(productAdapter.productDtos, new ProductIdMatcher2(product)));
+        productAdapter.notifyItemChanged(CollectionsKt.indexOfFirst(productAdapter.productDtos, new ProductDtoIdMatcher(product)));
         AppUtils.postEvent("Order_Product_Edit");
     }
 

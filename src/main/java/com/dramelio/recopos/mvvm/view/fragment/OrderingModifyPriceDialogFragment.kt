@@ -20,7 +20,7 @@ import app.report.settlement.OrderingDialogs
 import app.report.settlement.PermissionChecker
 import app.ui.listener3.ModifyPriceConfirmListener
 import app.ui.listener3.ModifyPriceObserver
-import app.ui.listener3.ModifyPriceObserver2
+import app.ui.listener3.ModifyPriceModeObserver
 import app.ui.listener3.OrderingModifyPriceListener
 import app.ui.listener3.PriceChangeObserver
 import app.ui.listener3.PriceSelectedListener
@@ -137,7 +137,7 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
         // set observers
         priceInput.observe(this@OrderingModifyPriceDialogFragment, ModifyPriceObserver(this@OrderingModifyPriceDialogFragment))
         quantityInput.observe(this@OrderingModifyPriceDialogFragment, PriceChangeObserver(this@OrderingModifyPriceDialogFragment))
-        selectionMode.observe(this@OrderingModifyPriceDialogFragment, ModifyPriceObserver2(this@OrderingModifyPriceDialogFragment))
+        selectionMode.observe(this@OrderingModifyPriceDialogFragment, ModifyPriceModeObserver(this@OrderingModifyPriceDialogFragment))
         binding.unitSelector.apply {
             setData(arrayOf(AppHelper.getStringById(R.string.string_count), AppHelper.getStringById(R.string.string_amount)))
             setOnItemSelectListener(PriceSelectedListener(this@OrderingModifyPriceDialogFragment))

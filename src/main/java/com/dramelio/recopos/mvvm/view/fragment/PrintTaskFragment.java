@@ -17,7 +17,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.SessionState;
 import app.bean.util.PosHelper;
-import app.ui.listener3.DialogDismissListener2;
+import app.ui.listener3.ClearPrintTasksCloseClickListener;
 import app.ui.listener3.PrintDialogDismissListener;
 import app.ui.listener3.PrintTaskClearClickListener;
 import app.ui.listener3.PrintTaskLoader;
@@ -173,7 +173,7 @@ public class PrintTaskFragment extends BaseFragment<FragmentPrintTaskBinding> {
                         viewDialog.cancelOnTouchOutside = false;
                         viewDialog.applyConfig();
                         binding.messageText.setText(getResources().getString(R.string.delete_all_print_tasks));
-                        binding.iconImage.setOnClickListener(new DialogDismissListener2(this, viewDialog));
+                        binding.iconImage.setOnClickListener(new ClearPrintTasksCloseClickListener(this, viewDialog));
                         binding.leftButton.setOnClickListener(new PrintDialogDismissListener(this, viewDialog));
                         binding.rightButton.setOnClickListener(new PrintTaskClearClickListener(this, viewDialog));
                         viewDialog.show();

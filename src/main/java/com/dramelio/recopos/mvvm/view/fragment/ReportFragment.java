@@ -22,7 +22,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.SessionState;
 import app.bean.util.PosHelper;
-import app.ui.listener3.DialogDismissClickListener4;
+import app.ui.listener3.ReportPrintCancelClickListener;
 import app.ui.listener3.ReportItemClickListener;
 import app.ui.listener3.CheckedChangeGuard;
 import app.ui.listener3.ReportDialogDismissListener;
@@ -31,7 +31,7 @@ import app.ui.listener3.ReportCloseClickListener;
 import app.ui.listener3.DateRangeConfirmListener;
 import app.ui.listener3.PrintClickListener;
 import app.ui.listener3.ReportSetupRunnable;
-import app.ui.listener3.ReportCloseClickListener2;
+import app.ui.listener3.ReportCalendarCloseClickListener;
 import app.mvvm.tasks.ReportQueryBySql;
 import app.mvvm.tasks.ReportOrderResultHandler;
 import app.ui2.ViewDialog;
@@ -165,7 +165,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 			ViewDialog viewDialog = new ViewDialog(getActivity(), inflate.getRoot(), Gravity.CENTER);
 			viewDialog.cancelOnTouchOutside = false;
 			viewDialog.applyConfig();
-			inflate.closeImage.setOnClickListener(new ReportCloseClickListener2(viewDialog));
+			inflate.closeImage.setOnClickListener(new ReportCalendarCloseClickListener(viewDialog));
 			inflate.prevButton.setOnClickListener(new ReportCloseClickListener(viewDialog));
 			inflate.nextButton.setOnClickListener(new DateRangeConfirmListener(inflate, this, viewDialog));
 			CalendarView calendarView = inflate.calendarView;
@@ -187,7 +187,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 			viewDialog2.cancelOnTouchOutside = false;
 			viewDialog2.applyConfig();
 			inflate2.imageView.setOnClickListener(new ReportDialogDismissListener(viewDialog2));
-			inflate2.firstButton.setOnClickListener(new DialogDismissClickListener4(viewDialog2));
+			inflate2.firstButton.setOnClickListener(new ReportPrintCancelClickListener(viewDialog2));
 			// The same object is passed to both checkbox listeners, so they share one state.
 			BooleanRef mutableFlag = new BooleanRef();
 			inflate2.checkBoxSix.setOnCheckedChangeListener(new ReportPrintCheckListener(inflate2, mutableFlag));

@@ -20,14 +20,14 @@ import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.vip.model.FunsCache;
-import app.ui.listener3.SettingItemLaunchCallback2;
+import app.ui.listener3.BillFormatterLaunchCallback;
 import app.ui.listener3.SettingFragmentCallback;
 import app.ui.listener3.SettingListener;
-import app.ui.listener3.SettingListener2;
+import app.ui.listener3.CashPayRecordLaunchCallback;
 import app.ui.listener3.SettingNavigator;
 import app.ui.listener3.SettingOptionListener;
 import app.ui.listener3.SettingItemLaunchCallback;
-import app.ui.listener3.SettingsLogListener;
+import app.ui.listener3.MaterialStatisticsLaunchCallback;
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
 import app.util.ActivityStack;
@@ -126,7 +126,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
                         break;
                     case R.mipmap.icon_cash_pay_record:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.CashPayRecord.getType(),
-                                UserPermissionEnum.CashPayRecord.getId()),new SettingListener2(this,item));
+                                UserPermissionEnum.CashPayRecord.getId()),new CashPayRecordLaunchCallback(this,item));
                         break;
                     case R.mipmap.icon_shouying:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.CashRegisterSettings.getType(),
@@ -135,7 +135,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
                         break;
                     case R.mipmap.icon_bill_format:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.BillFormatter.getType(),
-                                UserPermissionEnum.BillFormatter.getId()),new SettingItemLaunchCallback2(this,item));
+                                UserPermissionEnum.BillFormatter.getId()),new BillFormatterLaunchCallback(this,item));
                         break;
                     case R.mipmap.icon_material_in:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.MaterialIn.getType(),
@@ -147,7 +147,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
                         break;
                     case R.mipmap.icon_material_operation_statistics:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.MaterialOperationStatistics.getType(),
-                                UserPermissionEnum.MaterialOperationStatistics.getId()),new SettingsLogListener(this,item));
+                                UserPermissionEnum.MaterialOperationStatistics.getId()),new MaterialStatisticsLaunchCallback(this,item));
                         break;
                     // Items whose icon matches no case open their activity with no permission
                     // check. Among the items built in init, that is only the system item.

@@ -52,7 +52,7 @@ import app.report.settlement.AppLogger;
 import app.secondscreen.presentation.SecondScreenPresentation;
 import app.ui2.ViewDialog;
 import app.ui.listener3.DataSyncClickListener;
-import app.ui.listener3.DataSyncClickListener2;
+import app.ui.listener3.AutoSyncConfirmClickListener;
 import app.ui.listener3.DataSyncDialogDismissListener;
 import app.ui.listener3.DataSyncStateObserver;
 import app.ui.listener3.DataSyncStatusObserver;
@@ -309,7 +309,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
                 tipsBinding.messageText.setText(Html.fromHtml(AppHelper.getStringById(R.string.setting_system_data_sync_msg_1)));
                 tipsBinding.iconImage.setOnClickListener(new SyncDialogDismissListener(this, tipsDialog));
                 tipsBinding.leftButton.setOnClickListener(new DataSyncDialogDismissListener(this, tipsDialog));
-                tipsBinding.rightButton.setOnClickListener(new DataSyncClickListener2(this, tipsDialog));
+                tipsBinding.rightButton.setOnClickListener(new AutoSyncConfirmClickListener(this, tipsDialog));
                 tipsDialog.show();
                 break;
             case R.id.sync_status_layout:

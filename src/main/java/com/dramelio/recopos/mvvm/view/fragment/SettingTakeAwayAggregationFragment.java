@@ -22,7 +22,7 @@ import app.ui.dialog.ListPickDialog2;
 import app.ui.listener3.AggregationTextObserver;
 import app.ui.listener3.SettingAggregationSelectAction;
 import app.ui.listener3.TakeAwayAggregationObserver;
-import app.ui.listener3.TakeAwayAggregationObserver2;
+import app.ui.listener3.TakeAwayAggregationListObserver;
 import app.report.settlement.ShopInfoStore;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
@@ -97,7 +97,7 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
 
                 // 初始化门店自定义列表
                 binding.takeawayList.setAdapter(getViewModel().aggregationAdapter);
-                getViewModel().shopDetailsLiveData.observe(SettingTakeAwayAggregationFragment.this, new TakeAwayAggregationObserver2(this));
+                getViewModel().shopDetailsLiveData.observe(SettingTakeAwayAggregationFragment.this, new TakeAwayAggregationListObserver(this));
         }
 
         @Override

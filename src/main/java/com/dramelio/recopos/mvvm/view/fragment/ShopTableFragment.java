@@ -22,9 +22,9 @@ import app.bean.util.PosHelper;
 import app.ui.listener3.SelectedTableObserver;
 import app.ui.listener3.ShopTableDataObserver;
 import app.ui.listener3.ShopTableDtoObserver;
-import app.ui.listener3.ShopTableListObserver2;
-import app.ui.listener3.ShopTableRefreshObserver2;
-import app.ui.listener3.ShopTableRefreshObserver3;
+import app.ui.listener3.AreaListObserver;
+import app.ui.listener3.TableSourceChangedObserver;
+import app.ui.listener3.SelectedTableSwitchObserver;
 import app.check.util.AppUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -76,7 +76,7 @@ public class ShopTableFragment extends BaseFragment<FragmentShopTableBinding> {
         binding.tableList.setAdapter(areaAdapter);
         //监听区域选中事件
         viewModel.checkedArea.observe(this, areaAdapter);
-        viewModel.areaList.observe(this, new ShopTableListObserver2(this));
+        viewModel.areaList.observe(this, new AreaListObserver(this));
 
         //中间区域界面布局 放对应的Fragment界面
         Fragment lastFragment = getChildFragmentManager().findFragmentById(R.id.table_info_list_layout);
@@ -96,9 +96,9 @@ public class ShopTableFragment extends BaseFragment<FragmentShopTableBinding> {
         RefreshInfoFragmentIfCheckLiveData.INSTANCE.observe(this, new SelectedTableObserver(this));
 
         // 监听选中桌台变化
-        viewModel.selectedTable.observe(this, new ShopTableRefreshObserver3(this));
+        viewModel.selectedTable.observe(this, new SelectedTableSwitchObserver(this));
         // 监听桌台Model状态变更
-        viewModel.tableModel.sourceChangedTimeLiveData.observe(this, new ShopTableRefreshObserver2(this));
+        viewModel.tableModel.sourceChangedTimeLiveData.observe(this, new TableSourceChangedObserver(this));
 
         binding.tableTitleText.setOnClickListener(this);
     }

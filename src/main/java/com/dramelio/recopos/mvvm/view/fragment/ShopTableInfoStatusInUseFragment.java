@@ -48,20 +48,20 @@ import app.ui.listener3.TableInfoResultCallback;
 import app.ui.listener3.TableInfoMenuListener;
 import app.ui.listener3.ShopTableClearObserver;
 import app.ui.listener3.ShopTableMenuVisibilityObserver;
-import app.ui.listener3.MenuVisibilityObserver;
-import app.ui.listener3.ShopTableResultCallback2;
+import app.ui.listener3.MergeMenuVisibilityObserver;
+import app.ui.listener3.SplitTableResultCallback;
 import app.ui.listener3.ShopTableInUseMenuShowObserver;
 import app.ui.listener3.ShopTableInUseMenuHideObserver;
-import app.ui.listener3.ShopTableResultCallback3;
-import app.ui.listener3.InUseMenuVisibilityObserver;
+import app.ui.listener3.SettlementResultCallback;
+import app.ui.listener3.CashPayMenuVisibilityObserver;
 import app.ui.listener3.InUseStatusObserver;
-import app.ui.listener3.MenuVisibilityObserver2;
+import app.ui.listener3.MergeBackMenuVisibilityObserver;
 import app.ui.listener3.ShopTableSelectResultCallback;
 import app.ui.listener3.ShopTableInfoResultCallback;
 import app.ui.listener3.TableInUseResultCallback;
-import app.ui.listener3.InUseMenuVisibilityObserver2;
-import app.ui.listener3.InUseMenuVisibilityObserver3;
-import app.ui.listener3.MenuVisibilityObserver3;
+import app.ui.listener3.MarkMenuVisibilityObserver;
+import app.ui.listener3.CloseTableMenuVisibilityObserver;
+import app.ui.listener3.OutsideMenuVisibilityObserver;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.PermissionChecker;
 import app.util.listeners.CreateTimeComparator;
@@ -156,14 +156,14 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
         binding.recyclerView.setItemViewCacheSize(20);
 
         tableInfoViewModel.orderCount.observe(this.getViewLifecycleOwner(), InUseStatusObserver.instance);
-        tableInfoViewModel.isBookable.observe(this.getViewLifecycleOwner(), new MenuVisibilityObserver3(this));
+        tableInfoViewModel.isBookable.observe(this.getViewLifecycleOwner(), new OutsideMenuVisibilityObserver(this));
         tableInfoViewModel.canSplit.observe(this.getViewLifecycleOwner(), new ShopTableInUseMenuShowObserver(this));
-        tableInfoViewModel.canMerge.observe(getViewLifecycleOwner(), new MenuVisibilityObserver(this));
+        tableInfoViewModel.canMerge.observe(getViewLifecycleOwner(), new MergeMenuVisibilityObserver(this));
         tableInfoViewModel.canCheckout.observe(this.getViewLifecycleOwner(), new ShopTableMenuVisibilityObserver(this));
         tableInfoViewModel.isVirtualTable.observe(getViewLifecycleOwner(), new ShopTableInUseMenuHideObserver(this));
-        tableInfoViewModel.isMerged.observe(getViewLifecycleOwner(), new MenuVisibilityObserver2(this));
-        tableInfoViewModel.isLocked.observe(getViewLifecycleOwner(), new InUseMenuVisibilityObserver2(this));
-        tableInfoViewModel.isOpen.observe(this.getViewLifecycleOwner(), new InUseMenuVisibilityObserver3(this));
+        tableInfoViewModel.isMerged.observe(getViewLifecycleOwner(), new MergeBackMenuVisibilityObserver(this));
+        tableInfoViewModel.isLocked.observe(getViewLifecycleOwner(), new MarkMenuVisibilityObserver(this));
+        tableInfoViewModel.isOpen.observe(this.getViewLifecycleOwner(), new CloseTableMenuVisibilityObserver(this));
         // The refresh item follows canRefresh; a null value leaves it as it is.
         tableInfoViewModel.canRefresh.observe(this.getViewLifecycleOwner(), visible -> {
             if (visible != null) {
@@ -173,7 +173,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
         popupMenu = new PopupMenu(requireContext(),binding.statusText);
         popupMenu.inflate(R.menu.table_info1_status_menu);
 
-        tableInfoViewModel.shouldRefresh.observe(this.getViewLifecycleOwner(),new InUseMenuVisibilityObserver(this));
+        tableInfoViewModel.shouldRefresh.observe(this.getViewLifecycleOwner(),new CashPayMenuVisibilityObserver(this));
         popupMenu.setOnMenuItemClickListener(new TableInfoMenuListener(this));
 
         // This observer uses the fragment, not its view, as owner, so it stays active between
@@ -451,9 +451,9 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
 
         transferResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new TableInUseResultCallback(this));
 
-        settlementResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ShopTableResultCallback3(this));
+        settlementResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new SettlementResultCallback(this));
 
-        splitResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new ShopTableResultCallback2(this));
+        splitResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new SplitTableResultCallback(this));
 
         super.onAttach(context);
     }

@@ -27,7 +27,7 @@ import com.melvitix.tool.base.BaseFragment
 import app.business.AppHelper
 import app.business.SessionState
 import app.check.util.AppUtils
-import app.ui.listener3.DialogDismissClickListener5
+import app.ui.listener3.TakeAwayTipsCloseClickListener
 import app.ui.listener3.InadequateStockDialogSubscriber
 import app.ui.listener3.PriceCheckEmitter
 import app.ui.listener3.MissedProductEmitter
@@ -42,12 +42,12 @@ import app.ui.listener3.TakeAwayOrderFunction
 import app.ui.listener3.TakeAwayOrderMapper
 import app.ui.listener3.TakeAwayOrderObserver
 import app.ui.listener3.TakeAwayOverCountEmitter
-import app.ui.listener3.TakeAwayTabObserver
-import app.ui.listener3.TakeAwayTabObserver2
-import app.ui.listener3.TakeAwayTabObserver3
-import app.ui.listener3.TakeAwayTabsObserver
+import app.ui.listener3.AlreadyReceiveTabCountObserver
+import app.ui.listener3.RiderGetTabCountObserver
+import app.ui.listener3.OrderingTabCountObserver
+import app.ui.listener3.OrderArrivedTabCountObserver
 import app.ui.listener3.TakeAwayTipsClickListener
-import app.ui.listener3.TakeAwayTipsClickListener2
+import app.ui.listener3.TakeAwayTipsGoToSeeClickListener
 import app.ui.listener3.NumericKeypadInputListener
 import app.ui.listener3.TakeAwaySearchDialogClickHandler
 import app.util.ActivityStack
@@ -137,10 +137,10 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
         // The activity is the lifecycle owner, so these observers stay active while this fragment
         // is hidden.
         viewModel.newOrders.observe(requireActivity(), TakeAwayDynamicListObserver(this))
-        viewModel.preparingOrders.observe(requireActivity(), TakeAwayTabObserver(this))
-        viewModel.readyOrders.observe(requireActivity(), TakeAwayTabObserver3(this) as Observer<List<ScanTakeAwayOrderDto>>)
-        viewModel.deliveringOrders.observe(requireActivity(), TakeAwayTabObserver2(this))
-        viewModel.completedOrders.observe(requireActivity(), TakeAwayTabsObserver(this))
+        viewModel.preparingOrders.observe(requireActivity(), AlreadyReceiveTabCountObserver(this))
+        viewModel.readyOrders.observe(requireActivity(), OrderingTabCountObserver(this) as Observer<List<ScanTakeAwayOrderDto>>)
+        viewModel.deliveringOrders.observe(requireActivity(), RiderGetTabCountObserver(this))
+        viewModel.completedOrders.observe(requireActivity(), OrderArrivedTabCountObserver(this))
         binding.setLifecycleOwner(requireActivity())
         binding.viewModel = viewModel
     }
@@ -287,9 +287,9 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
         hintBinding.rightButton.text = AppHelper.getStringById(R.string.go_to_see)
         hintBinding.ivClose.visibility = View.GONE
 
-        hintBinding.ivClose.setOnClickListener(DialogDismissClickListener5(dialog))
+        hintBinding.ivClose.setOnClickListener(TakeAwayTipsCloseClickListener(dialog))
         hintBinding.leftButton.setOnClickListener(TakeAwayTipsClickListener(dialog))
-        hintBinding.rightButton.setOnClickListener(TakeAwayTipsClickListener2(dialog))
+        hintBinding.rightButton.setOnClickListener(TakeAwayTipsGoToSeeClickListener(dialog))
         if (!dialog.isShowing) dialog.show()
     }
 
