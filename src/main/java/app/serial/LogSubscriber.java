@@ -1,6 +1,6 @@
 package app.serial;
 
-import app.model.sync.command.CommandMessage2;
+import app.model.sync.command.SentCommandMessage;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -12,7 +12,7 @@ import java.util.Objects;
 //用于报一条写入信息的日志
 public final class LogSubscriber implements Observer<Object> {
     /**
-     * Text of the written command; each onNext turns it into one CommandMessage2 for EventBus,
+     * Text of the written command; each onNext turns it into one SentCommandMessage for EventBus,
      * whatever the item is.
      */
     public final String message;
@@ -43,7 +43,7 @@ public final class LogSubscriber implements Observer<Object> {
         Intrinsics.checkNotNullParameter(obj, "o");//判空
         MessageLog.Companion companion = MessageLog.Companion.companion;//获取实例
         MessageLog messageLog =MessageLog.Companion.instance;
-        CommandMessage2 message = new CommandMessage2(this.message);//发送命令
+        SentCommandMessage message = new SentCommandMessage(this.message);//发送命令
         Objects.requireNonNull(messageLog);
         Intrinsics.checkNotNullParameter(message, "message");
         org.greenrobot.eventbus.EventBus.getDefault().post(message);//传输命令消息

@@ -29,7 +29,7 @@ public final class SoundEffectPlayer {
         soundIds.put(2, sp.load(context, R.raw.take_away_alter_1, 1));
     }
 
-    public static final void playSound1() {
+    public static final void playScanOrderSound() {
         if (loaded) {
             // Each sound is throttled on its own to once per 2000 ms. The timestamp moves before
             // play, so a failed play still starts the window.
@@ -50,7 +50,7 @@ public final class SoundEffectPlayer {
         }
     }
 
-    public static final void playSound2() {
+    public static final void playTakeAwaySound() {
         if (loaded) {
             if (System.currentTimeMillis() - lastPlay2Time > 2000) {
                 lastPlay2Time = System.currentTimeMillis();

@@ -91,7 +91,7 @@ public final class AddTipsDialog {
         itemAdapter.setItems(tipValues);
         itemAdapter.setOnItemClickListener(new TipValueClickListener(this, tips));
 
-        binding.subtitleText.setOnClickListener(new DismissClickListener5(this));
+        binding.subtitleText.setOnClickListener(new AddTipsDismissClickListener(this));
         binding.totalText.setOnClickListener(new TipConfirmClickListener(this, tips, onConfirm));
         dialog.show();
     }

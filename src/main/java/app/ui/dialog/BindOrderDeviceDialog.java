@@ -70,7 +70,7 @@ public final class BindOrderDeviceDialog {
         if (bitmap != null) {
             this.binding.ivQrCode.setImageBitmap(bitmap);
         }
-        this.binding.btnClose.setOnClickListener(new DismissDialogListener2(viewDialog));
+        this.binding.btnClose.setOnClickListener(new BindOrderDeviceCloseClickListener(viewDialog));
         if (viewDialog.isShowing()) {
             return;
         }

@@ -54,7 +54,7 @@ public final class BookingTimePickDialog {
         timePickView.resetMinute(timePickView.hourAdapter.getItem(0));
 
         // 设置取消按钮、确定按钮点击事件
-        binding.firstButton.setOnClickListener(new DialogDismissClickListener2(this));
+        binding.firstButton.setOnClickListener(new BookingTimePickDismissClickListener(this));
         binding.secondButton.setOnClickListener(new TimePickConfirmListener(onConfirm, this));
 
         // 显示对话框

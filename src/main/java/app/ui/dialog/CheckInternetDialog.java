@@ -32,7 +32,7 @@ public final class CheckInternetDialog {
         binding = DialogCheckInternetBinding.inflate(activity.getLayoutInflater());
         binding.setOnline(isOnline);
         dialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
-        dialog.dialog.setOnTouchOutsideListener(new DisconnectMasterDismissCallback2(this));
+        dialog.dialog.setOnTouchOutsideListener(new CheckInternetHideKeyboardCallback(this));
         dialog.dialog.setCancelable(false);
         dialog.cancelOnTouchOutside = false;
         dialog.setSize(ExtUtilKt.dpToPx(580), ViewGroup.LayoutParams.MATCH_PARENT);

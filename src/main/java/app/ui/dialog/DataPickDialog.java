@@ -57,7 +57,7 @@ public final class DataPickDialog {
         binding.datePicker.setMinDate(minDate.getTime());
         binding.datePicker.setMaxDate(maxDate.getTime());
         //设置取消按钮的行为
-        binding.confirmButton.setOnClickListener(new DialogDismissClickListener5(this));
+        binding.confirmButton.setOnClickListener(new DataPickDismissClickListener(this));
         //设置确认按钮的行为
         binding.cancelButton.setOnClickListener(new DatePickConfirmListener(onPick, this));
         //显示对话框

@@ -59,10 +59,10 @@ public final class DisconnectMasterDialogHelper {
                 dialog.applyConfig();
 
                 // 设置各按钮的点击事件
-                binding.statusIcon.setOnClickListener(DismissClickListener9.instance);
+                binding.statusIcon.setOnClickListener(DisconnectMasterDismissClickListener.instance);
                 binding.retryButton.setOnClickListener(new DisconnectMasterContactClickListener(context));
                 binding.cancelButton.setOnClickListener(new ShowMasterPasswordDialogListener(context));
-                binding.confirmButton.setOnClickListener(DismissClickListener8.INSTANCE);
+                binding.confirmButton.setOnClickListener(MasterConnectShowClickListener.INSTANCE);
                 Intrinsics.checkNotNull(dialog);
                 ResetOnDismissListener resetDismissListener = ResetOnDismissListener.INSTANCE;
                 dialog.dialog.setOnDismissListener(resetDismissListener);

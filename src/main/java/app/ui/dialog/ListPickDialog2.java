@@ -47,7 +47,7 @@ public final class ListPickDialog2 {
         this.binding = inflate;
         // 17 is Gravity.CENTER, so the dialog sits centred.
         ViewDialog viewDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
-        ContentDismissCallback2 touchOutsideCallback = new ContentDismissCallback2(this);
+        ListPickHideKeyboardCallback touchOutsideCallback = new ListPickHideKeyboardCallback(this);
         viewDialog.dialog.setOnTouchOutsideListener(touchOutsideCallback);
         // Cancelling is turned off both on the inner dialog and on the wrapper, so back press
         // leaves it open.

@@ -64,7 +64,7 @@ public final class LossRecordResponsibleDialog {
         List users = CollectionsKt.toMutableList(dst);
         lossRecordResponsibleAdapter.submitCheckedList(users, lrap);
         this.binding.setAdapter(lossRecordResponsibleAdapter);
-        this.binding.cancelButton.setOnClickListener(new DismissDialogListener3(this));
+        this.binding.cancelButton.setOnClickListener(new LossRecordResponsibleDismissClickListener(this));
         this.binding.confirmButton.setOnClickListener(new LossRecordConfirmClickListener(lossRecordResponsibleAdapter, onConfirm, this));
         if (!this.dialog.isShowing()) {
             this.dialog.show();

@@ -18,7 +18,7 @@ class MasterIpDialog(activity: AppCompatActivity) {
 
     init {
         dialog = ViewDialog(activity, binding.root, Gravity.CENTER)
-        dialog.dialog.setOnTouchOutsideListener(DialogCallback2(this))
+        dialog.dialog.setOnTouchOutsideListener(MasterIpHideKeyboardCallback(this))
         dialog.dialog.setCancelable(false)
         dialog.applyConfig()
 

@@ -69,14 +69,14 @@ public final class MaterialInStorageDialog {
         DialogMaterialInStorageEditBinding binding = DialogMaterialInStorageEditBinding.inflate(activity.getLayoutInflater());
         this.binding = binding;
         ViewDialog customDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
-        customDialog.dialog.setOnTouchOutsideListener(new DisconnectMasterDismissCallback3(this));
+        customDialog.dialog.setOnTouchOutsideListener(new MaterialInStorageHideKeyboardCallback(this));
         // The back key does not close the dialog.
         customDialog.dialog.setCancelable(false);
         customDialog.applyConfig();
         this.dialog = customDialog;
         this.binding.setMaterialItem(usage);
         this.binding.setStateFlags(this.flags);
-        this.binding.confirmButton.setOnClickListener(new CloseClickListener2(this));
+        this.binding.confirmButton.setOnClickListener(new MaterialInStorageDismissClickListener(this));
         boolean numeric = true;
 
         String stateFormat;

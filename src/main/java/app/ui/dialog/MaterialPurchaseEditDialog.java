@@ -56,13 +56,13 @@ public final class MaterialPurchaseEditDialog {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.inStorageQuantityInput");
         // Quantity is capped at 999999.999 and total price at 99999999; typing 1234567 as quantity
         // becomes "999999.999".
-        textView.addTextChangedListener(new NumberLimitWatcher2(999999.999d));
+        textView.addTextChangedListener(new MaterialPurchaseNumberLimitWatcher(999999.999d));
         TextView textView2 = inflate.inStorageTotalPriceInput;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.inStorageTotalPriceInput");
-        textView2.addTextChangedListener(new NumberLimitWatcher2(99999999));
+        textView2.addTextChangedListener(new MaterialPurchaseNumberLimitWatcher(99999999));
         // setFilters replaces any filters already present on these fields.
-        inflate.inStorageQuantityInput.setFilters(new InputFilter[]{DecimalInputFilter2.INSTANCE});
-        inflate.inStorageTotalPriceInput.setFilters(new InputFilter[]{DecimalInputFilter2.INSTANCE});
+        inflate.inStorageQuantityInput.setFilters(new InputFilter[]{MaterialPurchaseDecimalInputFilter.INSTANCE});
+        inflate.inStorageTotalPriceInput.setFilters(new InputFilter[]{MaterialPurchaseDecimalInputFilter.INSTANCE});
         // Prefills only a non-zero quantity, with the cursor at the end so typing appends.
         if (prepare.getPurchaseQuantity() != 0.0d) {
             String formatFloat = ExtUtilKt.formatFloat(prepare.getPurchaseQuantity());

@@ -66,7 +66,7 @@ public final class ModifyCountingDialog {
         ((LinearLayout) this.binding.keypad.findViewById(R.id.keypad_right_buttons)).setVisibility(View.GONE);
         this.binding.keypad.setOnClickListener(new NumericKeypadListener(this, "backspace"));
         this.binding.btnConfirm.setOnClickListener(new QuantityConfirmClickListener(this, onConfirm));
-        this.binding.btnCancel.setOnClickListener(new DialogDismissClickListener3(this));
+        this.binding.btnCancel.setOnClickListener(new ModifyCountingDismissClickListener(this));
         // The dialog is shown only if it is not already showing.
         if (this.dialog.isShowing()) {
             return;

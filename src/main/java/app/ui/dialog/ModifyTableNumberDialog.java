@@ -69,7 +69,7 @@ public final class ModifyTableNumberDialog {
         button1.setOnClickListener(debounced1);
 
         Button button2 = this.binding.cancelButton;
-        button2.setOnClickListener(new DismissClickListener2(this));
+        button2.setOnClickListener(new ModifyTableNumberDismissClickListener(this));
         
         // Shows the dialog only if it is not already showing.
         if (!this.dialog.isShowing()) {

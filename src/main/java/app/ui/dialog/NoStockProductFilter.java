@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * reference, so later changes to it affect the result.
  */
 public final class NoStockProductFilter extends Lambda<Boolean> implements Function1<Product, Boolean> {
-    public final List<String> $noStockIds;
+    public final List<String> noStockIds;
 
     @Override
     public final Boolean invoke(Product product) {
         Intrinsics.checkNotNullParameter(product, "it");
-        return this.$noStockIds.contains(product.getId());
+        return this.noStockIds.contains(product.getId());
     }
 
     public NoStockProductFilter(List<String> list) {
         super(1);
-        this.$noStockIds = list;
+        this.noStockIds = list;
     }
 }

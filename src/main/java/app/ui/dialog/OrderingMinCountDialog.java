@@ -41,7 +41,7 @@ public final class OrderingMinCountDialog {
         dialog.applyConfig();
 
         // 设置点击关闭按钮时关闭对话框的操作逻辑
-        binding.imageView.setOnClickListener(new CloseDialogListener2(this));
+        binding.imageView.setOnClickListener(new OrderingMinCountDismissClickListener(this));
 
         // 创建并初始化 RecyclerView 的布局管理器和适配器
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -55,7 +55,7 @@ public final class OrderingMinCountDialog {
         // 设置取消按钮和确定按钮的点击事件监听器
         binding.firstButton.setOnClickListener(new HideClickListener(this));
         // Only the confirm button receives onConfirm; the cancel listener gets just the dialog.
-        binding.secondButton.setOnClickListener(new ConfirmClickListener2(this, onConfirm));
+        binding.secondButton.setOnClickListener(new OrderingMinCountConfirmClickListener(this, onConfirm));
 
         // 如果对话框未显示则显示对话框
         if (!dialog.isShowing()) {

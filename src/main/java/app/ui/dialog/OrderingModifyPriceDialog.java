@@ -83,7 +83,7 @@ public final class OrderingModifyPriceDialog {
         this.binding.unitSelector.setOnItemSelectListener(new SelectorChangeListener(this));
         this.count.setValue(0);
         this.binding.cancelButton.setOnClickListener(new PermissionCheckClickListener(this, function3));
-        this.binding.confirmButton.setOnClickListener(new DismissClickListener10(this));
+        this.binding.confirmButton.setOnClickListener(new OrderingModifyPriceDismissClickListener(this));
         // Set before show(), so every dismissal path runs it.
         this.dialog.dialog.setOnDismissListener(new ObserverCleanupListener(this));
         if (!this.dialog.isShowing()) {

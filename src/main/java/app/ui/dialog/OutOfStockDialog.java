@@ -54,7 +54,7 @@ public final class OutOfStockDialog {
         dialog.setSize(ExtUtilKt.dpToPx(958), ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.applyConfig();
         this.dialog = dialog;
-        this.binding.closeButton.setOnClickListener(new DismissClickListener4(this));
+        this.binding.closeButton.setOnClickListener(new OutOfStockCloseClickListener(this));
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         BaseRecyclerViewAdapter<OutOfStockSuperMarketProduct, ItemSupermarketOrderingInadequateBinding> adapter = new SupermarketOrderingInadequateAdapter();
         this.binding.recyclerView.setAdapter(adapter);
@@ -62,7 +62,7 @@ public final class OutOfStockDialog {
         this.binding.recyclerView.setItemAnimator(null);
         // Items are set after the adapter is attached to the list.
         adapter.setItems(outs);
-        this.binding.cancelButton.setOnClickListener(new DismissClickListener6(this));
+        this.binding.cancelButton.setOnClickListener(new OutOfStockCancelClickListener(this));
         this.binding.confirmButton.setOnClickListener(new OutOfStockConfirmListener(this, onConfirm));
         // Guards against a second show() of the same dialog.
         if (!this.dialog.isShowing()) {

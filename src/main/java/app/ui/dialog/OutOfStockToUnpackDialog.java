@@ -37,7 +37,7 @@ public final class OutOfStockToUnpackDialog {
         DialogSupermarketOrderingInadequateToUnpackBinding binding = DialogSupermarketOrderingInadequateToUnpackBinding.inflate(activity.getLayoutInflater());
         this.binding = binding;
         ViewDialog dialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
-        dialog.dialog.setOnTouchOutsideListener(new ContentDismissCallback3(this));
+        dialog.dialog.setOnTouchOutsideListener(new OutOfStockToUnpackHideKeyboardCallback(this));
         // Neither the back key nor an outside touch closes it. An outside touch only hides the
         // keyboard.
         dialog.dialog.setCancelable(false);
@@ -55,7 +55,7 @@ public final class OutOfStockToUnpackDialog {
         this.binding.recyclerView.setItemAnimator(null);
         // Items are set after the adapter is attached to the list.
         adapter.setItems(outs);
-        this.binding.cancelButton.setOnClickListener(new DialogDismissClickListener22(this));
+        this.binding.cancelButton.setOnClickListener(new OutOfStockToUnpackDismissClickListener(this));
         this.binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, onConfirm));
         // Guards against a second show() of the same dialog.
         if (!this.dialog.isShowing()) {

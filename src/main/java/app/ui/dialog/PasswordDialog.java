@@ -156,7 +156,7 @@ public final class PasswordDialog {
         }
         dialogVipPasswordBindingInflate.confirmPasswordInput.setOnEditorActionListener(new EditorActionListener(this));
         dialogVipPasswordBindingInflate.passwordInput.setOnKeyListener(new EnterKeyListener(this));
-        dialogVipPasswordBindingInflate.confirmPasswordInput.setOnKeyListener(new EnterKeyListener2(this));
+        dialogVipPasswordBindingInflate.confirmPasswordInput.setOnKeyListener(new ConfirmPasswordEnterKeyListener(this));
         if (this.dialog.isShowing()) {
             return;
         }

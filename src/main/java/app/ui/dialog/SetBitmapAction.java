@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref;
  * Shows the captured photo and moves the attendance dialog to step 1.
  */
 public final class SetBitmapAction extends Lambda implements Function1 {
-    public final Ref.ObjectRef<Bitmap> $bitmap;
+    public final Ref.ObjectRef<Bitmap> bitmap;
 
     public SetBitmapAction(Ref.ObjectRef<Bitmap> objectRef) {
         super(1);
-        this.$bitmap = objectRef;
+        this.bitmap = objectRef;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SetBitmapAction extends Lambda implements Function1 {
 
     public final void invoke(AttendanceTakePhotoDialog attendanceTakePhotoDialog) {
         // The bitmap is read from the shared ref when this runs, not when this object is created.
-        attendanceTakePhotoDialog.binding.t.setImageBitmap(this.$bitmap.element);
+        attendanceTakePhotoDialog.binding.t.setImageBitmap(this.bitmap.element);
         attendanceTakePhotoDialog.setState(1);
     }
 }

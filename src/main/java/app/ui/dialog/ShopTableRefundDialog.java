@@ -36,7 +36,7 @@ public final class ShopTableRefundDialog {
         viewDialog.applyConfig();
         Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity,bi\u2026ENT)\n            .build()");
         this.dialog = viewDialog;
-        this.binding.firstButton.setOnClickListener(new DialogCancelClickListener2(onCallBack, this));
+        this.binding.firstButton.setOnClickListener(new ShopTableRefundCancelClickListener(onCallBack, this));
         this.binding.secondButton.setOnClickListener(new CallbackConfirmClickListener(onCallBack, this));
         if (!this.dialog.isShowing()) {
             this.dialog.show();

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FadeDotsClickListener implements View.OnClickListener {
     public final FadeDotsIndicator this$0;
-    public final int val$position;
+    public final int position;
 
     public FadeDotsClickListener(FadeDotsIndicator fadeDotsIndicator, int i) {
         this.this$0 = fadeDotsIndicator;
-        this.val$position = i;
+        this.position = i;
     }
 
     @Override // android.view.View.OnClickListener
@@ -24,6 +24,6 @@ public final class FadeDotsClickListener implements View.OnClickListener {
         FadeDotsIndicator this$0 = this.this$0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A click on a dot shows its page.
-        this$0.viewPager.setCurrentItem(this.val$position);
+        this$0.viewPager.setCurrentItem(this.position);
     }
 }

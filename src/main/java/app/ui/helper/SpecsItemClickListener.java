@@ -16,18 +16,18 @@ import java.util.List;
 import java.util.Objects;
 
 public final class SpecsItemClickListener implements View.OnClickListener {
-    public final SpecsBar.SpecItem $item;
+    public final SpecsBar.SpecItem item;
     public final SpecsBar this$0;
 
     public SpecsItemClickListener(SpecsBar specsBar, SpecsBar.SpecItem specItem) {
         this.this$0 = specsBar;
-        this.$item = specItem;
+        this.item = specItem;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SpecsBar this_overrideSpecsItemTap = this.this$0;
-        SpecsBar.SpecItem item = this.$item;
+        SpecsBar.SpecItem item = this.item;
         Objects.requireNonNull(this_overrideSpecsItemTap);
         int index = item.index;
         List<Specs> specs = this_overrideSpecsItemTap.specs;

@@ -8,14 +8,14 @@ import android.graphics.drawable.AnimationDrawable;
  * dialog is gone.
  */
 public final class StopAnimationOnDismiss implements DialogInterface.OnDismissListener {
-    public final AnimationDrawable $animation;
+    public final AnimationDrawable animation;
 
     public StopAnimationOnDismiss(AnimationDrawable animationDrawable) {
-        this.$animation = animationDrawable;
+        this.animation = animationDrawable;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialogInterface) {
-        this.$animation.stop();
+        this.animation.stop();
     }
 }

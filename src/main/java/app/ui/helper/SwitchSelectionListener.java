@@ -11,15 +11,15 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SwitchSelectionListener implements SimpleSelectorView.OnItemSelectListener {
-    public final SimpleSwitch $this_apply;
+    public final SimpleSwitch simpleSwitch;
 
     public SwitchSelectionListener(SimpleSwitch simpleSwitch) {
-        this.$this_apply = simpleSwitch;
+        this.simpleSwitch = simpleSwitch;
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.SimpleSelectorView.OnItemSelectListener
     public final void onItemSelected(List itemGone, List list, View view) {
-        SimpleSwitch simpleSwitch = this.$this_apply;
+        SimpleSwitch simpleSwitch = this.simpleSwitch;
         Intrinsics.checkNotNullParameter(simpleSwitch, "this$0");
         Iterator<SimpleSwitch.OnCheckedChangeListener> it = simpleSwitch.checkedListeners.iterator();
         while (it.hasNext()) {

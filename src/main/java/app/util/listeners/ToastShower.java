@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * point expects a Number and uses its int value.
  */
 public final class ToastShower extends Lambda implements Function1 {
-    public final int $duration;
+    public final int duration;
 
     public ToastShower(int i) {
         super(1);
-        this.$duration = i;
+        this.duration = i;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -30,7 +30,7 @@ public final class ToastShower extends Lambda implements Function1 {
 
     public final void invoke(int resId) {
         Context context = BaseApplication.appContext;
-        int duration = this.$duration;
+        int duration = this.duration;
         try {
             String string = context.getString(resId);
             // A resource that resolves to an empty string shows no toast.

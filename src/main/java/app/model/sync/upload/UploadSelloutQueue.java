@@ -62,7 +62,7 @@ public final class UploadSelloutQueue {
     /**
      * When bit 0 of mask is set, type is replaced by 0.
      */
-    public static void enqueueWithMask$default(int type, int mask) {
+    public static void enqueueWithMask(int type, int mask) {
         enqueueAfterInit((mask & 1) != 0 ? 0 : type);
     }
 
@@ -122,7 +122,7 @@ public final class UploadSelloutQueue {
     }
 
     public static final void enqueueDefault() {
-        enqueueWithMask$default(0, 1);
+        enqueueWithMask(0, 1);
     }
 
     /**

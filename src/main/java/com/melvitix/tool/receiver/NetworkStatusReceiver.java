@@ -23,7 +23,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
     }
 
     /** Name of the given status, for logs. */
-    public static String a(int status) {
+    public static String statusName(int status) {
         switch (status) {
             case 0:
                 return "NONE";

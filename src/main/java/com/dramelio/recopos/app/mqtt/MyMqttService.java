@@ -305,7 +305,7 @@ public class MyMqttService extends Service {
                             MyMqttService.this.startService(ScanOrderAutoAcceptService.Companion.createIntent(MyMqttService.this, scanOrder.getId()));
                             // 开启声音
                             if (SessionState.getShop().getScanCode() != null && SessionState.getShop().getScanCode().isPlaySound() && !SessionState.getShop().getScanCode().isAutoOrder()) {
-                                SoundEffectPlayer.playSound1();
+                                SoundEffectPlayer.playScanOrderSound();
                             }
                             break;
                         case "versionPush":

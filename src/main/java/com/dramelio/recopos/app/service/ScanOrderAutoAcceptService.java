@@ -105,7 +105,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
             if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                SoundEffectPlayer.playSound1();
+                SoundEffectPlayer.playScanOrderSound();
             }
 
             return;
@@ -117,7 +117,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
             if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                SoundEffectPlayer.playSound1();
+                SoundEffectPlayer.playScanOrderSound();
             }
 
             return;
@@ -129,7 +129,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
             if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                SoundEffectPlayer.playSound1();
+                SoundEffectPlayer.playScanOrderSound();
             }
 
             return;
@@ -141,7 +141,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
             if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                SoundEffectPlayer.playSound1();
+                SoundEffectPlayer.playScanOrderSound();
             }
 
             return;

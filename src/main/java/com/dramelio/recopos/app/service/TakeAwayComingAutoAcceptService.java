@@ -68,7 +68,7 @@ public final class TakeAwayComingAutoAcceptService extends IntentService {
             TakeawayDispatcher.redispatchTakeAwayOrder(id);
             //播放外卖声音
             if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                SoundEffectPlayer.playSound2();
+                SoundEffectPlayer.playTakeAwaySound();
             }
             return;
         }
@@ -83,7 +83,7 @@ public final class TakeAwayComingAutoAcceptService extends IntentService {
                 TakeawayDispatcher.redispatchTakeAwayOrder(id);
                 //播放外卖声音
                 if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                    SoundEffectPlayer.playSound2();
+                    SoundEffectPlayer.playTakeAwaySound();
                 }
             } else if (preOrderSetting.isStockStrategyRefuse()) {
                 //拒绝： 库存不足时 自动拒绝

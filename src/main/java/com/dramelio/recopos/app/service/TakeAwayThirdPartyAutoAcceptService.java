@@ -79,7 +79,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
                     TakeawayDispatcher.redispatchTakeAwayOrder(id);
                     //播放外卖声音
                     if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                        SoundEffectPlayer.playSound2();
+                        SoundEffectPlayer.playTakeAwaySound();
                     }
                 } else if (scanCode.isTakeawayUnderStockRefuse()) {
                     //拒绝： 库存不足时 自动拒绝
@@ -108,7 +108,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
             TakeawayDispatcher.redispatchTakeAwayOrder(id);
             //播放外卖声音
             if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
-                SoundEffectPlayer.playSound2();
+                SoundEffectPlayer.playTakeAwaySound();
             }
 
             //配送状态大于100时需要打印一次

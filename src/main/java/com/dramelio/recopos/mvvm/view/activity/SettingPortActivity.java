@@ -242,7 +242,7 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 break;
 
             case R.id.tv_setting_port_19:
-                SoundEffectPlayer.playSound1();
+                SoundEffectPlayer.playScanOrderSound();
                 String id = "407dc50235b74dd0b6684fbba8b9db5a";
 
                 // Recomputes the settlement with this fixed id over its stored start and end
@@ -273,7 +273,7 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 break;
 
             case R.id.tv_setting_port_13:
-                SoundEffectPlayer.playSound1();
+                SoundEffectPlayer.playScanOrderSound();
                 PosHelper.startColdOrderSync(this);
                 break;
 

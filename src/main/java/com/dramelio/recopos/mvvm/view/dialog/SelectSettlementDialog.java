@@ -18,7 +18,7 @@ import app.ui2.ViewDialog;
 import app.business.AppHelper;
 import app.ui.dialog.SelectSettlementConfirmListener;
 import app.ui.dialog.SettlementConfirmListener;
-import app.ui.dialog.SettlementDismissCallback2;
+import app.ui.dialog.SelectSettlementHideKeyboardCallback;
 import app.check.util.AppUtils;
 
 
@@ -50,7 +50,7 @@ public final class SelectSettlementDialog {
         this.binding = inflated;
         View root = this.binding.getRoot();
         ViewDialog viewDialog = new ViewDialog(activity, root, Gravity.CENTER);
-        viewDialog.dialog.setOnTouchOutsideListener(new SettlementDismissCallback2(this));
+        viewDialog.dialog.setOnTouchOutsideListener(new SelectSettlementHideKeyboardCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.applyConfig();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…e(false)\n        .build()");

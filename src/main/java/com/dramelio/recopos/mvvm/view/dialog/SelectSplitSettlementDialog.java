@@ -18,7 +18,7 @@ import app.ui2.ViewDialog;
 import app.business.AppHelper;
 import app.ui.dialog.SplitDialogDismissAction;
 import app.ui.dialog.SplitSettlementConfirmListener;
-import app.ui.dialog.SplitSettlementConfirmListener2;
+import app.ui.dialog.SplitSettlementCloseClickListener;
 import app.check.util.AppUtils;
 
 
@@ -121,7 +121,7 @@ public final class SelectSplitSettlementDialog {
       }
 
       this.binding.titleText.setText((CharSequence) AppHelper.getStringById(R.string.please_select));
-      this.binding.closeImage.setOnClickListener(new SplitSettlementConfirmListener2(onConfirm, this));
+      this.binding.closeImage.setOnClickListener(new SplitSettlementCloseClickListener(onConfirm, this));
       if (multiSelect) {
          // Hidden because multi-select confirms on check.
          this.binding.confirmButton.setVisibility(View.GONE);

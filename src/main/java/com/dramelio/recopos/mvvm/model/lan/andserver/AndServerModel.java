@@ -188,7 +188,7 @@ public final class AndServerModel {
 
     public final void initNetworkStatus(int netWorkStatus) {
 
-        String change = NetworkStatusReceiver.a(lastNetWorkStatus) + " -> " + NetworkStatusReceiver.a(netWorkStatus);
+        String change = NetworkStatusReceiver.statusName(lastNetWorkStatus) + " -> " + NetworkStatusReceiver.statusName(netWorkStatus);
 
         // Only a change from 0 to 1, 2 or 3 triggers recovery. The initial -1 never does.
         if ((netWorkStatus == 1 || netWorkStatus == 2 || netWorkStatus == 3) && lastNetWorkStatus == 0) {

@@ -585,7 +585,7 @@ class Control {
             //从机有未删除的扫码订单时播放提示音
             if (!SessionState.shop.isMaster) {
                 if (AppUtils.isNotEmpty(scanOrders.filter { !it.delete }) && bean.playSound) {
-                    SoundEffectPlayer.playSound1()
+                    SoundEffectPlayer.playScanOrderSound()
                 }
             }
             //主机转发给其他设备

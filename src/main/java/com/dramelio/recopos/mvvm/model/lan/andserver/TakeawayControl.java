@@ -45,7 +45,7 @@ public final class TakeawayControl {
             BaseDao.insertList(BaseDao.getDaoSession().getTakeAwayOrderRiderStatusDtoDao(), status.getTakeAwayOrderDto().getTakeAwayOrderRiderStatusDtos());
             ScanTakeAwayOrderManager.INSTANCE.notifyDataChanged();
             if (status.getTakeAwayOrderDto().getDeliveryStatus() == 100 && status.getPlaySound()) {
-                SoundEffectPlayer.playSound2();
+                SoundEffectPlayer.playTakeAwaySound();
             }
             return ResponseUtil.INSTANCE.success("syncTakeawayOrder success.");
         } else {

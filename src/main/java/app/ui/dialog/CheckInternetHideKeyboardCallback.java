@@ -5,7 +5,7 @@ import app.ui2.OutsideTouchDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisconnectMasterDismissCallback2 implements OutsideTouchDialog.OnTouchOutsideListener {
+public final class CheckInternetHideKeyboardCallback implements OutsideTouchDialog.OnTouchOutsideListener {
     public final CheckInternetDialog owner;
 
     @Override
@@ -17,7 +17,7 @@ public final class DisconnectMasterDismissCallback2 implements OutsideTouchDialo
         AppUtils.hideKeyboard(owner.binding.getRoot());
     }
 
-    public DisconnectMasterDismissCallback2(CheckInternetDialog owner) {
+    public CheckInternetHideKeyboardCallback(CheckInternetDialog owner) {
         this.owner = owner;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Confirms with an empty list, then closes the split settlement dialog.
  */
-public final class SplitSettlementConfirmListener2 implements View.OnClickListener {
+public final class SplitSettlementCloseClickListener implements View.OnClickListener {
     public final Function1 onConfirm;
     public final SelectSplitSettlementDialog dialog;
 
@@ -22,7 +22,7 @@ public final class SplitSettlementConfirmListener2 implements View.OnClickListen
         dialog.dialog.dismiss();
     }
 
-    public SplitSettlementConfirmListener2(Function1 onConfirm, SelectSplitSettlementDialog dialog) {
+    public SplitSettlementCloseClickListener(Function1 onConfirm, SelectSplitSettlementDialog dialog) {
         this.onConfirm = onConfirm;
         this.dialog = dialog;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissClickListener22 implements View.OnClickListener {
+public final class OutOfStockToUnpackDismissClickListener implements View.OnClickListener {
     public final OutOfStockToUnpackDialog host;
 
-    public DialogDismissClickListener22(OutOfStockToUnpackDialog outOfStockToUnpackDialog) {
+    public OutOfStockToUnpackDismissClickListener(OutOfStockToUnpackDialog outOfStockToUnpackDialog) {
         this.host = outOfStockToUnpackDialog;
     }
 

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import kotlin.text.StringsKt;
 
-public final class NumberLimitWatcher2 implements TextWatcher {
+public final class MaterialPurchaseNumberLimitWatcher implements TextWatcher {
 
     public final Number maxValue;
 
-    public NumberLimitWatcher2(Number maxValue) {
+    public MaterialPurchaseNumberLimitWatcher(Number maxValue) {
         this.maxValue = maxValue;
     }
 

@@ -6,7 +6,7 @@ import app.ui2.ViewDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogCancelClickListener2 implements View.OnClickListener {
+public final class ShopTableRefundCancelClickListener implements View.OnClickListener {
     public final Function1 onCallBack;
     public final ShopTableRefundDialog owner;
     @Override
@@ -24,7 +24,7 @@ public final class DialogCancelClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogCancelClickListener2(Function1 onCallBack, ShopTableRefundDialog owner) {
+    public ShopTableRefundCancelClickListener(Function1 onCallBack, ShopTableRefundDialog owner) {
         this.onCallBack = onCallBack;
         this.owner = owner;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissClickListener4 implements View.OnClickListener {
+public final class AreaPickDismissClickListener implements View.OnClickListener {
     public final AreaPickDialog host;
 
-    public DialogDismissClickListener4(AreaPickDialog areaPickDialog) {
+    public AreaPickDismissClickListener(AreaPickDialog areaPickDialog) {
         this.host = areaPickDialog;
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Rejects input once the text after the decimal point already has three or more characters
-public final class DecimalInputFilter2 implements InputFilter {
-    public static final DecimalInputFilter2 INSTANCE = new DecimalInputFilter2();
+public final class MaterialPurchaseDecimalInputFilter implements InputFilter {
+    public static final MaterialPurchaseDecimalInputFilter INSTANCE = new MaterialPurchaseDecimalInputFilter();
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

@@ -5,7 +5,7 @@ import app.ui2.OutsideTouchDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisconnectMasterDismissCallback3 implements OutsideTouchDialog.OnTouchOutsideListener {
+public final class MaterialInStorageHideKeyboardCallback implements OutsideTouchDialog.OnTouchOutsideListener {
 
     public final MaterialInStorageDialog owner;
 
@@ -18,7 +18,7 @@ public final class DisconnectMasterDismissCallback3 implements OutsideTouchDialo
         AppUtils.hideKeyboard(owner.binding.getRoot());
     }
 
-    public DisconnectMasterDismissCallback3(MaterialInStorageDialog owner) {
+    public MaterialInStorageHideKeyboardCallback(MaterialInStorageDialog owner) {
         this.owner = owner;
     }
 }

@@ -5,10 +5,10 @@ import app.ui2.OutsideTouchDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentDismissCallback2 implements OutsideTouchDialog.OnTouchOutsideListener {
+public final class ListPickHideKeyboardCallback implements OutsideTouchDialog.OnTouchOutsideListener {
     public final ListPickDialog2 host;
 
-    public ContentDismissCallback2(ListPickDialog2 listPickDialog2) {
+    public ListPickHideKeyboardCallback(ListPickDialog2 listPickDialog2) {
         this.host = listPickDialog2;
     }
 

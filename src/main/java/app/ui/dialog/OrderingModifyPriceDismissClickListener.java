@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Close button for the modify-price dialog. It dismisses without applying any price change.
  */
-public final class DismissClickListener10 implements View.OnClickListener {
+public final class OrderingModifyPriceDismissClickListener implements View.OnClickListener {
     public final OrderingModifyPriceDialog owner;
 
     @Override // android.view.View.OnClickListener
@@ -17,7 +17,7 @@ public final class DismissClickListener10 implements View.OnClickListener {
         owner.dialog.dismiss();
     }
 
-    public DismissClickListener10(OrderingModifyPriceDialog owner) {
+    public OrderingModifyPriceDismissClickListener(OrderingModifyPriceDialog owner) {
         this.owner = owner;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CloseDialogListener2 implements View.OnClickListener {
+public final class OrderingMinCountDismissClickListener implements View.OnClickListener {
     public final OrderingMinCountDialog owner;
 
-    public CloseDialogListener2(OrderingMinCountDialog owner) {
+    public OrderingMinCountDismissClickListener(OrderingMinCountDialog owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class BookingTimePickDismissClickListener implements View.OnClickListener {
     public final BookingTimePickDialog host;
 
-    public DialogDismissClickListener2(BookingTimePickDialog host) {
+    public BookingTimePickDismissClickListener(BookingTimePickDialog host) {
         this.host = host;
     }
 

@@ -9,11 +9,11 @@ import java.util.Calendar;
 /**
  * Log entry for a sent command; isSuccess is always true.
  */
-public final class CommandMessage2 implements SerialMessage {
+public final class SentCommandMessage implements SerialMessage {
     public final String command;//命令
     public final String text;
 
-    public CommandMessage2(String command) {
+    public SentCommandMessage(String command) {
         Intrinsics.checkNotNullParameter(command, "command");
         this.command = command;
         StringBuilder sb = new StringBuilder();

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Confirm button of the minimum-count dialog.
  */
-public final class ConfirmClickListener2 implements View.OnClickListener {
+public final class OrderingMinCountConfirmClickListener implements View.OnClickListener {
     public final OrderingMinCountDialog owner;
 
     public final Function0<Unit> onConfirm;
 
-    public ConfirmClickListener2(OrderingMinCountDialog orderingMinCountDialog, Function0<Unit> onConfirm) {
+    public OrderingMinCountConfirmClickListener(OrderingMinCountDialog orderingMinCountDialog, Function0<Unit> onConfirm) {
         this.owner = orderingMinCountDialog;
         this.onConfirm = onConfirm;
     }

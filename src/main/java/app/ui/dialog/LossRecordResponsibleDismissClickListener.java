@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the loss-record responsible dialog on click; does nothing when it is null or already
  * hidden.
  */
-public final class DismissDialogListener3 implements View.OnClickListener {
+public final class LossRecordResponsibleDismissClickListener implements View.OnClickListener {
     public final LossRecordResponsibleDialog owner;
 
     @Override
@@ -22,7 +22,7 @@ public final class DismissDialogListener3 implements View.OnClickListener {
         }
     }
 
-    public DismissDialogListener3(LossRecordResponsibleDialog owner) {
+    public LossRecordResponsibleDismissClickListener(LossRecordResponsibleDialog owner) {
         this.owner = owner;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class ModifyTableNumberDismissClickListener implements View.OnClickListener {
     public final ModifyTableNumberDialog owner;
     
     @Override
@@ -14,7 +14,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
         owner.dialog.dismiss();
     }
 	
-	public DismissClickListener2(ModifyTableNumberDialog modifyTableNumberDialog) {
+	public ModifyTableNumberDismissClickListener(ModifyTableNumberDialog modifyTableNumberDialog) {
 		this.owner = modifyTableNumberDialog;
 	}
 }

@@ -7,8 +7,8 @@ import app.ui2.ViewDialog;
 /**
  * Opens the master connect dialog, then closes the disconnect master dialog if one exists.
  */
-public final class DismissClickListener8 implements View.OnClickListener {
-    public static final DismissClickListener8 INSTANCE = new DismissClickListener8();
+public final class MasterConnectShowClickListener implements View.OnClickListener {
+    public static final MasterConnectShowClickListener INSTANCE = new MasterConnectShowClickListener();
 
     @Override
     public final void onClick(View view) {

@@ -7,10 +7,10 @@ import app.ui2.ViewDialog;
 /**
  * Closes the given dialog on click. A null dialog or one not showing is left alone.
  */
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class BindOrderDeviceCloseClickListener implements View.OnClickListener {
     public final ViewDialog dialog;
 
-    public DismissDialogListener2(ViewDialog dialog) {
+    public BindOrderDeviceCloseClickListener(ViewDialog dialog) {
         this.dialog = dialog;
     }
 

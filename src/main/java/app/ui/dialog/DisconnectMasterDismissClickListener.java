@@ -6,13 +6,13 @@ import app.ui2.ViewDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissClickListener9 implements View.OnClickListener {
+public final class DisconnectMasterDismissClickListener implements View.OnClickListener {
 
     /**
      * Stateless shared instance; it dismisses whatever dialog the helper holds at click time and
      * throws if that field is null.
      */
-    public static final DismissClickListener9 instance = new DismissClickListener9();
+    public static final DisconnectMasterDismissClickListener instance = new DisconnectMasterDismissClickListener();
 
     /**
      * 点击后让对话框消失。

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissClickListener3 implements View.OnClickListener {
+public final class ModifyCountingDismissClickListener implements View.OnClickListener {
     public final ModifyCountingDialog host;
 
-    public DialogDismissClickListener3(ModifyCountingDialog modifyCountingDialog) {
+    public ModifyCountingDismissClickListener(ModifyCountingDialog modifyCountingDialog) {
         this.host = modifyCountingDialog;
     }
 

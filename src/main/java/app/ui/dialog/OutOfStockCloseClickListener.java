@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissClickListener4 implements View.OnClickListener {
+public final class OutOfStockCloseClickListener implements View.OnClickListener {
     public final OutOfStockDialog owner;
     
     @Override
@@ -14,7 +14,7 @@ public final class DismissClickListener4 implements View.OnClickListener {
         owner.dialog.dismiss();
     }
 	
-	public DismissClickListener4(OutOfStockDialog outOfStockDialog) {
+	public OutOfStockCloseClickListener(OutOfStockDialog outOfStockDialog) {
 		this.owner = outOfStockDialog;
 	}
 }

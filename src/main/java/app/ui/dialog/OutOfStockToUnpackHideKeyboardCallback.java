@@ -5,10 +5,10 @@ import app.ui2.OutsideTouchDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentDismissCallback3 implements OutsideTouchDialog.OnTouchOutsideListener {
+public final class OutOfStockToUnpackHideKeyboardCallback implements OutsideTouchDialog.OnTouchOutsideListener {
     public final OutOfStockToUnpackDialog host;
 
-    public ContentDismissCallback3(OutOfStockToUnpackDialog outOfStockToUnpackDialog) {
+    public OutOfStockToUnpackHideKeyboardCallback(OutOfStockToUnpackDialog outOfStockToUnpackDialog) {
         this.host = outOfStockToUnpackDialog;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissClickListener5 implements View.OnClickListener {
+public final class AddTipsDismissClickListener implements View.OnClickListener {
     public final AddTipsDialog owner;
 	
 	@Override
@@ -14,7 +14,7 @@ public final class DismissClickListener5 implements View.OnClickListener {
         owner.dialog.dismiss();
     }
 	
-	public DismissClickListener5(AddTipsDialog addTipsDialog) {
+	public AddTipsDismissClickListener(AddTipsDialog addTipsDialog) {
 		this.owner = addTipsDialog;
 	}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param owner 包含对话框的 MaterialInStorageDialog
  */
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class MaterialInStorageDismissClickListener implements View.OnClickListener {
 
     public final MaterialInStorageDialog owner;
 
@@ -22,7 +22,7 @@ public final class CloseClickListener2 implements View.OnClickListener {
         owner.dialog.dismiss();
     }
 
-    public CloseClickListener2(MaterialInStorageDialog owner) {
+    public MaterialInStorageDismissClickListener(MaterialInStorageDialog owner) {
         this.owner = owner;
     }
 }

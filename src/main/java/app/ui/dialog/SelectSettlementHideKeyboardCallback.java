@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * An outside touch on the settlement selection dialog only hides the soft keyboard; this callback
  * doesn't dismiss it.
  */
-public final class SettlementDismissCallback2 implements OutsideTouchDialog.OnTouchOutsideListener {
+public final class SelectSettlementHideKeyboardCallback implements OutsideTouchDialog.OnTouchOutsideListener {
     public final SelectSettlementDialog dialog;
 
     @Override
@@ -20,7 +20,7 @@ public final class SettlementDismissCallback2 implements OutsideTouchDialog.OnTo
         AppUtils.hideKeyboard(dialog.binding.getRoot());
     }
 
-    public SettlementDismissCallback2(SelectSettlementDialog dialog) {
+    public SelectSettlementHideKeyboardCallback(SelectSettlementDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EnterKeyListener2 implements View.OnKeyListener {
+public final class ConfirmPasswordEnterKeyListener implements View.OnKeyListener {
     public final PasswordDialog owner;
 
     @Override
@@ -24,7 +24,7 @@ public final class EnterKeyListener2 implements View.OnKeyListener {
         return result;
     }
 
-    public EnterKeyListener2(PasswordDialog owner) {
+    public ConfirmPasswordEnterKeyListener(PasswordDialog owner) {
         this.owner = owner;
     }
 }

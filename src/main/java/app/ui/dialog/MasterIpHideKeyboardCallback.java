@@ -4,7 +4,7 @@ import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog.OnTouchOutsideListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogCallback2 implements OnTouchOutsideListener {
+public final class MasterIpHideKeyboardCallback implements OnTouchOutsideListener {
     public final MasterIpDialog owner;
     
     @Override
@@ -14,7 +14,7 @@ public final class DialogCallback2 implements OnTouchOutsideListener {
         AppUtils.hideKeyboard(owner.getBinding().getRoot());
     }
 	
-	public DialogCallback2(MasterIpDialog masterIpDialog) {
+	public MasterIpHideKeyboardCallback(MasterIpDialog masterIpDialog) {
 		this.owner = masterIpDialog;
 	}
 }

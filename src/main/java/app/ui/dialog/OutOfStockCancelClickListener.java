@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissClickListener6 implements View.OnClickListener {
+public final class OutOfStockCancelClickListener implements View.OnClickListener {
     public final OutOfStockDialog owner;
     
     @Override
@@ -14,7 +14,7 @@ public final class DismissClickListener6 implements View.OnClickListener {
         owner.dialog.dismiss();
     }
 	
-	public DismissClickListener6(OutOfStockDialog outOfStockDialog) {
+	public OutOfStockCancelClickListener(OutOfStockDialog outOfStockDialog) {
 		this.owner = outOfStockDialog;
 	}
 }

@@ -7,10 +7,10 @@ import app.ui2.ViewDialog;
 /**
  * Closes the data-pick dialog.
  */
-public final class DialogDismissClickListener5 implements View.OnClickListener {
+public final class DataPickDismissClickListener implements View.OnClickListener {
     public final DataPickDialog owner;
 
-    public DialogDismissClickListener5(DataPickDialog dataPickDialog) {
+    public DataPickDismissClickListener(DataPickDialog dataPickDialog) {
         this.owner = dataPickDialog;
     }
 
