@@ -45,7 +45,7 @@ class AddCommodityResponseHandler(
                 LanModel.dispatchCommodityInfoToLan(message, ip)
                 onCompleteWrapper()
             } else {
-                LanModel.sendCommodityInfo(message, OnCompleteWrapper(onCompleteWrapper)::invoke_2)
+                LanModel.sendCommodityInfo(message, OnCompleteWrapper(onCompleteWrapper)::runOnComplete)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

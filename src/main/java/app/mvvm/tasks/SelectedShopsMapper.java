@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
-import app.vip.model.TaxCalculator2;
+import app.vip.model.ProductTaxCollector;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class SelectedShopsMapper implements Function {
         Object value = orderSettlementViewModel.productListLiveData.getValue();
         // Throws if productListLiveData has no value yet.
         Intrinsics.checkNotNull(value);
-        return TaxCalculator2.collectDishTaxes(CollectionsKt.toMutableList((Collection) value));
+        return ProductTaxCollector.collectDishTaxes(CollectionsKt.toMutableList((Collection) value));
     }
 
     public SelectedShopsMapper(OrderSettlementViewModel orderSettlementViewModel) {

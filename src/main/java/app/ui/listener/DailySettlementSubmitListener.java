@@ -21,7 +21,7 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.callback.ApiService;
 import app.check.util.AppUtils;
-import app.mvvm.tasks.PosSendCallback2;
+import app.mvvm.tasks.DailySettlementSendCallback;
 import app.util.JsonUtil;
 
 import java.util.List;
@@ -121,7 +121,7 @@ public final class DailySettlementSubmitListener implements View.OnClickListener
         String dataJson = JsonUtil.toJson(PosHelper.wrapBean(dailySettlementBean));
         // The shop token comes from the session, so a shop must be set before this click.
         String appToken = SessionState.getShop().getToken();
-        AppUtils.loadWithConnectionCheck(((ApiService) activity.posSendViewModel.model).getShopStatus(appToken, dataJson), new PosSendCallback2(activity.posSendViewModel));
+        AppUtils.loadWithConnectionCheck(((ApiService) activity.posSendViewModel.model).getShopStatus(appToken, dataJson), new DailySettlementSendCallback(activity.posSendViewModel));
 
         // The button is disabled only after the request starts. Nothing in this method enables it
         // again, so further taps here send nothing.

@@ -38,7 +38,7 @@ import app.vip.model.MaterialInStorageModel;
 import app.vip.model.QuoteFormatter;
 import app.vip.model.SingleQuoteFormatter;
 import app.vip.model.SingleQuoteMapper;
-import app.vip.model.SingleQuoteMapper2;
+import app.vip.model.CategoryIdQuoteMapper;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -164,7 +164,7 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         }
         if (AppUtils.isNotEmpty(categoryIds)) {
             sb.append(" AND c." + MaterialCategoryDtoDao.Properties.MaterialCategoryId.columnName + " IN (");
-            sb.append(CollectionsKt.joinToString(categoryIds, ", ", "", "", -1, "...", SingleQuoteMapper2.INSTANCE));
+            sb.append(CollectionsKt.joinToString(categoryIds, ", ", "", "", -1, "...", CategoryIdQuoteMapper.INSTANCE));
             sb.append(")");
         }
         if (AppUtils.isNotEmpty(deptIds)) {

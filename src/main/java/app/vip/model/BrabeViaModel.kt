@@ -83,7 +83,7 @@ class BrabeViaModel {
         }
     }
 
-    fun getSceneList2(): List<BrabeVia.Scene> {
+    fun getSceneList(): List<BrabeVia.Scene> {
         return getBrabeVia().sceneList
     }
 }

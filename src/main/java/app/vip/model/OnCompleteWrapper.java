@@ -12,11 +12,11 @@ public final class OnCompleteWrapper extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        runOnComplete();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void runOnComplete() {
         $onComplete.invoke();
     }
 

@@ -58,7 +58,7 @@ public final class OrderStatusLoader {
             io.reactivex.Observable observable = io.reactivex.Observable.just(statusList)
                     .map(new StatusListBuilder(this))
                     .map(new StatusListPublisher(this))
-                    .map(new StatusListBuilder2(this))
+                    .map(new LanServerStatusListBuilder(this))
                     .map(new DeviceListMapper(this))
                     .map(new HardwareStatusMapper(this))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -42,7 +42,7 @@ public final class OrderTaxAllocator implements Function {
         List productList = products;
         // Only taxes applicable to these products are considered. With no products or no such
         // taxes, nothing is reset and the order is left as is.
-        List<Tax> taxList = TaxCalculator2.collectApplicableTaxes(productList);
+        List<Tax> taxList = ProductTaxCollector.collectApplicableTaxes(productList);
 
         //有开启税的商品,把商品按税分组,计算商品承担的税金
         if (AppUtils.isNotEmpty(productList) && AppUtils.isNotEmpty(taxList)) {

@@ -62,7 +62,7 @@ public final class TaxCalculator implements Function {
             }
         }
 
-        List<Tax> taxPlan = TaxCalculator2.collectDishTaxes(CollectionsKt.toMutableList(products));
+        List<Tax> taxPlan = ProductTaxCollector.collectDishTaxes(CollectionsKt.toMutableList(products));
         // With no tax or no dish product, no product field is reset and no tax sum is zeroed, but
         // the existing sums of taxPlan are still added at the end.
         if (AppUtils.isNotEmpty(taxPlan) && AppUtils.isNotEmpty(products)) {

@@ -24,7 +24,7 @@ class BrabeViaEditViewModel : ViewModel() {
      */
     init {
         viewModelScope.launch {
-            val list = repository.getSceneList2()
+            val list = repository.getSceneList()
             adapter.submitList(list)
         }
     }

@@ -4,7 +4,7 @@ import app.core.BaseApplication
 import app.crash.ExceptionLogger
 import app.business.SessionState
 import app.model.email.api.PosApi
-import app.mvvm.tasks.PaymentStatusCallback2
+import app.mvvm.tasks.EtPayPaymentStatusCallback
 import app.ui.ResultCallback
 import app.check.util.AppUtils
 import com.dramelio.recopos.mvvm.model.bean.MqttBean
@@ -108,7 +108,7 @@ class EtPayRechargeViewMode : ScanPayViewModel() {
                 orderUuid = orderId,
                 token = SessionState.getShop().token
             )
-        ), PaymentStatusCallback2(true) as ResultCallback<Bean<Map<String, String>>>)
+        ), EtPayPaymentStatusCallback(true) as ResultCallback<Bean<Map<String, String>>>)
     }
 
     override fun onPayStarted(orderId: String) {

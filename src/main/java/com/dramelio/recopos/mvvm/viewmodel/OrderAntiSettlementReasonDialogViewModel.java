@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mvvm.tasks.LoadReasonDataCoroutineKt;
-import app.mvvm.tasks.ReasonCheckedListener2;
+import app.mvvm.tasks.AntiSettlementReasonCheckedListener;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemTakeAwayDialogReasonSelectBinding;
@@ -64,7 +64,7 @@ public final class OrderAntiSettlementReasonDialogViewModel extends ViewModel {
 
             // The listener must be replaced before setChecked. Otherwise a recycled row would
             // report its new check state to the listener bound to its previous reason.
-            binding.checkBox.setOnCheckedChangeListener(new ReasonCheckedListener2(OrderAntiSettlementReasonDialogViewModel.this, mReason ,this));
+            binding.checkBox.setOnCheckedChangeListener(new AntiSettlementReasonCheckedListener(OrderAntiSettlementReasonDialogViewModel.this, mReason ,this));
             // Only the row whose reason equals the current selection is checked. The call reaches
             // the new listener only if the state actually changes.
             binding.checkBox.setChecked(Objects.equals(selectedReason.getValue(),mReason));

@@ -44,7 +44,7 @@ import app.vip.model.BuyGiftDiscountUtil
 import app.vip.model.FunsCache
 import app.vip.model.ServiceDiscountManager
 import app.vip.model.TakeawayModel
-import app.vip.model.TaxCalculator2
+import app.vip.model.ProductTaxCollector
 import app.model.setting.DiscountOption
 import app.report.settlement.BillPrintUtil
 import app.mvvm.tasks.BargainPriceCalculator
@@ -64,9 +64,9 @@ import app.mvvm.tasks.ProductDiscountedPriceMapper
 import app.mvvm.tasks.ProductFinalPriceMapper
 import app.mvvm.tasks.RoundingOrderFunction
 import app.mvvm.tasks.SelectedShopsMapper
-import app.mvvm.tasks.ServiceDiscountCalculator2
+import app.mvvm.tasks.OrderServiceDiscountCalculator
 import app.mvvm.tasks.ServiceRefundFunction
-import app.mvvm.tasks.SettlementDiscountMapper2
+import app.mvvm.tasks.SettlementBuyGiftDiscountMapper
 import app.mvvm.tasks.SettlementPriceObserver
 import app.mvvm.tasks.SettlementRefresher
 import app.mvvm.tasks.SettlementTakeawayPriceApplier
@@ -259,7 +259,7 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
     //按商品计算可用税费，并汇总每种税的金额
     @Throws(CloneNotSupportedException::class)
     open fun calculateOptionTaxes(products: List<Product>): List<Tax> {
-        val taxes = TaxCalculator2.collectApplicableTaxes(products)
+        val taxes = ProductTaxCollector.collectApplicableTaxes(products)
         return if (AppUtils.isNotEmpty(products) && AppUtils.isNotEmpty(taxes)) {
             val taxMap = LinkedHashMap<String, Tax>()
             for (product in products) {
@@ -521,9 +521,9 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
         Observable
             .just(productSumEnd)
             .map(BargainPriceCalculator(this))
-            .map(SettlementDiscountMapper2(this))
+            .map(SettlementBuyGiftDiscountMapper(this))
             .map(ProductFinalPriceMapper(this))
-            .map(ServiceDiscountCalculator2(this, order))
+            .map(OrderServiceDiscountCalculator(this, order))
             .map(OrderDiscountApplier(this, order) as io.reactivex.functions.Function<Any, Double>)
             .map(OrderServiceChargeMapper(this, order))
             .map(OrderSettlementTaxMapper(this, order))

@@ -40,7 +40,7 @@ import app.mvvm.tasks.RefundPaymentSumFunction;
 import app.mvvm.tasks.OrderPaymentSum;
 import app.mvvm.tasks.IntegralAmountMapper;
 import app.mvvm.tasks.CashPaymentSumMapper;
-import app.mvvm.tasks.VipRefundCallback2;
+import app.mvvm.tasks.VipRefundResponseCallback;
 import app.report.settlement.BillPrintUtil;
 import app.check.util.AppUtils;
 
@@ -245,8 +245,8 @@ public final class OrderVipRefundViewModel extends ViewModel {
             return;
         }
         List<OrderDto> list = SessionState.orderList;
-        // The non-master result comes back through VipRefundCallback2.
+        // The non-master result comes back through VipRefundResponseCallback.
         LanModel.INSTANCE.refundOrder(order, kotlin.collections.CollectionsKt.toMutableList(list), viewModel.refundProductList.getValue(), viewModel.refundOrder,
-                new VipRefundCallback2(list, f, vipSettlementRefundReq, viewModel));
+                new VipRefundResponseCallback(list, f, vipSettlementRefundReq, viewModel));
     }
 }

@@ -23,7 +23,7 @@ import com.melvitix.tool.base.BaseActivity;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
-import app.mvvm.tasks.VipRefundResultHandler2;
+import app.mvvm.tasks.OrderVipRefundResultHandler;
 import app.ui.listener.VipRefundSuccessDismissClickListener;
 import app.ui.listener.OrderVipRefundDismissListener;
 import app.ui.listener.PaymentToPaymentDataMapper2;
@@ -179,7 +179,7 @@ public final class OrderVipRefundActivity extends BaseActivity<ActivityOrderVipR
                 CollectionsKt.map(refundPayments, PaymentToPaymentDataMapper2.instance), CollectionsKt.listOf(orderData),
                 order.getMemberId(), SessionState.getShop().getId(), SessionState.getShop().getToken(),
                 SessionState.currentUser.getId(), refund.getId());
-        VipRefundResultHandler2 handler = new VipRefundResultHandler2(viewModel, new VipRefundResultHandler(this));
+        OrderVipRefundResultHandler handler = new OrderVipRefundResultHandler(viewModel, new VipRefundResultHandler(this));
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new VipRefundCoroutine(request, handler).refund(continuation));
     }

@@ -101,7 +101,7 @@ import app.vip.model.OrderQuery;
 import app.vip.model.OrderRepository;
 import app.vip.model.OrderDiscountFunction;
 import app.vip.model.DiscountCalculator;
-import app.vip.model.DiscountCalculator2;
+import app.vip.model.ServiceDiscountSubtractor;
 import app.vip.model.FinalDiscountFunction;
 import app.vip.model.SetProductsTask;
 import app.vip.model.ProductPriceCalculator;
@@ -1140,7 +1140,7 @@ public final class RecoPosOrderControl {
                     .map(new DiscountCalculator(preOrder, preOrderProducts))
                     .map(new OrderDiscountFunction(orderList, preOrderProducts))
                     .map(new ProductPriceCalculator(preOrderProducts))
-                    .map(new DiscountCalculator2(orderList, preOrderProducts, preOrder, discountAmount))
+                    .map(new ServiceDiscountSubtractor(orderList, preOrderProducts, preOrder, discountAmount))
                     .map(new FinalDiscountFunction(null, preOrderProducts, preOrder))
                     .map(new ServiceChargeCalculator(orderList, preOrderProducts, preOrder))
                     .map(new TaxCalculator(preOrderProducts, preOrder))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * On success the request goes on to submitRefund with the same result callback. On failure the
  * callback gets the flag, message and request directly.
  */
-public final class VipRefundResultHandler2 extends Lambda implements Function3 {
+public final class OrderVipRefundResultHandler extends Lambda implements Function3 {
   public final OrderVipRefundViewModel viewModel; // outer.this
   public final Function3 result; // outer.result
 
@@ -33,7 +33,7 @@ public final class VipRefundResultHandler2 extends Lambda implements Function3 {
 
   }
 
-  public VipRefundResultHandler2(OrderVipRefundViewModel viewModel, Function3 result) {
+  public OrderVipRefundResultHandler(OrderVipRefundViewModel viewModel, Function3 result) {
      super(3);
      this.viewModel = viewModel;
      this.result = result;

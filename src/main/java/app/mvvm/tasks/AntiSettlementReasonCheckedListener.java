@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Links one reason's check box to the dialog view model's selected reason and refreshes the
  * adapter on every change.
  */
-public final class ReasonCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class AntiSettlementReasonCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter $adapter;
     public final BrabeVia.Reason $reason;
     public final OrderAntiSettlementReasonDialogViewModel this$0;
 
-    public ReasonCheckedListener2(OrderAntiSettlementReasonDialogViewModel orderAntiSettlementReasonDialogViewModel, BrabeVia.Reason reason, OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter orderAntiSettlementReasonSelectedAdapter) {
+    public AntiSettlementReasonCheckedListener(OrderAntiSettlementReasonDialogViewModel orderAntiSettlementReasonDialogViewModel, BrabeVia.Reason reason, OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter orderAntiSettlementReasonSelectedAdapter) {
         this.this$0 = orderAntiSettlementReasonDialogViewModel;
         this.$reason = reason;
         this.$adapter = orderAntiSettlementReasonSelectedAdapter;

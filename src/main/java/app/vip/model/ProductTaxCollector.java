@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class TaxCalculator2 {
+public final class ProductTaxCollector {
 
     /**
      * Taxes are collected only when taxes are enabled, prices include tax and the region is es-MX;

@@ -9,10 +9,10 @@ import app.ui.ResultCallback;
  * Result handler for a payment-status update. Success needs no action, and paid appears only in
  * the failure text.
  */
-public final class PaymentStatusCallback2 implements ResultCallback {
+public final class EtPayPaymentStatusCallback implements ResultCallback {
     public final boolean paid;
 
-    public PaymentStatusCallback2(boolean paid) {
+    public EtPayPaymentStatusCallback(boolean paid) {
         this.paid = paid;
     }
 

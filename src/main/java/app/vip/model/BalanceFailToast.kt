@@ -4,7 +4,7 @@ import app.business.AppHelper
 import app.util.ToastUtils
 import com.dramelio.recopos.R
 
-class ConfirmDialogHolder2(private val msg: String?) {
+class BalanceFailToast(private val msg: String?) {
 
     fun show() {
         // A null msg falls back to the failed-balance string; an empty msg is still shown as an

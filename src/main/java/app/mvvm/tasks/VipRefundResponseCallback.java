@@ -25,13 +25,13 @@ import java.util.List;
  * the cold store, prints, and reports success with an empty message. On failure it reports the
  * message and calls startRefund again.
  */
-public final class VipRefundCallback2 extends Lambda<Unit> implements Function3<Boolean, RefundResponseBean, String, Unit> {
+public final class VipRefundResponseCallback extends Lambda<Unit> implements Function3<Boolean, RefundResponseBean, String, Unit> {
     public final List<OrderDto> $orderList;
     public final Function3<Boolean, String, VipSettlementRefundReq, Unit> $result;
     public final VipSettlementRefundReq $vipSettlementRefundReq;
     public final OrderVipRefundViewModel this$0;
 
-    public VipRefundCallback2(List<OrderDto> list, Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> function3, VipSettlementRefundReq $vipSettlementRefundReq2, OrderVipRefundViewModel $receiver) {
+    public VipRefundResponseCallback(List<OrderDto> list, Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> function3, VipSettlementRefundReq $vipSettlementRefundReq2, OrderVipRefundViewModel $receiver) {
         super(3);
         this.$orderList = list;
         this.$result = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageCountMapper2 implements Function {
+public final class ReconciliationPageCountMapper implements Function {
   public final TakeawayPlatformReconciliationViewModel viewModel; // outer.this
 
   public final Object apply(Object input) {
@@ -17,7 +17,7 @@ public final class PageCountMapper2 implements Function {
      return (int)Math.ceil((double)total.intValue() / (double)model.getRequest().getPageSize());
   }
 
-  public PageCountMapper2(TakeawayPlatformReconciliationViewModel viewModel) {
+  public ReconciliationPageCountMapper(TakeawayPlatformReconciliationViewModel viewModel) {
      this.viewModel = viewModel;
   }
 }

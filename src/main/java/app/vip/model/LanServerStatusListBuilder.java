@@ -11,11 +11,11 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatusListBuilder2
+public final class LanServerStatusListBuilder
 implements Function {
     public final OrderStatusLoader loader;
 
-    public StatusListBuilder2(OrderStatusLoader orderStatusLoader) {
+    public LanServerStatusListBuilder(OrderStatusLoader orderStatusLoader) {
         this.loader = orderStatusLoader;
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 在 IO 线程中批量更新损耗记录
  */
-suspend fun uploadLossRecordTask2(queryList: List<LossRecordDto>) {
+suspend fun updateLossRecords(queryList: List<LossRecordDto>) {
     // Errors are reported and swallowed, so the caller returns normally whether or not the update
     // succeeded.
     withContext(Dispatchers.IO) {

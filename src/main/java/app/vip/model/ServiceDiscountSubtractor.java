@@ -23,13 +23,13 @@ import java.util.List;
  * Maps an order total to the total minus the service discount. As a side effect it stores the
  * discount in serviceDiscount and replaces the order's service discount list.
  */
-public final class DiscountCalculator2 implements Function {
+public final class ServiceDiscountSubtractor implements Function {
     public final List<OrderDto> orderList;
     public final OrderDto order;
     public final List<Product> products;
     public final DoubleRef serviceDiscount;
 
-    public DiscountCalculator2(List<OrderDto> list, List<Product> list2, OrderDto orderDto, DoubleRef doubleRef) {
+    public ServiceDiscountSubtractor(List<OrderDto> list, List<Product> list2, OrderDto orderDto, DoubleRef doubleRef) {
         this.orderList = list;
         this.products = list2;
         this.order = orderDto;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Takes the settlement amount and subtracts the buy-gift discount for the current selections.
  */
-public final class SettlementDiscountMapper2 implements Function {
+public final class SettlementBuyGiftDiscountMapper implements Function {
 	public final OrderSettlementViewModel viewModel;
 
 	@Override
@@ -43,7 +43,7 @@ public final class SettlementDiscountMapper2 implements Function {
 		return PosHelper.subtractDecimal(amount, discount).doubleValue();
 	}
 
-	public SettlementDiscountMapper2(OrderSettlementViewModel orderSettlementViewModel) {
+	public SettlementBuyGiftDiscountMapper(OrderSettlementViewModel orderSettlementViewModel) {
 		this.viewModel = orderSettlementViewModel;
 	}
 }

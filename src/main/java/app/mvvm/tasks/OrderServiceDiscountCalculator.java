@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ServiceDiscountCalculator2 implements Function {
+public final class OrderServiceDiscountCalculator implements Function {
     public final OrderSettlementViewModel viewModel;
     public final OrderDto order;
 
-    public ServiceDiscountCalculator2(OrderSettlementViewModel orderSettlementViewModel, OrderDto orderDto) {
+    public OrderServiceDiscountCalculator(OrderSettlementViewModel orderSettlementViewModel, OrderDto orderDto) {
         this.viewModel = orderSettlementViewModel;
         this.order = orderDto;
     }

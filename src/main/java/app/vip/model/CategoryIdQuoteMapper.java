@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SingleQuoteMapper2 extends Lambda<CharSequence> implements Function1<String, CharSequence> {
-    public static final SingleQuoteMapper2 INSTANCE = new SingleQuoteMapper2();
+public final class CategoryIdQuoteMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
+    public static final CategoryIdQuoteMapper INSTANCE = new CategoryIdQuoteMapper();
 
-    public SingleQuoteMapper2() {
+    public CategoryIdQuoteMapper() {
         super(1);
     }
 

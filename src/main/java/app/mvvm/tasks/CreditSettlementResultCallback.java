@@ -41,13 +41,13 @@ import java.util.List;
  * marks the matching local orders as settled and saves them. In every case it then forwards to
  * $result, with the arguments in a different order: (success, result, code, msg, localReq).
  */
-public final class NewTableCallback extends Lambda<Unit> implements Function4<Boolean, String, SettlementCreditResult, Integer, Unit> {
+public final class CreditSettlementResultCallback extends Lambda<Unit> implements Function4<Boolean, String, SettlementCreditResult, Integer, Unit> {
     public final CreditSettlementPayViewModel this$0;
     public final List<Payment> $payments;
     public final Function5<Boolean, SettlementCreditResult, Integer, String, VipCreditSettlementReq, Unit> $result;
     public final VipCreditSettlementReq $localReq;
 
-    public NewTableCallback(CreditSettlementPayViewModel $receiver, List<? extends Payment> list, Function5<? super Boolean, ? super SettlementCreditResult, ? super Integer, ? super String, ? super VipCreditSettlementReq, Unit> function5, VipCreditSettlementReq $localReq2) {
+    public CreditSettlementResultCallback(CreditSettlementPayViewModel $receiver, List<? extends Payment> list, Function5<? super Boolean, ? super SettlementCreditResult, ? super Integer, ? super String, ? super VipCreditSettlementReq, Unit> function5, VipCreditSettlementReq $localReq2) {
         super(4);
         this.this$0 = $receiver;
         this.$payments = (List<Payment>) list;

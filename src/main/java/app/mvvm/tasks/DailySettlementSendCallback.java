@@ -11,10 +11,10 @@ import app.ui.ResultCallback;
  * Forwards both outcomes to the view model's entity. onSuccess casts entity to MapResultCallback
  * and throws if it is not one.
  */
-public class PosSendCallback2 implements ResultCallback {
+public class DailySettlementSendCallback implements ResultCallback {
     public final PosSendViewModel viewModel;
 
-    public PosSendCallback2(PosSendViewModel posSendViewModel) {
+    public DailySettlementSendCallback(PosSendViewModel posSendViewModel) {
         this.viewModel = posSendViewModel;
     }
 
