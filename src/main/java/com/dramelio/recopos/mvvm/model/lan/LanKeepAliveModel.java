@@ -31,8 +31,8 @@ public final class LanKeepAliveModel {
         INSTANCE = new LanKeepAliveModel();
         // The communicator is fetched once, at class initialisation.
         communicator = LanCommManager.INSTANCE.getCommunicator();
-        checkAliveServiceLazy = LazyKt.lazy(LanKeepAliveModel$checkAliveService$2.INSTANCE);
-        checkAliveRunnableLazy = LazyKt.lazy(LanKeepAliveModel$checkAliveRunnable$2.INSTANCE);
+        checkAliveServiceLazy = LazyKt.lazy(CheckAliveExecutorFactory.INSTANCE);
+        checkAliveRunnableLazy = LazyKt.lazy(CheckAliveRunnableFactory.INSTANCE);
     }
 
     private LanKeepAliveModel() {
@@ -48,7 +48,7 @@ public final class LanKeepAliveModel {
         command.setDestIp(branchDevice.getKey().getIp());
         // Carries the destination IP and the heartbeat message text.
         command.setData(new CommandBean(DeviceUtils.getDeviceIp(), command.getDestIp(), AppHelper.getStringById(R.string.msg_cmd_heart_beat), 0));
-        command.setCallback(new LanKeepAliveModel$connectBranchDevices$1$1(branchDevice));
+        command.setCallback(new BranchHeartbeatCallback(branchDevice));
         communicator.sendCommand(command);
     }
 

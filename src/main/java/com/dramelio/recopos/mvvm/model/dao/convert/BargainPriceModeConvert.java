@@ -23,7 +23,7 @@ public final class BargainPriceModeConvert {
     }
 
     public List<BargainDiscountMode> convertToEntityProperty(String json) {
-        List<BargainDiscountMode> fromJson = (List<BargainDiscountMode>) PropertyJsonConverter.gson.fromJson(json, new BargainPriceModeConvert$convertToEntityProperty$1().getType());
+        List<BargainDiscountMode> fromJson = (List<BargainDiscountMode>) PropertyJsonConverter.gson.fromJson(json, new BargainDiscountModeListToken().getType());
 
         // A null parse result becomes a new empty list, so the entity never holds null here.
         return fromJson != null ? fromJson : new ArrayList();

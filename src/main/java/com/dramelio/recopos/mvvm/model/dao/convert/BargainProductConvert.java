@@ -23,7 +23,7 @@ public final class BargainProductConvert {
     }
 
     public List<BargainDiscountProduct> convertToEntityProperty(String json) {
-        List<BargainDiscountProduct> fromJson = (List<BargainDiscountProduct>) PropertyJsonConverter.gson.fromJson(json, new BargainProductConvert$convertToEntityProperty$1().getType());
+        List<BargainDiscountProduct> fromJson = (List<BargainDiscountProduct>) PropertyJsonConverter.gson.fromJson(json, new BargainDiscountProductListToken().getType());
 
         // A null parse result becomes a new empty list, never null.
         return fromJson != null ? fromJson : new ArrayList();

@@ -23,7 +23,7 @@ public final class BuyGiftDiscountModeConvert {
     }
 
     public List<GiftDiscountMode> convertToEntityProperty(String json) {
-        List<GiftDiscountMode> fromJson = (List<GiftDiscountMode>) PropertyJsonConverter.gson.fromJson(json, new BuyGiftDiscountModeConvert$convertToEntityProperty$1().getType());
+        List<GiftDiscountMode> fromJson = (List<GiftDiscountMode>) PropertyJsonConverter.gson.fromJson(json, new GiftDiscountModeListToken().getType());
 
         // A null parse result becomes a new empty list, never null.
         return fromJson != null ? fromJson : new ArrayList();

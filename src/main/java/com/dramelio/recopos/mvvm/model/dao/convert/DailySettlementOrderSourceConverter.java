@@ -23,7 +23,7 @@ public final class DailySettlementOrderSourceConverter {
     }
 
     public List<OrderSource> convertToEntityProperty(String json) {
-        List<OrderSource> fromJson = (List<OrderSource>) PropertyJsonConverter.gson.fromJson(json, new DailySettlementOrderSourceConverter$convertToEntityProperty$1().getType());
+        List<OrderSource> fromJson = (List<OrderSource>) PropertyJsonConverter.gson.fromJson(json, new OrderSourceListToken().getType());
 
         // A null parse result becomes a new empty list, so callers never see null.
         return fromJson == null ? new ArrayList()  :  fromJson;

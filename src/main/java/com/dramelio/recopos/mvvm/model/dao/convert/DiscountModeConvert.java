@@ -23,7 +23,7 @@ public final class DiscountModeConvert {
     }
 
     public List<DiscountMode> convertToEntityProperty(String databaseValue) {
-        List<DiscountMode> fromJson = (List<DiscountMode>) PropertyJsonConverter.gson.fromJson(databaseValue, new DiscountModeConvert$convertToEntityProperty$1().getType());
+        List<DiscountMode> fromJson = (List<DiscountMode>) PropertyJsonConverter.gson.fromJson(databaseValue, new DiscountModeListToken().getType());
 
         // A null parse result becomes a new empty list, never null.
         return fromJson != null ? fromJson : new ArrayList();

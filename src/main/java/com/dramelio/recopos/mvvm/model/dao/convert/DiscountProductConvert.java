@@ -23,7 +23,7 @@ public final class DiscountProductConvert {
     }
 
     public List<DiscountProduct> convertToEntityProperty(String databaseValue) {
-        List<DiscountProduct> fromJson = (List<DiscountProduct>) PropertyJsonConverter.gson.fromJson(databaseValue, new DiscountProductConvert$convertToEntityProperty$1().getType());
+        List<DiscountProduct> fromJson = (List<DiscountProduct>) PropertyJsonConverter.gson.fromJson(databaseValue, new DiscountProductListToken().getType());
 
         // A null parse result becomes a new empty list, never null.
         return fromJson != null ? fromJson : new ArrayList();

@@ -24,7 +24,7 @@ public final class SplitOrderByPercentageInfoConvert {
     }
 
     public List<SplitOrderByPercentageInfo> convertToEntityProperty(String databaseValue) {
-        Type type = new SplitOrderByPercentageInfoConvert$convertToEntityProperty$1().getType();
+        Type type = new SplitOrderByPercentageInfoListToken().getType();
         List<SplitOrderByPercentageInfo> list = PropertyJsonConverter.gson.fromJson(databaseValue, type);
         // Gson yields null for null input or for a stored JSON null, so callers always get a list,
         // possibly empty.

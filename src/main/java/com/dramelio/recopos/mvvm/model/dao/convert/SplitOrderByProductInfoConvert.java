@@ -23,7 +23,7 @@ public final class SplitOrderByProductInfoConvert {
     }
 
     public List<SplitOrderByProductInfo> convertToEntityProperty(String databaseValue) {
-        Type type = new SplitOrderByProductInfoConvert$convertToEntityProperty$1().getType();
+        Type type = new SplitOrderByProductInfoListToken().getType();
         List<SplitOrderByProductInfo> list = PropertyJsonConverter.gson.fromJson(databaseValue, type);
         // A null result from Gson is replaced, so callers never receive null.
         if (list == null) list = new ArrayList<>();

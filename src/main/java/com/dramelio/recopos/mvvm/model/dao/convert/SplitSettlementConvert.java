@@ -24,7 +24,7 @@ public final class SplitSettlementConvert {
     }
 
     public List<SplitSettlement> convertToEntityProperty(String databaseValue) {
-        Type type = new SplitSettlementConvert$convertToEntityProperty$1().getType();
+        Type type = new SplitSettlementListToken().getType();
         List<SplitSettlement> list = PropertyJsonConverter.gson.fromJson(databaseValue, type);
         // A null column or a stored JSON null becomes an empty list rather than null.
         if (list == null) list = new ArrayList<>();

@@ -25,7 +25,7 @@ public final class TurnoverConvert {
     }
 
     public List<SettlementCreditStatement.CreditDetail.Turnover> convertToEntityProperty(String databaseValue) {
-        Type type = new TurnoverConvert$convertToEntityProperty$1().getType();
+        Type type = new TurnoverListToken().getType();
         List<SettlementCreditStatement.CreditDetail.Turnover> list =PropertyJsonConverter.gson.fromJson(databaseValue, type);
 
         // Gson returns null for null input or for a stored JSON null, so an empty list is returned

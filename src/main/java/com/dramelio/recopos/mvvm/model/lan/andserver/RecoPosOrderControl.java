@@ -436,8 +436,8 @@ public final class RecoPosOrderControl {
         Ref.ObjectRef<String> failMsg = new Ref.ObjectRef<>();
         // 服务器绑定成功后才记录到本地
         RecoPosOrderModel.INSTANCE.loginOrBindSync(reqData,
-                new RecoPosOrderControl$bindShop$1(orderDeviceDto, failFlag),
-                new RecoPosOrderControl$bindShop$2(failFlag, failMsg));
+                new BindShopOnSuccess(orderDeviceDto, failFlag),
+                new BindShopOnFailure(failFlag, failMsg));
 
         if (failFlag.element != 0){
             String msg = failMsg.element;
