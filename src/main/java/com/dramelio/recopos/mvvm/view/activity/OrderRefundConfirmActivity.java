@@ -37,7 +37,7 @@ public final class OrderRefundConfirmActivity extends BaseActivity<ActivityOrerR
      * ViewModelStore. It is built by the activity's default factory, so it lasts across
      * configuration changes until the activity finishes.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderRefundConfirmViewModel.class), new OrderRefundConfirmActivity$ViewModelStoreProvider(this), new OrderRefundConfirmActivity$DefaultFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderRefundConfirmViewModel.class), new OrderRefundConfirmStoreProvider(this), new OrderRefundConfirmFactoryProvider(this));
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public OrderRefundConfirmActivity() {

@@ -46,7 +46,7 @@ public final class SettingWaitRawInventoryActivity extends BaseActivity<Activity
     public SettingWaitRawInventoryActivity() {
         // The view model is created on the first getViewModel call and lives in this activity's
         // ViewModelStore, so it survives configuration changes.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WaitRawInventoryViewModel.class), new SettingWaitRawInventoryActivity$ViewModelStoreProvider(this), new SettingWaitRawInventoryActivity$ViewModelFactoryProvider(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WaitRawInventoryViewModel.class), new WaitRawInventoryStoreProvider(this), new WaitRawInventoryFactoryProvider(this));
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the activity is started.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WaitRawInventoryResultCallback(this));

@@ -32,8 +32,8 @@ public final class ShopTableMergeSelectActivity extends BaseActivity<ActivitySho
     public final Lazy viewModelLazy;
 
     public ShopTableMergeSelectActivity() {
-        ShopTableMergeSelectActivity$ViewModelFactoryProvider viewModelFactoryProvider = new ShopTableMergeSelectActivity$ViewModelFactoryProvider(this);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShopTableMergeSelectViewModel.class), new ShopTableMergeSelectActivity$ViewModelStoreProvider(this), viewModelFactoryProvider);
+        ShopTableMergeSelectFactoryProvider viewModelFactoryProvider = new ShopTableMergeSelectFactoryProvider(this);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ShopTableMergeSelectViewModel.class), new ShopTableMergeSelectStoreProvider(this), viewModelFactoryProvider);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ShopTableMergeSelectActivity extends BaseActivity<ActivitySho
             String string2 = ShopTableMergeSelectActivity.this.getString(R.string.switch_hint_yes);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.switch_hint_yes)");
             // The merge itself starts only from this action, when the user confirms.
-            ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction mergeConfirmAction = new ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction(ShopTableMergeSelectActivity.this);
+            MergeTablesConfirmAction mergeConfirmAction = new MergeTablesConfirmAction(ShopTableMergeSelectActivity.this);
             new ConfirmDialog(ShopTableMergeSelectActivity.this, title, null, false, false, string, string2, null, mergeConfirmAction, 156);
         }
     }

@@ -75,7 +75,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
      * The screen-opening action is passed to the permission callback together with the same code,
      * rather than being run here.
      */
-    public static final void access$handleCardAction(final VipOperateActivity vipOperateActivity, final MemberCardTypeInfoDto memberCardTypeInfoDto, final int type, final Function0 action) {
+    public static final void handleCardAction(final VipOperateActivity vipOperateActivity, final MemberCardTypeInfoDto memberCardTypeInfoDto, final int type, final Function0 action) {
         Objects.requireNonNull(vipOperateActivity);
         VipModel.INSTANCE.queryCardPermission(memberCardTypeInfoDto, type, new VipPermissionCheckCallback(type, vipOperateActivity, action));
     }
@@ -162,7 +162,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
                                 if (viewId == null || viewId.intValue() != R.id.tvVipOperateCardTypeBillingRecord) {
                                     return;
                                 }
-                                VipOperateActivity.access$handleCardAction(VipOperateActivity.this, data, 4, new Function0<Unit>() {
+                                VipOperateActivity.handleCardAction(VipOperateActivity.this, data, 4, new Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                         openReadCard();
@@ -179,7 +179,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
                                 });
                                 return;
                             }
-                            VipOperateActivity.access$handleCardAction(VipOperateActivity.this, data, 3, new Function0<Unit>() {
+                            VipOperateActivity.handleCardAction(VipOperateActivity.this, data, 3, new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
                                     openReadCard();
@@ -193,7 +193,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
                             });
                             return;
                         }
-                        VipOperateActivity.access$handleCardAction(VipOperateActivity.this, data, 2, new Function0<Unit>() {
+                        VipOperateActivity.handleCardAction(VipOperateActivity.this, data, 2, new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 openReadCard();
@@ -207,7 +207,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
                         });
                         return;
                     }
-                    VipOperateActivity.access$handleCardAction(VipOperateActivity.this, data, 0, new Function0<Unit>() {
+                    VipOperateActivity.handleCardAction(VipOperateActivity.this, data, 0, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             openReadCard();
@@ -221,7 +221,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
                     });
                     return;
                 }
-                VipOperateActivity.access$handleCardAction(VipOperateActivity.this, data, 1, new Function0<Unit>() {
+                VipOperateActivity.handleCardAction(VipOperateActivity.this, data, 1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         openReadCard();

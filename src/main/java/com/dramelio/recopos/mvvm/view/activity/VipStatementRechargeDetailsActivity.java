@@ -44,7 +44,7 @@ public final class VipStatementRechargeDetailsActivity extends BaseActivity<Acti
      * Shares the activity's store with the printer view model; both use the activity's default
      * factory.
      */
-    public final Lazy rechargeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipStatementRechargeDetailsViewModel.class), new ViewModelStoreProvider2(this), new ViewModelFactoryProvider2(this));
+    public final Lazy rechargeViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipStatementRechargeDetailsViewModel.class), new RechargeDetailsStoreProvider(this), new RechargeDetailsFactoryProvider(this));
 
     // Reads the statement detail passed in the intent
     final class StatementDetailProvider extends Lambda<VipStatement.StatementDetail>

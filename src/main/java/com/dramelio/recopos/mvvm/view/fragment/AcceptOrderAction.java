@@ -32,11 +32,11 @@ public final class AcceptOrderAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        acceptOrder();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void acceptOrder() {
         // The master accepts locally. Other devices send a confirm for the earliest order only.
         if (SessionState.getShop().isMaster()) {
             try {

@@ -20,11 +20,11 @@ public final class RefreshTableAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        refreshTable();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void refreshTable() {
         final ShopTableDto tableDto = owner.getViewModel().shopTable.getValue();
         // When no table is selected, nothing is posted.
         if (tableDto != null) {

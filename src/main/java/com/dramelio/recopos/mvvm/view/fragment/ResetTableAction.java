@@ -17,11 +17,11 @@ public final class ResetTableAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        resetCheckedTable();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void resetCheckedTable() {
         owner.resetCheckedTable();
     }
 }

@@ -240,14 +240,14 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
 
         public final void invoke(View view) {
             int totalPages;
-            VipStatementViewModel viewModel = StatementVipConsumeFragment.access$getViewModel(this.fragment);
+            VipStatementViewModel viewModel = StatementVipConsumeFragment.getViewModel(this.fragment);
             // Without a loaded statement the page count is unknown. The click is released here and
             // no request is sent.
             if (viewModel.getStatement() == null) {
                 ExtUtilKt.setCheckedTag(view, false);
                 return;
             }
-            VipStatementViewModel viewModel2 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
+            VipStatementViewModel viewModel2 = StatementVipConsumeFragment.getViewModel(this.fragment);
             VipStatement vipStatement = viewModel2.getStatement();
             Integer total = vipStatement.getTotal();
             // A missing total counts as 0 rows.
@@ -255,25 +255,25 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
             // Page count is the ceiling of total / pageSize. For example, total 45 with pageSize
             // 20 gives 45 / 20 + 1 = 3 pages, and total 40 gives exactly 2. A total of 0 gives 0
             // pages, so the guard below never advances.
-            if (intValue % StatementVipConsumeFragment.access$getViewModel(this.fragment).getRequest().pageSize.intValue() == 0) {
-                VipStatementViewModel viewModel3 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
+            if (intValue % StatementVipConsumeFragment.getViewModel(this.fragment).getRequest().pageSize.intValue() == 0) {
+                VipStatementViewModel viewModel3 = StatementVipConsumeFragment.getViewModel(this.fragment);
                 VipStatement vipStatement2 = viewModel3.getStatement();
                 Integer total2 = vipStatement2.getTotal();
                 int intValue2 = total2 != null ? total2.intValue() : 0;
-                VipStatementViewModel viewModel4 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
+                VipStatementViewModel viewModel4 = StatementVipConsumeFragment.getViewModel(this.fragment);
                 totalPages = intValue2 / viewModel4.getRequest().pageSize.intValue();
             } else {
-                VipStatementViewModel viewModel3 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
+                VipStatementViewModel viewModel3 = StatementVipConsumeFragment.getViewModel(this.fragment);
                 VipStatement vipStatement3 = viewModel3.getStatement();
                 Integer total3 = vipStatement3.getTotal();
                 int intValue3 = total3 != null ? total3.intValue() : 0;
-                VipStatementViewModel viewModel5 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
+                VipStatementViewModel viewModel5 = StatementVipConsumeFragment.getViewModel(this.fragment);
                 totalPages = (intValue3 / viewModel5.getRequest().pageSize.intValue()) + 1;
             }
             // Moves forward only while the current page is before the last one. pageNum is raised
             // before executeAction because the query reads it from the shared request.
-            if (StatementVipConsumeFragment.access$getViewModel(this.fragment).getRequest().pageNum.intValue() < totalPages) {
-                VipStatementReq request = StatementVipConsumeFragment.access$getViewModel(this.fragment).getRequest();
+            if (StatementVipConsumeFragment.getViewModel(this.fragment).getRequest().pageNum.intValue() < totalPages) {
+                VipStatementReq request = StatementVipConsumeFragment.getViewModel(this.fragment).getRequest();
                 request.pageNum = Integer.valueOf(request.pageNum.intValue() + 1);
                 this.fragment.executeAction(new NextPageLoaded(view));
             } else {
@@ -301,7 +301,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
          * read it from there for paging and printing.
          */
         public final void invoke(VipStatement vipStatement) {
-            StatementVipConsumeFragment.access$getViewModel(this.fragment).setStatement(vipStatement);
+            StatementVipConsumeFragment.getViewModel(this.fragment).setStatement(vipStatement);
             StatementVipConsumeFragment statementVipConsumeFragment = this.fragment;
             statementVipConsumeFragment.bindSummary(vipStatement);
             this.fragment.getAdapter().submitList(vipStatement.getRows());
@@ -340,7 +340,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
         }
 
         public final void invoke(View view) {
-            VipStatement vipStatement = StatementVipConsumeFragment.access$getViewModel(this.fragment).getStatement();
+            VipStatement vipStatement = StatementVipConsumeFragment.getViewModel(this.fragment).getStatement();
             // Printing needs at least one row. A missing statement or empty rows releases the
             // click without printing.
             Collection<VipStatement.StatementDetail> rows = vipStatement != null ? vipStatement.getRows() : null;
@@ -350,8 +350,8 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
             }
             // This assignment compiles only because VipStatementViewModel is a
             // VipStatementPinterViewModel. The same activity-scoped instance does the printing.
-            VipStatementPinterViewModel pinterVM = StatementVipConsumeFragment.access$getViewModel(this.fragment);
-            VipStatement vipStatement2 = StatementVipConsumeFragment.access$getViewModel(this.fragment).getStatement();
+            VipStatementPinterViewModel pinterVM = StatementVipConsumeFragment.getViewModel(this.fragment);
+            VipStatement vipStatement2 = StatementVipConsumeFragment.getViewModel(this.fragment).getStatement();
             pinterVM.printVipConsumeStatement(vipStatement2 != null ? vipStatement2.getRows() : null);
             // Ends the throttled click only after printing has been requested.
             ExtUtilKt.setCheckedTag(view, false);
@@ -362,7 +362,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
      * Static accessor used by the nested action classes. It resolves the same lazy as
      * viewModel.getValue().
      */
-    public static final VipStatementViewModel access$getViewModel(StatementVipConsumeFragment statementVipConsumeFragment) {
+    public static final VipStatementViewModel getViewModel(StatementVipConsumeFragment statementVipConsumeFragment) {
         return (VipStatementViewModel) statementVipConsumeFragment.viewModel.getValue();
     }
 

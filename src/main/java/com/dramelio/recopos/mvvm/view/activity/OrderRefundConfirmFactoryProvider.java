@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModelProvider.Factory to the lazy view model. It is invoked
  * when the view model is first requested.
  */
-public final class OrderRefundConfirmActivity$DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class OrderRefundConfirmFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     @Override
@@ -18,7 +18,7 @@ public final class OrderRefundConfirmActivity$DefaultFactoryProvider extends Lam
         return $this_viewModels.getDefaultViewModelProviderFactory();
     }
 
-    public OrderRefundConfirmActivity$DefaultFactoryProvider(ComponentActivity $receiver) {
+    public OrderRefundConfirmFactoryProvider(ComponentActivity $receiver) {
         super(0);
         this.$this_viewModels = $receiver;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Final step of a merge: closes the progress dialog and returns the target table's uuid to the
  * caller.
  */
-public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback extends Lambda implements Function1 {
+public final class MergeTablesResultCallback extends Lambda implements Function1 {
     public final ShopTableMergeSelectActivity shopTableActivity;
 
-    public ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback(ShopTableMergeSelectActivity $receiver) {
+    public MergeTablesResultCallback(ShopTableMergeSelectActivity $receiver) {
         super(1);
         this.shopTableActivity = $receiver;
     }

@@ -14,11 +14,11 @@ import java.util.List;
  * Receives the selected indices from a department picker and stores the matching department in the
  * view model.
  */
-public final class SettingWaitRawInventoryActivity$DepartmentSelectHandler extends Lambda implements Function1 {
+public final class WaitRawInventoryDepartmentSelectHandler extends Lambda implements Function1 {
     public final List<DepartmentDto> $departmentList;
     public final SettingWaitRawInventoryActivity this$0;
 
-    public SettingWaitRawInventoryActivity$DepartmentSelectHandler(SettingWaitRawInventoryActivity $receiver, List<? extends DepartmentDto> departmentList) {
+    public WaitRawInventoryDepartmentSelectHandler(SettingWaitRawInventoryActivity $receiver, List<? extends DepartmentDto> departmentList) {
         super(1);
         this.this$0 = $receiver;
         this.$departmentList = (List<DepartmentDto>) departmentList;

@@ -7,14 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Supplies the activity's ViewModelStore so the view model is scoped to this activity. A null
- * store throws instead of being passed on.
- */
-public final class SettingWaitRawInventoryActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class ShopTableMergeSelectStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
-    public SettingWaitRawInventoryActivity$ViewModelStoreProvider(ComponentActivity $receiver) {
+    public ShopTableMergeSelectStoreProvider(ComponentActivity $receiver) {
         super(0);
         this.$this_viewModels = $receiver;
     }

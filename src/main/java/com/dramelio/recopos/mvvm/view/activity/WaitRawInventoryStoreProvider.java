@@ -7,10 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShopTableMergeSelectActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+/**
+ * Supplies the activity's ViewModelStore so the view model is scoped to this activity. A null
+ * store throws instead of being passed on.
+ */
+public final class WaitRawInventoryStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
-    public ShopTableMergeSelectActivity$ViewModelStoreProvider(ComponentActivity $receiver) {
+    public WaitRawInventoryStoreProvider(ComponentActivity $receiver) {
         super(0);
         this.$this_viewModels = $receiver;
     }

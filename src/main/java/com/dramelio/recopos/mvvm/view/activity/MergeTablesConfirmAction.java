@@ -29,10 +29,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts the merge after the user confirms. The progress dialog opened here is closed by
  * MergeResultCallback.
  */
-public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction extends Lambda implements Function0 {
+public final class MergeTablesConfirmAction extends Lambda implements Function0 {
     public final ShopTableMergeSelectActivity shopTableActivity;
 
-    public ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction(ShopTableMergeSelectActivity $receiver) {
+    public MergeTablesConfirmAction(ShopTableMergeSelectActivity $receiver) {
         super(0);
         this.shopTableActivity = $receiver;
     }
@@ -47,7 +47,7 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
         PosHelper.showProgressDialog(this.shopTableActivity);
         ShopTableMergeSelectActivity activity = this.shopTableActivity;
         ShopTableMergeSelectViewModel viewModel = activity.getViewModel();
-        ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback result = new ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback(this.shopTableActivity);
+        MergeTablesResultCallback result = new MergeTablesResultCallback(this.shopTableActivity);
         // Both branches need the view model and the result callback, and these checks throw before
         // any work starts.
         Objects.requireNonNull(viewModel);

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory to ViewModelLazy. It is called only when the view model
  * is first created.
  */
-public final class SettingWaitRawInventoryActivity$ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class WaitRawInventoryFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
-    public SettingWaitRawInventoryActivity$ViewModelFactoryProvider(ComponentActivity $receiver) {
+    public WaitRawInventoryFactoryProvider(ComponentActivity $receiver) {
         super(0);
         this.$this_viewModels = $receiver;
     }

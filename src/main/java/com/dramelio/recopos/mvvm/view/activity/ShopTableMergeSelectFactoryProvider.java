@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShopTableMergeSelectActivity$ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ShopTableMergeSelectFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
-    public ShopTableMergeSelectActivity$ViewModelFactoryProvider(ComponentActivity $receiver) {
+    public ShopTableMergeSelectFactoryProvider(ComponentActivity $receiver) {
         super(0);
         this.$this_viewModels = $receiver;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore to the lazy view model, so the view model shares the
  * activity's lifetime.
  */
-public final class OrderRefundConfirmActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class OrderRefundConfirmStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     @Override
@@ -23,7 +23,7 @@ public final class OrderRefundConfirmActivity$ViewModelStoreProvider extends Lam
         return viewModelStore;
     }
 
-    public OrderRefundConfirmActivity$ViewModelStoreProvider(ComponentActivity $receiver) {
+    public OrderRefundConfirmStoreProvider(ComponentActivity $receiver) {
         super(0);
         this.$this_viewModels = $receiver;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Same role as ViewModelStoreProvider, for the recharge details view model, which is kept in the
  * activity's store across configuration changes.
  */
-public final class ViewModelStoreProvider2  extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class RechargeDetailsStoreProvider  extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final ComponentActivity $this_viewModels;
 
-   public ViewModelStoreProvider2(ComponentActivity activity) {
+   public RechargeDetailsStoreProvider(ComponentActivity activity) {
          super(0);
          this.$this_viewModels = activity;
       }

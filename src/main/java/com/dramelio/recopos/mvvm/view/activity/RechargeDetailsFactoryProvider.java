@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Same role as ViewModelFactoryProvider, for the recharge details view model; it is called only on
  * first creation of that view model.
  */
-public final class ViewModelFactoryProvider2  extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class RechargeDetailsFactoryProvider  extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    public final ComponentActivity $this_viewModels;
 
-   public ViewModelFactoryProvider2(ComponentActivity activity) {
+   public RechargeDetailsFactoryProvider(ComponentActivity activity) {
          super(0);
          this.$this_viewModels = activity;
       }
