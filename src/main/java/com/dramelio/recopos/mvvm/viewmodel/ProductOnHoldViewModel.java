@@ -27,7 +27,7 @@ public final class ProductOnHoldViewModel extends ViewModel {
     /**
      * The store is only created on first access, through OnHoldStoreFactory.
      */
-    public final Lazy onHoldStore$delegate = LazyKt.lazy(OnHoldStoreFactory.INSTANCE);
+    public final Lazy onHoldStore = LazyKt.lazy(OnHoldStoreFactory.INSTANCE);
     public final LiveData<SortedMap<String, String>> productCategoryMap;
     public final LiveData<Boolean> hasMultipleCategories;
     public OrderDto order;

@@ -108,7 +108,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
      */
     public final void addProducts(List<? extends Product> list) {
         cartList.getValue().addAll(list);
-        refreshCart$default(this, null, null, 3);
+        refreshCart(this, null, null, 3);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
      * @param callback 提交完成回调
      * @param mask 默认参数标记
      */
-    public static void refreshCart$default(SupermarketOrderingViewModel model, List list, Function0 callback, int mask) {
+    public static void refreshCart(SupermarketOrderingViewModel model, List list, Function0 callback, int mask) {
         List value;
         // Bit 1 set means the cart's current list is used (a new empty list if null); bit 1 clear
         // passes null to the adapter. Bit 2 set drops the callback.

@@ -85,7 +85,7 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
         String tableUuid = getShopTableId();
         OrderDto orderDto;
         if (tableUuid != null && !StringsKt.isBlank(tableUuid)) {
-            String json = ((MMKV) getViewModel().onHoldStore$delegate.getValue()).decodeString(getShopTableId());
+            String json = ((MMKV) getViewModel().onHoldStore.getValue()).decodeString(getShopTableId());
             if (json != null && !StringsKt.isBlank(json)) {
                 try {
                     orderDto = JsonUtil.fromJson(json, OrderDto.class);

@@ -36,7 +36,7 @@ public final class ProductOnHoldConfirmClickListener implements View.OnClickList
             OrderDto orderDto = viewModel.order;
             // If no order was loaded, null is passed to encode.
             String json = orderDto != null ? ExtUtilKt.toJson(orderDto) : null;
-            ((MMKV) viewModel.onHoldStore$delegate.getValue()).encode(shopTableId, json);
+            ((MMKV) viewModel.onHoldStore.getValue()).encode(shopTableId, json);
             Intent intent = new Intent();
             intent.putExtra("tableUuid", this.activity.getShopTableId());
             this.activity.setResult(Activity.RESULT_OK, intent);

@@ -238,6 +238,6 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
 
     /** Re-submits the cart so totals and counts are shown again. */
     public void refresh() {
-        SupermarketOrderingViewModel.refreshCart$default(viewModel, null, null, 3);
+        SupermarketOrderingViewModel.refreshCart(viewModel, null, null, 3);
     }
 }
