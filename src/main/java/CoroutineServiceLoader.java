@@ -1,5 +1,3 @@
-package unnamed;
-
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
