@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
  * adapter on every change.
  */
 public final class AntiSettlementReasonCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter $adapter;
-    public final BrabeVia.Reason $reason;
-    public final OrderAntiSettlementReasonDialogViewModel this$0;
+    public final OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter adapter;
+    public final BrabeVia.Reason reason;
+    public final OrderAntiSettlementReasonDialogViewModel orderAntiSettlementReasonDialogViewModel;
 
     public AntiSettlementReasonCheckedListener(OrderAntiSettlementReasonDialogViewModel orderAntiSettlementReasonDialogViewModel, BrabeVia.Reason reason, OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter orderAntiSettlementReasonSelectedAdapter) {
-        this.this$0 = orderAntiSettlementReasonDialogViewModel;
-        this.$reason = reason;
-        this.$adapter = orderAntiSettlementReasonSelectedAdapter;
+        this.orderAntiSettlementReasonDialogViewModel = orderAntiSettlementReasonDialogViewModel;
+        this.reason = reason;
+        this.adapter = orderAntiSettlementReasonSelectedAdapter;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        OrderAntiSettlementReasonDialogViewModel viewModel = this.this$0;
-        BrabeVia.Reason reason = this.$reason;
-        OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter adapter = this.$adapter;
+        OrderAntiSettlementReasonDialogViewModel viewModel = this.orderAntiSettlementReasonDialogViewModel;
+        BrabeVia.Reason reason = this.reason;
+        OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter adapter = this.adapter;
         // Unchecking leaves selectedReason as it was. Only a check sets it.
         if (isChecked) {
             viewModel.selectedReason.setValue(reason);

@@ -5,10 +5,10 @@ import androidx.arch.core.util.Function;
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceRecordListViewModel;
 
 public final class AttendanceDateFormatter implements Function<Long, String> {
-    public final AttendanceRecordListViewModel this$0;
+    public final AttendanceRecordListViewModel attendanceRecordListViewModel;
 
     public AttendanceDateFormatter(AttendanceRecordListViewModel attendanceRecordListViewModel) {
-        this.this$0 = attendanceRecordListViewModel;
+        this.attendanceRecordListViewModel = attendanceRecordListViewModel;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class AttendanceDateFormatter implements Function<Long, String> {
      */
     @Override
     public final String apply(Long l) {
-        AttendanceRecordListViewModel attendanceRecordListViewModel = this.this$0;
+        AttendanceRecordListViewModel attendanceRecordListViewModel = this.attendanceRecordListViewModel;
         return attendanceRecordListViewModel.dateFormat.format(l);
     }
 }

@@ -13,16 +13,16 @@ import kotlin.Pair;
 import java.util.List;
 
 public final class BuyGiftDiscountMapper implements Function {
-    public final OrderSettlementViewModel this$0;
+    public final OrderSettlementViewModel orderSettlementViewModel;
 
     public BuyGiftDiscountMapper(OrderSettlementViewModel orderSettlementViewModel) {
-        this.this$0 = orderSettlementViewModel;
+        this.orderSettlementViewModel = orderSettlementViewModel;
     }
 
     @Override
     public final Object apply(Object o) {
         double discount;
-        final OrderSettlementViewModel orderSettlementViewModel = this.this$0;
+        final OrderSettlementViewModel orderSettlementViewModel = this.orderSettlementViewModel;
         Double amount = (Double) o;
         List<Pair<BuyGiftDiscountDto, Integer>> value = orderSettlementViewModel.buyGiftSelectionsLiveData.getValue();
         // With no buy-gift selections, the discount is 0 and the amount is unchanged.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Action that toggles the selection of the last row in the cart.
  */
 public final class CartScrollAction extends Lambda implements Function0 {
-    public final SupermarketOrderingViewModel this$0;
+    public final SupermarketOrderingViewModel supermarketOrderingViewModel;
 
     @Override
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class CartScrollAction extends Lambda implements Function0 {
     }
 
     public final void selectLast() {
-        SupermarketOrderingViewModel supermarketOrderingViewModel = this.this$0;
+        SupermarketOrderingViewModel supermarketOrderingViewModel = this.supermarketOrderingViewModel;
         SupermarketOrderingCartAdapter cartAdapter = supermarketOrderingViewModel.cartAdapter;
         // cartList must hold a value, or this throws. An empty cart passes -1 to toggleSelection.
         cartAdapter.toggleSelection(((List) supermarketOrderingViewModel.cartList.getValue()).size() - 1);
@@ -30,6 +30,6 @@ public final class CartScrollAction extends Lambda implements Function0 {
 
     public CartScrollAction(SupermarketOrderingViewModel supermarketOrderingViewModel) {
         super(0);
-        this.this$0 = supermarketOrderingViewModel;
+        this.supermarketOrderingViewModel = supermarketOrderingViewModel;
     }
 }

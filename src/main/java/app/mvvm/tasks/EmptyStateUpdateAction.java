@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Recomputes listEmpty from the reconciliation adapter's item count.
  */
 public final class EmptyStateUpdateAction extends Lambda implements Function0 {
-    public final TakeawayPlatformReconciliationViewModel this$0;
+    public final TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel;
 
     public EmptyStateUpdateAction(TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel) {
         super(0);
-        this.this$0 = takeawayPlatformReconciliationViewModel;
+        this.takeawayPlatformReconciliationViewModel = takeawayPlatformReconciliationViewModel;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class EmptyStateUpdateAction extends Lambda implements Function0 {
     }
 
     public final void updateEmptyState() {
-        TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel = this.this$0;
+        TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel = this.takeawayPlatformReconciliationViewModel;
         // setValue is used, so this must run on the main thread. Zero items sets isEmpty to
         // true.
         takeawayPlatformReconciliationViewModel.isEmpty().setValue(takeawayPlatformReconciliationViewModel.getAdapter().getItemCount() == 0);

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Captures one loss record and prints it on every hardware device the lambda is invoked with.
  */
 public final class HardwareRecordAttacher extends Lambda implements Function1 {
-    public final LossRecordDto $record;
+    public final LossRecordDto record;
 
     public HardwareRecordAttacher(LossRecordDto lossRecordDto) {
         super(1);
-        this.$record = lossRecordDto;
+        this.record = lossRecordDto;
     }
 
     /**
@@ -29,6 +29,6 @@ public final class HardwareRecordAttacher extends Lambda implements Function1 {
     }
 
     public final void invoke(HardwareDto hardwareDto) {
-        ReceiptPrinter.printLossRecord(hardwareDto, this.$record);
+        ReceiptPrinter.printLossRecord(hardwareDto, this.record);
     }
 }

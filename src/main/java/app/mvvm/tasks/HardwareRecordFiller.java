@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * product records.
  */
 public final class HardwareRecordFiller extends Lambda implements Function1 {
-    public final List<SemiFinishedProductMakeRecordDto> $record;
+    public final List<SemiFinishedProductMakeRecordDto> record;
 
     public HardwareRecordFiller(List<SemiFinishedProductMakeRecordDto> list) {
         super(1);
-        this.$record = list;
+        this.record = list;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class HardwareRecordFiller extends Lambda implements Function1 {
      */
     public final void invoke(HardwareDto hardwareDto) {
         Intrinsics.checkNotNullParameter(hardwareDto, "it");
-        ReceiptPrinter.printSemiFinishedRecords(hardwareDto, this.$record);
+        ReceiptPrinter.printSemiFinishedRecords(hardwareDto, this.record);
     }
 }

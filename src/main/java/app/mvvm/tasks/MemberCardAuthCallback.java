@@ -14,23 +14,23 @@ import java.util.List;
  * are fixed when the callback is created.
  */
 public final class MemberCardAuthCallback implements Function1 {
-    public final Function4 $action;
-    public final OrderDto $order;
-    public final List $products;
-    public final SimpleCardInfo $cardInfo;
+    public final Function4 action;
+    public final OrderDto order;
+    public final List products;
+    public final SimpleCardInfo cardInfo;
 
     public MemberCardAuthCallback(Function4 action, OrderDto orderDto, List list, SimpleCardInfo simpleCardInfo) {
-        this.$action = action;
-        this.$order = orderDto;
-        this.$products = list;
-        this.$cardInfo = simpleCardInfo;
+        this.action = action;
+        this.order = orderDto;
+        this.products = list;
+        this.cardInfo = simpleCardInfo;
     }
 
     @Override
     public final Object invoke(Object memberCardInfo) {
         // The argument must be a MemberCardInfo. The auth mode is read from the stored card only
         // when the callback runs. The callback always returns null.
-        this.$action.invoke(this.$order, this.$products, (MemberCardInfo) memberCardInfo, this.$cardInfo.getAuthMode());
+        this.action.invoke(this.order, this.products, (MemberCardInfo) memberCardInfo, this.cardInfo.getAuthMode());
         return null;
     }
 }

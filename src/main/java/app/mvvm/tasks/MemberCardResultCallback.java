@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * card.
  */
 public final class MemberCardResultCallback extends Lambda implements Function1 {
-    public final MemberCardTypeInfoDto $cardType;
-    public final Function2<MemberCardTypeInfoDto, Boolean, Unit> $onResult;
+    public final MemberCardTypeInfoDto cardType;
+    public final Function2<MemberCardTypeInfoDto, Boolean, Unit> onResult;
 
     public MemberCardResultCallback(Function2<? super MemberCardTypeInfoDto, ? super Boolean, Unit> function2, MemberCardTypeInfoDto memberCardTypeInfoDto) {
         super(1);
-        this.$onResult = (Function2<MemberCardTypeInfoDto, Boolean, Unit>) function2;
-        this.$cardType = memberCardTypeInfoDto;
+        this.onResult = (Function2<MemberCardTypeInfoDto, Boolean, Unit>) function2;
+        this.cardType = memberCardTypeInfoDto;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class MemberCardResultCallback extends Lambda implements Function1 
     public final void invoke(boolean success) {
         // The card type is always the one captured at construction, whatever card the result came
         // from.
-        this.$onResult.invoke(this.$cardType, Boolean.valueOf(success));
+        this.onResult.invoke(this.cardType, Boolean.valueOf(success));
     }
 }

@@ -8,10 +8,10 @@ import com.dramelio.recopos.mvvm.viewmodel.ReportViewModel;
 import java.util.List;
 
 public final class ReportPageCountMapper implements Function<List, Integer> {
-    public final ReportViewModel this$0;
+    public final ReportViewModel reportViewModel;
 
     public ReportPageCountMapper(ReportViewModel reportViewModel) {
-        this.this$0 = reportViewModel;
+        this.reportViewModel = reportViewModel;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ReportPageCountMapper implements Function<List, Integer> {
      */
     @Override
     public final Integer apply(List list) {
-        ReportViewModel reportViewModel = this.this$0;
+        ReportViewModel reportViewModel = this.reportViewModel;
         // A null source counts as 0 records. For example, 25 records give 3 pages, 20 give 2, and
         // 0 give 0.
         List<ReportOrderInfo> value = reportViewModel.getDataSource().getValue();

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public final class SettlementDiscountMapper implements Function {
-    public final OrderSettlementViewModel this$0;
+    public final OrderSettlementViewModel orderSettlementViewModel;
 
     public SettlementDiscountMapper(OrderSettlementViewModel orderSettlementViewModel) {
-        this.this$0 = orderSettlementViewModel;
+        this.orderSettlementViewModel = orderSettlementViewModel;
     }
 
     @Override
     public final Object apply(Object o) {
-        final OrderSettlementViewModel orderSettlementViewModel = this.this$0;
+        final OrderSettlementViewModel orderSettlementViewModel = this.orderSettlementViewModel;
         Double amount = (Double) o;
         DiscountOption value = orderSettlementViewModel.settlementLiveData.getValue();
         double dApplyDiscount = 0.0d;

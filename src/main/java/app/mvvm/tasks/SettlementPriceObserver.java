@@ -17,21 +17,21 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class SettlementPriceObserver implements Observer {
-    public final MutableLiveData $rounding;
-    public final MutableLiveData $totalFinalSettlementPrice;
-    public final OrderSettlementViewModel this$0;
+    public final MutableLiveData rounding;
+    public final MutableLiveData totalFinalSettlementPrice;
+    public final OrderSettlementViewModel orderSettlementViewModel;
 
     public SettlementPriceObserver(OrderSettlementViewModel orderSettlementViewModel, MutableLiveData mutableLiveData, MutableLiveData mutableLiveData2) {
-        this.this$0 = orderSettlementViewModel;
-        this.$rounding = mutableLiveData;
-        this.$totalFinalSettlementPrice = mutableLiveData2;
+        this.orderSettlementViewModel = orderSettlementViewModel;
+        this.rounding = mutableLiveData;
+        this.totalFinalSettlementPrice = mutableLiveData2;
     }
 
     @Override
     public final void onChanged(Object t) {
-        OrderSettlementViewModel orderSettlementViewModel = this.this$0;
-        MutableLiveData mutableLiveData = this.$rounding;
-        MutableLiveData mutableLiveData2 = this.$totalFinalSettlementPrice;
+        OrderSettlementViewModel orderSettlementViewModel = this.orderSettlementViewModel;
+        MutableLiveData mutableLiveData = this.rounding;
+        MutableLiveData mutableLiveData2 = this.totalFinalSettlementPrice;
         Object price = orderSettlementViewModel.totalSum.getValue();
         // totalSum must hold a value. Null throws here.
         Intrinsics.checkNotNull(price);

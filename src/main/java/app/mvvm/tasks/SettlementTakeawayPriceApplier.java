@@ -25,22 +25,22 @@ import kotlin.collections.CollectionsKt;
  * the counted products.
  */
 public final class SettlementTakeawayPriceApplier implements Function {
-    public final OrderDto $order;
-    public final double $totalSum;
-    public final OrderSettlementViewModel this$0;
+    public final OrderDto order;
+    public final double totalSum;
+    public final OrderSettlementViewModel orderSettlementViewModel;
 
     public SettlementTakeawayPriceApplier(OrderDto orderDto, OrderSettlementViewModel orderSettlementViewModel, double totalSum) {
-        this.$order = orderDto;
-        this.this$0 = orderSettlementViewModel;
-        this.$totalSum = totalSum;
+        this.order = orderDto;
+        this.orderSettlementViewModel = orderSettlementViewModel;
+        this.totalSum = totalSum;
     }
 
     @Override
     public final Object apply(Object o) {
         double dRoundAmount;
-        OrderDto orderDto = this.$order;
-        OrderSettlementViewModel orderSettlementViewModel = this.this$0;
-        double totalSum = this.$totalSum;
+        OrderDto orderDto = this.order;
+        OrderSettlementViewModel orderSettlementViewModel = this.orderSettlementViewModel;
+        double totalSum = this.totalSum;
         double dDoubleValue = (Double) o;
         // Only mode 2 orders with a selected takeaway get a takeaway price. Otherwise, orders of
         // type 0 or 5 are reset to channel 0 and the POS source flag. Every other order adds 0.

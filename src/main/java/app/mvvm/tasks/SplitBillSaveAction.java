@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * to the save callback and is not called here.
  */
 public final class SplitBillSaveAction extends Lambda implements Function0 {
-    public final Function1<SplitBillInfoTempDto, Unit> $toCheckOut;
-    public final SplitBillByProductViewModel this$0;
+    public final Function1<SplitBillInfoTempDto, Unit> toCheckOut;
+    public final SplitBillByProductViewModel splitBillByProductViewModel;
 
     public SplitBillSaveAction(SplitBillByProductViewModel splitBillByProductViewModel, Function1<? super SplitBillInfoTempDto, Unit> function1) {
         super(0);
-        this.this$0 = splitBillByProductViewModel;
-        this.$toCheckOut = (Function1<SplitBillInfoTempDto, Unit>) function1;
+        this.splitBillByProductViewModel = splitBillByProductViewModel;
+        this.toCheckOut = (Function1<SplitBillInfoTempDto, Unit>) function1;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class SplitBillSaveAction extends Lambda implements Function0 {
 
     public final void submit() {
         // Checkout runs only if submitSplitBillInfo later invokes this callback.
-        this.this$0.submitSplitBillInfo(new SplitBillSaveCallback(this.this$0, this.$toCheckOut));
+        this.splitBillByProductViewModel.submitSplitBillInfo(new SplitBillSaveCallback(this.splitBillByProductViewModel, this.toCheckOut));
     }
 }

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * bill to checkout.
  */
 public final class SplitBillSaveCallback extends Lambda implements Function1 {
-    public final Function1<SplitBillInfoTempDto, Unit> $toCheckOut;
-    public final SplitBillByProductViewModel this$0;
+    public final Function1<SplitBillInfoTempDto, Unit> toCheckOut;
+    public final SplitBillByProductViewModel splitBillByProductViewModel;
 
     public SplitBillSaveCallback(SplitBillByProductViewModel splitBillByProductViewModel, Function1<? super SplitBillInfoTempDto, Unit> function1) {
         super(1);
-        this.this$0 = splitBillByProductViewModel;
-        this.$toCheckOut = (Function1<SplitBillInfoTempDto, Unit>) function1;
+        this.splitBillByProductViewModel = splitBillByProductViewModel;
+        this.toCheckOut = (Function1<SplitBillInfoTempDto, Unit>) function1;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class SplitBillSaveCallback extends Lambda implements Function1 {
     public final void invoke(SplitBillInfoTempDto splitBillInfoTempDto) {
         // A null saved bill throws here, so neither step below runs.
         Intrinsics.checkNotNullParameter(splitBillInfoTempDto, "save");
-        this.this$0.refreshSplitOrders();
+        this.splitBillByProductViewModel.refreshSplitOrders();
         // The call comes after refreshSplitOrders, so checkout sees the view model's post-save
         // state.
-        this.$toCheckOut.invoke(splitBillInfoTempDto);
+        this.toCheckOut.invoke(splitBillInfoTempDto);
     }
 }

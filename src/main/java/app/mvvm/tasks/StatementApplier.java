@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
  * applied to.
  */
 public final class StatementApplier extends Lambda<Unit> implements Function1<HardwareDto, Unit> {
-    public final VipStatement.StatementDetail $statement;
+    public final VipStatement.StatementDetail statement;
 
     public StatementApplier(VipStatement.StatementDetail statementDetail) {
         super(1);
-        this.$statement = statementDetail;
+        this.statement = statementDetail;
     }
 
     @Override
     public Unit invoke(HardwareDto hardwareDto) {
         // A null hardware entry throws here, before anything is printed.
         Intrinsics.checkNotNullParameter(hardwareDto, "it");
-        ReceiptPrinter.printMemberCardStatement(hardwareDto, this.$statement);
+        ReceiptPrinter.printMemberCardStatement(hardwareDto, this.statement);
         return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
 public final class TableInUseMapper implements Function<ShopTableDto, Boolean> {
-    public final ShopTableInfoStatusInUseViewModel this$0;
+    public final ShopTableInfoStatusInUseViewModel shopTableInfoStatusInUseViewModel;
 
     public TableInUseMapper(ShopTableInfoStatusInUseViewModel shopTableInfoStatusInUseViewModel) {
-        this.this$0 = shopTableInfoStatusInUseViewModel;
+        this.shopTableInfoStatusInUseViewModel = shopTableInfoStatusInUseViewModel;
     }
 
     @Override
     public final Boolean apply(ShopTableDto shopTableDto) {
         // True only for a non-null, non-temporary table while canRefresh is not TRUE. A null
         // canRefresh counts as not TRUE.
-        return Boolean.valueOf((shopTableDto == null || Boolean.TRUE.equals(this.this$0.canRefresh.getValue()) || shopTableDto.isTemporaryTable()) ? false : true);
+        return Boolean.valueOf((shopTableDto == null || Boolean.TRUE.equals(this.shopTableInfoStatusInUseViewModel.canRefresh.getValue()) || shopTableDto.isTemporaryTable()) ? false : true);
     }
 }

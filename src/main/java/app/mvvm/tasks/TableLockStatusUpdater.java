@@ -5,10 +5,10 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusLockViewModel;
 import kotlin.jvm.functions.Function1;
 
 public final class TableLockStatusUpdater implements Function1 {
-    public final ShopTableInfoStatusLockViewModel this$0;
+    public final ShopTableInfoStatusLockViewModel shopTableInfoStatusLockViewModel;
 
     public TableLockStatusUpdater(ShopTableInfoStatusLockViewModel shopTableInfoStatusLockViewModel) {
-        this.this$0 = shopTableInfoStatusLockViewModel;
+        this.shopTableInfoStatusLockViewModel = shopTableInfoStatusLockViewModel;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class TableLockStatusUpdater implements Function1 {
      */
     @Override
     public final Object invoke(Object shopTableDto) {
-        this.this$0.onTableSelected(this.this$0.shopTableViewModel.selectedTable, 0, this.this$0.tableRepository);
+        this.shopTableInfoStatusLockViewModel.onTableSelected(this.shopTableInfoStatusLockViewModel.shopTableViewModel.selectedTable, 0, this.shopTableInfoStatusLockViewModel.tableRepository);
         return null;
     }
 }

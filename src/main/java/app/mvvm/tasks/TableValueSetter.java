@@ -7,10 +7,10 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 import kotlin.jvm.functions.Function2;
 
 public final class TableValueSetter implements Function2 {
-    public final ShopTableViewModel this$0;
+    public final ShopTableViewModel shopTableViewModel;
 
     public TableValueSetter(ShopTableViewModel shopTableViewModel) {
-        this.this$0 = shopTableViewModel;
+        this.shopTableViewModel = shopTableViewModel;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class TableValueSetter implements Function2 {
         // setValue must run on the main thread.
         String str = (String) key;
         Integer num = (Integer) count;
-        ((MutableLiveData) this.this$0.getCountLiveData(str)).setValue(num);
+        ((MutableLiveData) this.shopTableViewModel.getCountLiveData(str)).setValue(num);
         return null;
     }
 }

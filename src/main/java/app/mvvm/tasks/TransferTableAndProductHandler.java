@@ -19,13 +19,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public final class TransferTableAndProductHandler extends Lambda implements Function1 {
-    public final Function1<Boolean, Unit> $result;
-    public final TransferTableAndProductViewModel this$0;
+    public final Function1<Boolean, Unit> result;
+    public final TransferTableAndProductViewModel transferTableAndProductViewModel;
 
     public TransferTableAndProductHandler(TransferTableAndProductViewModel transferTableAndProductViewModel, Function1<? super Boolean, Unit> result) {
         super(1);
-        this.this$0 = transferTableAndProductViewModel;
-        this.$result = (Function1<Boolean, Unit>) result;
+        this.transferTableAndProductViewModel = transferTableAndProductViewModel;
+        this.result = (Function1<Boolean, Unit>) result;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TransferTableAndProductHandler extends Lambda implements Func
      */
     public final void invoke(OrderDto orderDto) {
         SetCheckedShopTableLiveData setCheckedShopTableLiveData = SetCheckedShopTableLiveData.INSTANCE;
-        Object selectedTable = this.this$0.newShopTable.getValue();
+        Object selectedTable = this.transferTableAndProductViewModel.newShopTable.getValue();
         Objects.requireNonNull(selectedTable);
         String tableUuid = ((ShopTableDto) selectedTable).getTableUuid();
         // The new table is loaded into the checked-table LiveData before the print task is
@@ -47,16 +47,16 @@ public final class TransferTableAndProductHandler extends Lambda implements Func
         setCheckedShopTableLiveData.loadShopTable(tableUuid);
         // A null order gives an empty list here, which is passed to the task.
         List listOrEmpty = ExtUtilKt.toList(orderDto);
-        Object value = this.this$0.oldShopTable.getValue();
+        Object value = this.transferTableAndProductViewModel.oldShopTable.getValue();
         Objects.requireNonNull(value);
         ShopTableDto oldTable = (ShopTableDto) value;
-        Object value2 = this.this$0.newShopTable.getValue();
+        Object value2 = this.transferTableAndProductViewModel.newShopTable.getValue();
         Objects.requireNonNull(value2);
         ShopTableDto newTable = (ShopTableDto) value2;
         String sourceIp = "";
         // start the transfer task in a coroutine
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransferBillPrintTask(sourceIp, listOrEmpty, oldTable, newTable, "transfer_Product", null));
         // The result callback receives true as soon as the task is started, not when it finishes.
-        this.$result.invoke(Boolean.TRUE);
+        this.result.invoke(Boolean.TRUE);
     }
 }

@@ -15,36 +15,36 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Persists a table transfer in order: updated orders, transfer records, then the tables. $success
+ * Persists a table transfer in order: updated orders, transfer records, then the tables. success
  * is set only after every write returned.
  */
 public final class TransferTableCallable implements Callable {
-    public final TransferTableAndProductViewModel this$0;
-    public final List $waitUpdateOrders;
-    public final List $waitUpdateRecords;
-    public final ShopTableDto $oldShopTable;
-    public final Ref.BooleanRef $success;
-    public final ShopTableDto $newShopTable;
+    public final TransferTableAndProductViewModel transferTableAndProductViewModel;
+    public final List waitUpdateOrders;
+    public final List waitUpdateRecords;
+    public final ShopTableDto oldShopTable;
+    public final Ref.BooleanRef success;
+    public final ShopTableDto newShopTable;
 
     public TransferTableCallable(TransferTableAndProductViewModel transferTableAndProductViewModel, List list, List list2, ShopTableDto shopTableDto, Ref.BooleanRef booleanRef, ShopTableDto shopTableDto2) {
-        this.this$0 = transferTableAndProductViewModel;
-        this.$waitUpdateOrders = list;
-        this.$waitUpdateRecords = list2;
-        this.$oldShopTable = shopTableDto;
-        this.$success = booleanRef;
-        this.$newShopTable = shopTableDto2;
+        this.transferTableAndProductViewModel = transferTableAndProductViewModel;
+        this.waitUpdateOrders = list;
+        this.waitUpdateRecords = list2;
+        this.oldShopTable = shopTableDto;
+        this.success = booleanRef;
+        this.newShopTable = shopTableDto2;
     }
 
     @Override
     public final Object call() {
-        TransferTableAndProductViewModel transferTableAndProductViewModel = this.this$0;
-        List list = this.$waitUpdateOrders;
-        List list2 = this.$waitUpdateRecords;
-        ShopTableDto shopTableDto = this.$oldShopTable;
-        Ref.BooleanRef booleanRef = this.$success;
-        ShopTableDto shopTableDto2 = this.$newShopTable;
+        TransferTableAndProductViewModel transferTableAndProductViewModel = this.transferTableAndProductViewModel;
+        List list = this.waitUpdateOrders;
+        List list2 = this.waitUpdateRecords;
+        ShopTableDto shopTableDto = this.oldShopTable;
+        Ref.BooleanRef booleanRef = this.success;
+        ShopTableDto shopTableDto2 = this.newShopTable;
         // An exception from any write here ends the call before the table writes and before
-        // $success is changed.
+        // success is changed.
         BaseDao.insertListWithException(transferTableAndProductViewModel.orderDtoDao, list);
         BaseDao.insertListWithException(transferTableAndProductViewModel.transferTableRecordDtoDao, list2);
         ShopTableDtoDao shopTableDtoDao = BaseDao.getDaoSession().getShopTableDtoDao();

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 public final class VipPayTotalObserver implements Observer {
-    public final OrderVipPayViewModel this$0;
+    public final OrderVipPayViewModel orderVipPayViewModel;
 
     public VipPayTotalObserver(OrderVipPayViewModel orderVipPayViewModel) {
-        this.this$0 = orderVipPayViewModel;
+        this.orderVipPayViewModel = orderVipPayViewModel;
     }
 
     @Override
     public final void onChanged(Object t) {
-        OrderVipPayViewModel orderVipPayViewModel = this.this$0;
+        OrderVipPayViewModel orderVipPayViewModel = this.orderVipPayViewModel;
         MutableLiveData remainingAmount = orderVipPayViewModel.leftAmount;
         Double settlementSum = orderVipPayViewModel.payAmount.getValue();
         double zero = 0.0;

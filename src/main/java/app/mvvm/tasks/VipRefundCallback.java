@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * refund, and failure is reported back at once.
  */
 public final class VipRefundCallback extends Lambda implements Function3 {
-    public final Function3<Boolean, String, VipSettlementRefundReq, Unit> $param;
-    public final OrderVipRefundViewModel this$0;
+    public final Function3<Boolean, String, VipSettlementRefundReq, Unit> param;
+    public final OrderVipRefundViewModel orderVipRefundViewModel;
 
     public VipRefundCallback(OrderVipRefundViewModel orderVipRefundViewModel, Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> function3) {
         super(3);
-        this.this$0 = orderVipRefundViewModel;
-        this.$param = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;
+        this.orderVipRefundViewModel = orderVipRefundViewModel;
+        this.param = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class VipRefundCallback extends Lambda implements Function3 {
         if (success) {
             // On success the caller's callback is passed on. It is not called here, and
             // submitRefund decides when it runs.
-            OrderVipRefundViewModel.submitRefund(this.this$0, this.$param, vipSettlementRefundReq);
+            OrderVipRefundViewModel.submitRefund(this.orderVipRefundViewModel, this.param, vipSettlementRefundReq);
         } else {
-            this.$param.invoke(Boolean.valueOf(success), msg, vipSettlementRefundReq);
+            this.param.invoke(Boolean.valueOf(success), msg, vipSettlementRefundReq);
         }
     }
 }

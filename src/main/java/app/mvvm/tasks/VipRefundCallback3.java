@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Arity-3 wrapper that passes each call unchanged to the $result callback.
+ * Arity-3 wrapper that passes each call unchanged to the result callback.
  */
 public final class VipRefundCallback3 extends Lambda<Unit> implements Function3<Boolean, String, VipSettlementRefundReq, Unit> {
-    public final Function3<Boolean, String, VipSettlementRefundReq, Unit> $result;
+    public final Function3<Boolean, String, VipSettlementRefundReq, Unit> result;
 
     public VipRefundCallback3(Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> function3) {
         super(3);
-        this.$result = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;
+        this.result = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class VipRefundCallback3 extends Lambda<Unit> implements Function3<
     }
 
     public final void invoke(boolean success, String s, VipSettlementRefundReq vipSettlementRefundReq) {
-        // A null string or request fails here, before $result is called.
+        // A null string or request fails here, before result is called.
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
-        this.$result.invoke(Boolean.valueOf(success), s, vipSettlementRefundReq);
+        this.result.invoke(Boolean.valueOf(success), s, vipSettlementRefundReq);
     }
 }

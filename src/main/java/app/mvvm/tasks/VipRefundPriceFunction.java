@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class VipRefundPriceFunction implements Function {
-   public final ScanOrderVipRefundViewModel this$0;
+   public final ScanOrderVipRefundViewModel scanOrderVipRefundViewModel;
 
    public VipRefundPriceFunction(ScanOrderVipRefundViewModel scanOrderVipRefundViewModel) {
-      this.this$0 = scanOrderVipRefundViewModel;
+      this.scanOrderVipRefundViewModel = scanOrderVipRefundViewModel;
    }
 
    @Override
    public final Object apply(Object obj) {
-      ScanOrderVipRefundViewModel viewModel = this.this$0;
+      ScanOrderVipRefundViewModel viewModel = this.scanOrderVipRefundViewModel;
       List list = (List) obj;
       Iterable refundProducts = (List<ShopTableRefundProductProxy>) viewModel.refundProductList.getValue();
       if (refundProducts != null) {

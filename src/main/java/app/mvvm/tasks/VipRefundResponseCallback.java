@@ -26,17 +26,17 @@ import java.util.List;
  * message and calls startRefund again.
  */
 public final class VipRefundResponseCallback extends Lambda<Unit> implements Function3<Boolean, RefundResponseBean, String, Unit> {
-    public final List<OrderDto> $orderList;
-    public final Function3<Boolean, String, VipSettlementRefundReq, Unit> $result;
-    public final VipSettlementRefundReq $vipSettlementRefundReq;
-    public final OrderVipRefundViewModel this$0;
+    public final List<OrderDto> orderList;
+    public final Function3<Boolean, String, VipSettlementRefundReq, Unit> result;
+    public final VipSettlementRefundReq vipSettlementRefundReq;
+    public final OrderVipRefundViewModel orderVipRefundViewModel;
 
     public VipRefundResponseCallback(List<OrderDto> list, Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> function3, VipSettlementRefundReq $vipSettlementRefundReq2, OrderVipRefundViewModel $receiver) {
         super(3);
-        this.$orderList = list;
-        this.$result = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;
-        this.$vipSettlementRefundReq = $vipSettlementRefundReq2;
-        this.this$0 = $receiver;
+        this.orderList = list;
+        this.result = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;
+        this.vipSettlementRefundReq = $vipSettlementRefundReq2;
+        this.orderVipRefundViewModel = $receiver;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class VipRefundResponseCallback extends Lambda<Unit> implements Fun
         OrderDto component1 = $dstr$isRefund$1.component1();
         if (isSuccess) {
             ColdOrderDtoDao coldOrderDtoDao = BaseDao.getDaoSession().getColdOrderDtoDao();
-            List<OrderDto> orderList = this.$orderList;
+            List<OrderDto> orderList = this.orderList;
             Intrinsics.checkNotNullExpressionValue(orderList, "orderList");
             ArrayList coldOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderList, 10));
             for (OrderDto order : orderList) {
@@ -64,15 +64,15 @@ public final class VipRefundResponseCallback extends Lambda<Unit> implements Fun
             BaseDao.insertList(coldOrderDtoDao, coldOrders);
             BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(component1));
             BillPrintUtil.dispatchPrintTask(component1, null, 3, null);
-            this.$result.invoke(true, "", this.$vipSettlementRefundReq);
+            this.result.invoke(true, "", this.vipSettlementRefundReq);
             return;
         }
         // A null failure message is passed on as "".
         if (msg == null) {
             msg = "";
         }
-        this.$result.invoke(false, msg, this.$vipSettlementRefundReq);
+        this.result.invoke(false, msg, this.vipSettlementRefundReq);
         // Runs after the failure has been reported, with the same request and no result callback.
-        this.this$0.startRefund(this.$vipSettlementRefundReq, null);
+        this.orderVipRefundViewModel.startRefund(this.vipSettlementRefundReq, null);
     }
 }

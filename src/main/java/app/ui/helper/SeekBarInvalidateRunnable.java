@@ -4,10 +4,10 @@ import com.dramelio.recopos.mvvm.view.widget.SimpleSeekBar;
 
 public final class SeekBarInvalidateRunnable implements Runnable {
     public final int progress;
-    public final SimpleSeekBar this$0;
+    public final SimpleSeekBar simpleSeekBar;
 
     public SeekBarInvalidateRunnable(SimpleSeekBar simpleSeekBar, int i) {
-        this.this$0 = simpleSeekBar;
+        this.simpleSeekBar = simpleSeekBar;
         this.progress = i;
     }
 
@@ -15,7 +15,7 @@ public final class SeekBarInvalidateRunnable implements Runnable {
     public final void run() {
         // The thumb state is assigned before invalidate, so the redraw uses the new progress
         // value.
-        this.this$0.thumbState = this.progress;
-        this.this$0.invalidate();
+        this.simpleSeekBar.thumbState = this.progress;
+        this.simpleSeekBar.invalidate();
     }
 }

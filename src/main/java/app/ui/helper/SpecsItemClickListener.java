@@ -17,16 +17,16 @@ import java.util.Objects;
 
 public final class SpecsItemClickListener implements View.OnClickListener {
     public final SpecsBar.SpecItem item;
-    public final SpecsBar this$0;
+    public final SpecsBar specsBar;
 
     public SpecsItemClickListener(SpecsBar specsBar, SpecsBar.SpecItem specItem) {
-        this.this$0 = specsBar;
+        this.specsBar = specsBar;
         this.item = specItem;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SpecsBar this_overrideSpecsItemTap = this.this$0;
+        SpecsBar this_overrideSpecsItemTap = this.specsBar;
         SpecsBar.SpecItem item = this.item;
         Objects.requireNonNull(this_overrideSpecsItemTap);
         int index = item.index;

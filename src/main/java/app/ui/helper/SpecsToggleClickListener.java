@@ -5,15 +5,15 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.view.widget.SpecsBar;
 
 public final class SpecsToggleClickListener implements View.OnClickListener {
-    public final SpecsBar this$0;
+    public final SpecsBar specsBar;
 
     public SpecsToggleClickListener(SpecsBar specsBar) {
-        this.this$0 = specsBar;
+        this.specsBar = specsBar;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SpecsBar this_overrideToggleTap = this.this$0;
+        SpecsBar this_overrideToggleTap = this.specsBar;
         // The views are rebuilt after the flip, so they are built with the new open value.
         this_overrideToggleTap.setOpen(!this_overrideToggleTap.open);
         this_overrideToggleTap.rebuildViews();

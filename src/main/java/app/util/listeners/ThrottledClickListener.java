@@ -13,24 +13,24 @@ import kotlin.jvm.internal.Ref;
  * same ref throttles together.
  */
 public final class ThrottledClickListener implements View.OnClickListener {
-    public final long $minInterval;
-    public final Function1 $listener;
-    public final View $this_setOnSingleTaskClick;
-    public final Ref.LongRef $lastClickTime;
+    public final long minInterval;
+    public final Function1 listener;
+    public final View view;
+    public final Ref.LongRef lastClickTime;
 
     public ThrottledClickListener(Ref.LongRef lastClickTime, long minInterval, View view, Function1 listener) {
-        this.$lastClickTime = lastClickTime;
-        this.$minInterval = minInterval;
-        this.$this_setOnSingleTaskClick = view;
-        this.$listener = listener;
+        this.lastClickTime = lastClickTime;
+        this.minInterval = minInterval;
+        this.view = view;
+        this.listener = listener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.LongRef lastClickTime = this.$lastClickTime;
-        long minInterval = this.$minInterval;
-        View this_setOnSingleTaskClick = this.$this_setOnSingleTaskClick;
-        Function1 listener = this.$listener;
+        Ref.LongRef lastClickTime = this.lastClickTime;
+        long minInterval = this.minInterval;
+        View this_setOnSingleTaskClick = this.view;
+        Function1 listener = this.listener;
         Intrinsics.checkNotNullParameter(lastClickTime, "$lastClickTime");
         Intrinsics.checkNotNullParameter(this_setOnSingleTaskClick, "$this_setOnSingleTaskClick");
         Intrinsics.checkNotNullParameter(listener, "$listener");

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
  * their ids and the ids of any split-settlement parents.
  */
 public final class InvoiceSyncAction extends Lambda implements Function3 {
-    public final Function0<Unit> $onFinsh;
+    public final Function0<Unit> onFinsh;
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj4) {
@@ -45,13 +45,13 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
 
     public InvoiceSyncAction(Function0<Unit> function0) {
         super(3);
-        $onFinsh = function0;
+        onFinsh = function0;
     }
 
     public final void invoke(boolean success, String msg, List<SuccessInvoicedRes> list) {
         Intrinsics.checkNotNullParameter(msg, "s");
 
-        Function0<Unit> onFinish = $onFinsh;
+        Function0<Unit> onFinish = onFinsh;
 
         // An empty list runs onFinish and then does nothing more. A null list also returns right
         // after.
@@ -59,7 +59,7 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
             onFinish.invoke();
         }
 
-        Function0<Unit> onError = $onFinsh;
+        Function0<Unit> onError = onFinsh;
         if (list == null) {
             return;
         }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a Function0<Unit> so that each invoke runs $onComplete once and returns Unit.
+ * Adapts a Function0<Unit> so that each invoke runs onComplete once and returns Unit.
  */
 public final class OnCompleteWrapper extends Lambda implements Function0 {
-    public final Function0<Unit> $onComplete;
+    public final Function0<Unit> onComplete;
 
     @Override
     public Object invoke() {
@@ -17,11 +17,11 @@ public final class OnCompleteWrapper extends Lambda implements Function0 {
     }
 
     public final void runOnComplete() {
-        $onComplete.invoke();
+        onComplete.invoke();
     }
 
     public OnCompleteWrapper(Function0<Unit> function0) {
         super(0);
-        $onComplete = function0;
+        onComplete = function0;
     }
 }

@@ -17,22 +17,22 @@ import java.util.List;
 
 /**
  * Turns the incoming amount into the gift discount divided by that amount. Only the first order is
- * used, so an empty $orderList throws.
+ * used, so an empty orderList throws.
  */
 public final class OrderDiscountFunction implements Function {
-    public final List<OrderDto> $orderList;
+    public final List<OrderDto> orderList;
 
-    public final List $products;
+    public final List products;
 
     public OrderDiscountFunction(List<OrderDto> list, List list2) {
-        $orderList = list;
-        $products = list2;
+        orderList = list;
+        products = list2;
     }
 
     @Override
     public final Object apply(Object obj) {
         // 获取订单数据
-        OrderDto order = $orderList.get(0);
+        OrderDto order = orderList.get(0);
 
         // 查询折扣信息
         List<BuyGiftDiscountDto> discounts = BuyGiftDiscountUtil.INSTANCE.queryBuyGiftDiscounts("");
@@ -44,7 +44,7 @@ public final class OrderDiscountFunction implements Function {
             if (orderId.getType() == 1 &&
                     orderId.getDiscountType() == 10) {
                 // 调用 evaluateDiscount 函数
-                int result = DiscountEvaluator.evaluateDiscount(orderId.commonProxy(), order, $products, null);
+                int result = DiscountEvaluator.evaluateDiscount(orderId.commonProxy(), order, products, null);
                 // 判断是否满足折扣条件
                 if (result == 1) {
                     // 将符合条件的折扣信息添加到列表中
@@ -68,7 +68,7 @@ public final class OrderDiscountFunction implements Function {
         }
         double discount = 0.0;
         if (AppUtils.isNotEmpty(afterSelect))  {
-            discount = BuyGiftDiscountUtil.INSTANCE.calculateGiftDiscount(afterSelect, $products);
+            discount = BuyGiftDiscountUtil.INSTANCE.calculateGiftDiscount(afterSelect, products);
 
         }
         // obj must be a Double or the cast fails.

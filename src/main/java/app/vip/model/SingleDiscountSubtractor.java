@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * with 8 gives 42, and 50 with -3 gives 50.
  */
 public final class SingleDiscountSubtractor implements Function {
-    public final Product $product;
+    public final Product product;
 
     public SingleDiscountSubtractor(Product product) {
-        this.$product = product;
+        this.product = product;
     }
 
     @Override
     public final Object apply(Object o) {
         Double it = (Double) o;
-        Intrinsics.checkNotNullParameter(this.$product, "$product");
+        Intrinsics.checkNotNullParameter(this.product, "$product");
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.doubleValue() - (ProductExtensionKt.getSingleDiscountPrice(this.$product) > 0.0d ? ProductExtensionKt.getSingleDiscountPrice(this.$product) : 0.0d);
+        return it.doubleValue() - (ProductExtensionKt.getSingleDiscountPrice(this.product) > 0.0d ? ProductExtensionKt.getSingleDiscountPrice(this.product) : 0.0d);
     }
 }

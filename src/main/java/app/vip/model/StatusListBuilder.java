@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class StatusListBuilder implements Function<List<Pair<Pair<String, String>, Boolean>>, List<Pair<Pair<String, String>, Boolean>>> {
-    public final OrderStatusLoader $viewModel;
+    public final OrderStatusLoader viewModel;
 
     public StatusListBuilder(OrderStatusLoader viewModel) {
-        this.$viewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final List<Pair<Pair<String, String>, Boolean>> apply(List<Pair<Pair<String, String>, Boolean>> it) {
         StringBuilder sb = new StringBuilder();
-        OrderStatusLoader this_$viewModel = this.$viewModel;
+        OrderStatusLoader this_$viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(this_$viewModel, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         it.add(new Pair<>(new Pair(sb.append(AppHelper.getStringById(R.string.wifi_status)).append(":  ").append(AppHelper.getStringById(DeviceUtils.isWifiEnabled() ? R.string.wifi_already_open : R.string.wifi_already_close)).toString(), ""), true));

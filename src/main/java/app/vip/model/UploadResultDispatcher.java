@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class UploadResultDispatcher extends Lambda implements Function1 {
-    public final ObjectRef<MqttUploadFileParams> $params;
-    public final Function1<MqttUploadFileParams, Unit> $onCompleted;
+    public final ObjectRef<MqttUploadFileParams> params;
+    public final Function1<MqttUploadFileParams, Unit> onCompleted;
 
     public UploadResultDispatcher(Function1<? super MqttUploadFileParams, Unit> onCompleted, ObjectRef<MqttUploadFileParams> params) {
         super(1);
-        this.$onCompleted = (Function1<MqttUploadFileParams, Unit>) onCompleted;
-        this.$params = params;
+        this.onCompleted = (Function1<MqttUploadFileParams, Unit>) onCompleted;
+        this.params = params;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class UploadResultDispatcher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$mainThread, "$this$mainThread");
         // params.element is read when this runs, so onCompleted gets whatever the holder contains
         // at that moment.
-        this.$onCompleted.invoke(this.$params.element);
+        this.onCompleted.invoke(this.params.element);
     }
 }
