@@ -25,7 +25,7 @@ import retrofit2.Response;
  * payload itself is looked up in HistoryBuffers' back stack.
  */
 public final class DispatchPrintTaskByBillToLanWork extends BaseCoroutineWorker {
-    public static final int $stable = 0;
+    public static final int stable = 0;
 
     public DispatchPrintTaskByBillToLanWork(Context context, WorkerParameters params) {
         super(context, params);

@@ -26,7 +26,7 @@ import retrofit2.Response;
  * reads.
  */
 public final class DispatchPrintTaskToLanWork extends BaseCoroutineWorker {
-    public static final int $stable = 0;
+    public static final int stable = 0;
 
     public DispatchPrintTaskToLanWork(Context context, WorkerParameters params) {
         super(context, params);

@@ -24,7 +24,7 @@ import retrofit2.Response;
  * payload is read from SplitBillHelper by uuid and serialized here at send time.
  */
 public final class DispatchSplitBillInfoTempToLanWork extends BaseCoroutineWorker {
-    public static final int $stable = 0;
+    public static final int stable = 0;
 
     public DispatchSplitBillInfoTempToLanWork(Context context, WorkerParameters params) {
         super(context, params);

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * HistoryBuffers' forward stack, the same stack the single print-task worker reads.
  */
 public final class DispatchTransferProductBillToLanWork extends BaseCoroutineWorker {
-    public static final int $stable = 0;
+    public static final int stable = 0;
 
     public DispatchTransferProductBillToLanWork(Context context, WorkerParameters params) {
         super(context, params);

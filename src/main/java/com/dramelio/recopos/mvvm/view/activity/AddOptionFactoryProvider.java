@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * model is first requested.
  */
 public final class AddOptionFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+    public final ComponentActivity activity;
 
     public AddOptionFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return this.$activity.getDefaultViewModelProviderFactory();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * view model request.
  */
 public final class DetailFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+    public final ComponentActivity activity;
 
     public DetailFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return this.$activity.getDefaultViewModelProviderFactory();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

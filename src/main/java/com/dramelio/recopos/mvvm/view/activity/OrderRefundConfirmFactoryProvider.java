@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * when the view model is first requested.
  */
 public final class OrderRefundConfirmFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity componentActivity;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return $this_viewModels.getDefaultViewModelProviderFactory();
+        return componentActivity.getDefaultViewModelProviderFactory();
     }
 
     public OrderRefundConfirmFactoryProvider(ComponentActivity $receiver) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.componentActivity = $receiver;
     }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
  * activity's lifetime.
  */
 public final class OrderRefundConfirmStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity componentActivity;
 
     @Override
     public final ViewModelStore invoke() {
         // getViewModelStore throws if the activity is not yet attached to its Application. The
         // lazy view model must therefore not be read from the constructor.
-        ViewModelStore viewModelStore = $this_viewModels.getViewModelStore();
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 
     public OrderRefundConfirmStoreProvider(ComponentActivity $receiver) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.componentActivity = $receiver;
     }
 }

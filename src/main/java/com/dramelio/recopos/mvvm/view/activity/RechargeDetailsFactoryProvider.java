@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * first creation of that view model.
  */
 public final class RechargeDetailsFactoryProvider  extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-   public final ComponentActivity $this_viewModels;
+   public final ComponentActivity componentActivity;
 
    public RechargeDetailsFactoryProvider(ComponentActivity activity) {
          super(0);
-         this.$this_viewModels = activity;
+         this.componentActivity = activity;
       }
 
    @Override
    public final ViewModelProvider.Factory invoke() {
-      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+      return this.componentActivity.getDefaultViewModelProviderFactory();
    }
 }

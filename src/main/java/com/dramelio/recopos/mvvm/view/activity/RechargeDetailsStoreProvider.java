@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * activity's store across configuration changes.
  */
 public final class RechargeDetailsStoreProvider  extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-   public final ComponentActivity $this_viewModels;
+   public final ComponentActivity componentActivity;
 
    public RechargeDetailsStoreProvider(ComponentActivity activity) {
          super(0);
-         this.$this_viewModels = activity;
+         this.componentActivity = activity;
       }
 
    @Override
    public final ViewModelStore invoke() {
       // Throws if called before the activity is attached to its application, so this is read only
       // when the lazy is first used.
-      ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+      ViewModelStore viewModelStore = this.componentActivity.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return viewModelStore;
    }

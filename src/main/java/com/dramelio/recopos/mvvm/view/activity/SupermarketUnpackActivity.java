@@ -36,7 +36,7 @@ import java.util.List;
  * previews sorted by name and takes input from an on-screen keypad.
  */
 public final class SupermarketUnpackActivity extends BaseActivity<ActivitySupermarketUnpackBinding> {
-    public static final int $stable = 0;
+    public static final int stable = 0;
     public final Lazy<SupermarketUnpackViewModel> viewModelLazy;
 
     /**

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory>
         implements Function0<ViewModelProvider.Factory> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity componentActivity;
 
     public ViewModelFactoryGetter(ComponentActivity componentActivity) {
         super(0);
-        this.$this_viewModels = componentActivity;
+        this.componentActivity = componentActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
-        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+        return this.componentActivity.getDefaultViewModelProviderFactory();
     }
 }

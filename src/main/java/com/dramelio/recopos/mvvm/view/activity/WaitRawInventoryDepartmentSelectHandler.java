@@ -15,13 +15,13 @@ import java.util.List;
  * view model.
  */
 public final class WaitRawInventoryDepartmentSelectHandler extends Lambda implements Function1 {
-    public final List<DepartmentDto> $departmentList;
-    public final SettingWaitRawInventoryActivity this$0;
+    public final List<DepartmentDto> departmentList;
+    public final SettingWaitRawInventoryActivity settingWaitRawInventoryActivity;
 
     public WaitRawInventoryDepartmentSelectHandler(SettingWaitRawInventoryActivity $receiver, List<? extends DepartmentDto> departmentList) {
         super(1);
-        this.this$0 = $receiver;
-        this.$departmentList = (List<DepartmentDto>) departmentList;
+        this.settingWaitRawInventoryActivity = $receiver;
+        this.departmentList = (List<DepartmentDto>) departmentList;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class WaitRawInventoryDepartmentSelectHandler extends Lambda implem
 
     public final void invoke(List<Integer> selectedList) {
         Intrinsics.checkNotNullParameter(selectedList, "selectedList");
-        Intrinsics.checkNotNull(this.$departmentList);
+        Intrinsics.checkNotNull(this.departmentList);
         // An empty selection falls back to index 0. The department list must be non-null and the
         // index must lie within it, or this throws.
-        this.this$0.getViewModel().selectedDepartment.setValue(this.$departmentList.get(((Number) ExtUtilKt.firstOrDefault(selectedList, 0)).intValue()));
+        this.settingWaitRawInventoryActivity.getViewModel().selectedDepartment.setValue(this.departmentList.get(((Number) ExtUtilKt.firstOrDefault(selectedList, 0)).intValue()));
     }
 }

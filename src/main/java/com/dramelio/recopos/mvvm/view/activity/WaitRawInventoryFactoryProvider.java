@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * is first created.
  */
 public final class WaitRawInventoryFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity componentActivity;
 
     public WaitRawInventoryFactoryProvider(ComponentActivity $receiver) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.componentActivity = $receiver;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+        return this.componentActivity.getDefaultViewModelProviderFactory();
     }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * store throws instead of being passed on.
  */
 public final class WaitRawInventoryStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity componentActivity;
 
     public WaitRawInventoryStoreProvider(ComponentActivity $receiver) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.componentActivity = $receiver;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        ViewModelStore viewModelStore = this.componentActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

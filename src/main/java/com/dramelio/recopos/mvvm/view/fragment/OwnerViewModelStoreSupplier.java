@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * implement ViewModelStoreOwner, or the cast throws ClassCastException.
  */
 public final class OwnerViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-   public final Function0 $ownerProducer;
+   public final Function0 ownerProducer;
 
-   public OwnerViewModelStoreSupplier(Function0 $ownerProducer) {
+   public OwnerViewModelStoreSupplier(Function0 ownerProducer) {
       super(0);
-      this.$ownerProducer = $ownerProducer;
+      this.ownerProducer = ownerProducer;
    }
 
    @Override
    public final ViewModelStore invoke() {
-      return ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
+      return ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
    }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * construction. The owner must be a ViewModelStoreOwner, or the cast throws.
  */
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-	public final Function0 $ownerProducer;
+	public final Function0 ownerProducer;
 
 	public ViewModelStoreProvider(Function0 function0) {
 		super(0);
-		this.$ownerProducer = function0;
+		this.ownerProducer = function0;
 	}
 
 	@Override
 	public final ViewModelStore invoke() {
-		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
 		return viewModelStore;
 	}
