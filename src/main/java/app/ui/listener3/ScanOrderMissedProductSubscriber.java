@@ -66,7 +66,7 @@ public final class ScanOrderMissedProductSubscriber implements ObservableOnSubsc
             // confirm.
             dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();
-            inadequateBinding.recyclerView.setAdapter(new ShopTableInfoStatusScanOrderFragment.MissedProductAdapter2(missedProducts));
+            inadequateBinding.recyclerView.setAdapter(new ShopTableInfoStatusScanOrderFragment.ScanOrderMissedProductAdapter(missedProducts));
             inadequateBinding.recyclerView.setItemAnimator(null);
             // Close and cancel get only the dialog, not the emit action, so neither path emits the
             // orders.

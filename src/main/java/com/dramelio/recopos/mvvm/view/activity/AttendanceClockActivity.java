@@ -36,8 +36,8 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
      * model survives configuration changes.
      */
     public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttendanceClockViewModel.class),
-            new AttendanceClockActivity$viewModelStore$1(this),
-            new AttendanceClockActivity$defaultViewModelProviderFactory$1(this));
+            new AttendanceClockStoreProvider(this),
+            new AttendanceClockFactoryProvider(this));
 
 
     public static final int DEFAULT_CODE = 0;
@@ -78,10 +78,10 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
     public void setListeners() {
     }
 
-    static final class AttendanceClockActivity$defaultViewModelProviderFactory$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    static final class AttendanceClockFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
 
-        AttendanceClockActivity$defaultViewModelProviderFactory$1(ComponentActivity componentActivity) {
+        AttendanceClockFactoryProvider(ComponentActivity componentActivity) {
             super(0);
             this.activity = componentActivity;
         }
@@ -92,10 +92,10 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
         }
     }
 
-    static final class AttendanceClockActivity$viewModelStore$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    static final class AttendanceClockStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
 
-        AttendanceClockActivity$viewModelStore$1(ComponentActivity componentActivity) {
+        AttendanceClockStoreProvider(ComponentActivity componentActivity) {
             super(0);
             this.activity = componentActivity;
         }

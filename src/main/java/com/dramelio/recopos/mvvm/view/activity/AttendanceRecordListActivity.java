@@ -48,7 +48,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
      * Filled from the binding in init. Every access throws if init has not assigned it.
      */
     public AttendanceEmployeeSelectBoxes<UserDao> userSelectBoxes;
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttendanceRecordListViewModel.class), new AttendanceRecordListActivity$viewModelStore$1(this), new AttendanceRecordListActivity$defaultViewModelProviderFactory$1(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttendanceRecordListViewModel.class), new AttendanceRecordListStoreProvider(this), new AttendanceRecordListFactoryProvider(this));
 
 
     public static final int DEFAULT_POSITION = 0;
@@ -131,10 +131,10 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
     /**
      * Supplies the activity's default factory to the view model lazy.
      */
-    static final class AttendanceRecordListActivity$defaultViewModelProviderFactory$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    static final class AttendanceRecordListFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
 
-        AttendanceRecordListActivity$defaultViewModelProviderFactory$1(ComponentActivity componentActivity) {
+        AttendanceRecordListFactoryProvider(ComponentActivity componentActivity) {
             super(0);
             this.activity = componentActivity;
         }
@@ -148,10 +148,10 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
     /**
      * Supplies the activity's own store, so the view model is scoped to this activity.
      */
-    static final class AttendanceRecordListActivity$viewModelStore$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    static final class AttendanceRecordListStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
 
-        AttendanceRecordListActivity$viewModelStore$1(ComponentActivity componentActivity) {
+        AttendanceRecordListStoreProvider(ComponentActivity componentActivity) {
             super(0);
             this.activity = componentActivity;
         }

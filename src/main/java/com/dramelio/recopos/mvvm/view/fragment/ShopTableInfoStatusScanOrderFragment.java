@@ -474,10 +474,10 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
     /**
      * One row per missing product, showing the name and first spec as "name/spec".
      */
-    public static final class MissedProductAdapter2 extends RecyclerView.Adapter {
+    public static final class ScanOrderMissedProductAdapter extends RecyclerView.Adapter {
         public final List<Product> missedProductList;
 
-        public MissedProductAdapter2(List<? extends Product> missedProductList) {
+        public ScanOrderMissedProductAdapter(List<? extends Product> missedProductList) {
             Intrinsics.checkNotNullParameter(missedProductList, "missedProductList");
             this.missedProductList = (List<Product>) missedProductList;
         }
