@@ -29,7 +29,7 @@ public final class NumberTextWatcher extends TextWatcherAdapter {
     @Override
     public void afterTextChanged(Editable s) {
         if (callback != null) {
-            callback.onTextChanged2(String.valueOf(s));
+            callback.onTextChanged(String.valueOf(s));
         }
         if (changeListener != null) {
             changeListener.onChange();

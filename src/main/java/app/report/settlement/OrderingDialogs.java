@@ -585,7 +585,7 @@ public class OrderingDialogs implements Serializable {
         WaitItemTouchHelper swipeHelper = new WaitItemTouchHelper();
         swipeHelper.swipeListener = new WaitItemTouchHelper.SwipeListener() {
             @Override
-            public void onSwiped2(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 int position = viewHolder.getAdapterPosition();
                 if (direction == ItemTouchHelper.UP) {
                     // Discarding also takes the order's products off the fragment. A null product

@@ -32,7 +32,7 @@ public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListe
     }
 
     @Override
-    public final void onSwiped2(RecyclerView.ViewHolder viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         WaitProductDialog waitProductDialog = this.owner;
         SupermarketOrderingViewModel supermarketOrderingViewModel = this.viewModel;
         int adapterPosition = viewHolder.getAdapterPosition();

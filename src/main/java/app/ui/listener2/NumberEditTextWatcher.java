@@ -19,7 +19,7 @@ public final class NumberEditTextWatcher implements NumberEditText.OnTextChanged
     }
 
     @Override
-    public final void onTextChanged2(String text) {
+    public final void onTextChanged(String text) {
         SelloutDetailDto selloutDetail = this.selloutDetail;
         // Edits are stored only while the item is marked sold out and the text is non-empty.
         // Clearing the field keeps the previous values.

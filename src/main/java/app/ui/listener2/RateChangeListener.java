@@ -15,7 +15,7 @@ public final class RateChangeListener implements NumberEditText.OnTextChangedLis
     }
 
     @Override
-    public final void onTextChanged2(String str) {
+    public final void onTextChanged(String str) {
         // The passed text is ignored. The rate is read back as a double from the bound rateInput.
         this.rate.setRate(((ItemExchangeRateEditBinding) this.holder.binding).rateInput.getValueOfDouble());
     }

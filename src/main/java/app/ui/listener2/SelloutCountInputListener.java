@@ -20,7 +20,7 @@ public final class SelloutCountInputListener implements NumberEditText.OnTextCha
     }
 
     @Override
-    public final void onTextChanged2(String text) {
+    public final void onTextChanged(String text) {
         // Only applies while the item is sold out. Empty text keeps the previous values.
         if (this.selloutDetail.getIsSellout() == 1 && !TextUtils.isEmpty(text.toString())) {
             try {

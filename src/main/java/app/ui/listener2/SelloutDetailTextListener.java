@@ -24,7 +24,7 @@ public  final class SelloutDetailTextListener implements NumberEditText.OnTextCh
     public final SelloutDetailDto detail;
 
     @Override
-    public final void onTextChanged2(String text) {
+    public final void onTextChanged(String text) {
         SelloutDetailDto selloutDetail = this.detail;
         Intrinsics.checkNotNullParameter(selloutDetail, "$selloutDetail");
         // Only a detail with isSellout == 1 takes the input; for any other detail, typing has no

@@ -17,7 +17,7 @@ public class SpecsSellOutWatcher implements NumberEditText.OnTextChangedListener
     }
 
     @Override
-    public void onTextChanged2(String s) {
+    public void onTextChanged(String s) {
         // Applies only while the first box is checked and the text is non-empty.
         if (!TextUtils.isEmpty(s) && binding.firstCheckBox.isChecked()) {
             // Throws on text that is not a number.

@@ -17,7 +17,7 @@ public final class CardinalityChangeListener implements NumberEditText.OnTextCha
     }
 
     @Override
-    public final void onTextChanged2(String str) {
+    public final void onTextChanged(String str) {
         SettingCheckOutRoundingFragment fragment = this.fragment;
         // The value is read from the field itself; the text argument is not used.
         int valueOfInt = fragment.binding.etCardinality.getValueOfInt();

@@ -75,7 +75,7 @@ public class SettingCheckOutNumberTableFragment extends BaseFragment<FragmentSet
 
         binding.secondNumberEditText.setTextChangedListener(new NumberEditText.OnTextChangedListener() {
             @Override
-            public void onTextChanged2(String text) {
+            public void onTextChanged(String text) {
                 // The start number becomes the lower bound of the max field, so the max cannot be
                 // entered below it.
                 int min = binding.secondNumberEditText.getValueOfInt();
@@ -87,7 +87,7 @@ public class SettingCheckOutNumberTableFragment extends BaseFragment<FragmentSet
 
         binding.firstNumberEditText.setTextChangedListener(new NumberEditText.OnTextChangedListener() {
             @Override
-            public void onTextChanged2(String text) {
+            public void onTextChanged(String text) {
                 int max = binding.firstNumberEditText.getValueOfInt();
                 int min = binding.secondNumberEditText.getValueOfInt();
                 // The stored max is never below the start number. For example, start 10 with 5

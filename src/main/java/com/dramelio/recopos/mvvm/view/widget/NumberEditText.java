@@ -61,7 +61,7 @@ public class NumberEditText extends EditText {
     public OnTextChangedListener onTextChangedListener;
 
     public interface OnTextChangedListener {
-        void onTextChanged2(String text);
+        void onTextChanged(String text);
     }
 
     public void setTextChangedListener(OnTextChangedListener onTextChangedListener) {
@@ -285,7 +285,7 @@ public class NumberEditText extends EditText {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (onTextChangedListener != null) {
-                onTextChangedListener.onTextChanged2(getText().toString());
+                onTextChangedListener.onTextChanged(getText().toString());
             }
         }
 
@@ -363,7 +363,7 @@ public class NumberEditText extends EditText {
             }
             addTextChangedListener(this);
             if (onTextChangedListener != null) {
-                onTextChangedListener.onTextChanged2(getText().toString());
+                onTextChangedListener.onTextChanged(getText().toString());
             }
         }
     };
@@ -451,7 +451,7 @@ public class NumberEditText extends EditText {
             }
             addTextChangedListener(this);
             if (onTextChangedListener != null) {
-                onTextChangedListener.onTextChanged2(getText().toString());
+                onTextChangedListener.onTextChanged(getText().toString());
             }
         }
     };
@@ -523,7 +523,7 @@ public class NumberEditText extends EditText {
             }
             addTextChangedListener(this);
             if (onTextChangedListener != null) {
-                onTextChangedListener.onTextChanged2(getText().toString());
+                onTextChangedListener.onTextChanged(getText().toString());
             }
         }
     };

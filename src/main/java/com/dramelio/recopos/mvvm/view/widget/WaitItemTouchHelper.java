@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WaitItemTouchHelper extends ItemTouchHelper.Callback {
 
     public interface SwipeListener {
-        void onSwiped2(@NonNull RecyclerView.ViewHolder viewHolder, int direction);
+        void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction);
     }
 
     /**
@@ -38,7 +38,7 @@ public class WaitItemTouchHelper extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         if (this.swipeListener != null) {
-            this.swipeListener.onSwiped2(viewHolder, direction);
+            this.swipeListener.onSwiped(viewHolder, direction);
         }
     }
 }
