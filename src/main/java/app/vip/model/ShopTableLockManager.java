@@ -86,7 +86,7 @@ public final class ShopTableLockManager {
      * Follows the default-argument mask: bit 2 set forces onlySplit to false. tableUuid is always
      * passed on as null, whatever the caller gives.
      */
-    public static void unlockDeviceTables$default(ShopTableLockManager manager, String deviceId, boolean onlySplit, String tableUuid, int mask) {
+    public static void unlockDeviceTables(ShopTableLockManager manager, String deviceId, boolean onlySplit, String tableUuid, int mask) {
         manager.unlockDeviceTables(deviceId, (mask & 2) != 0 ? false : onlySplit, null);
     }
 
@@ -153,7 +153,7 @@ public final class ShopTableLockManager {
     public final void unlockCurrentDevice() {
         String deviceId = SessionState.getShop().getDeviceId();
 
-        unlockDeviceTables$default(this, deviceId, false, null, 6);
+        unlockDeviceTables(this, deviceId, false, null, 6);
     }
 
 

@@ -264,7 +264,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
          * Flag bits 2, 4 and 16 replace mode, recordId and bookingTimeMillis with 0, null and 0.
          * For example, flags 6 gives mode 0 and a null recordId, which the activity reads as "".
          */
-        public static android.content.Intent createIntent$default(IntentFactory intentFactory, android.content.Context context, int mode, String recordId, String shopTableId, long bookingTimeMillis, int flags) {
+        public static android.content.Intent createIntent(IntentFactory intentFactory, android.content.Context context, int mode, String recordId, String shopTableId, long bookingTimeMillis, int flags) {
             int mode2 = mode;
             if ((flags & 2) != 0) {
                 mode2 = 0;

@@ -219,7 +219,7 @@ public final class BookTableRecordDetailActivity extends
                 // Repeats the visibility rule, so edit opens only for weight 1 or 2 even if the
                 // record changed after init.
                 if (ArraysKt.contains(intList, getViewModel().getRecord().getStatusByWeight())) {
-                    startActivity(BookTableRecordAddOrEditActivity.IntentFactory.createIntent$default(
+                    startActivity(BookTableRecordAddOrEditActivity.IntentFactory.createIntent(
                             BookTableRecordAddOrEditActivity.factory,
                             BookTableRecordDetailActivity.this, 1,
                             getViewModel().getRecord().getId(), null, 0L, 24
