@@ -7,7 +7,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateActivateCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 
 import app.bean.util.PosHelper;

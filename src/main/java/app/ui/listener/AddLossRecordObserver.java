@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityAddLossRecordBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
 import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
 import com.dramelio.recopos.mvvm.viewmodel.AddLossRecordViewModel;

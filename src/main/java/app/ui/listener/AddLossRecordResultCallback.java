@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 import app.vip.model.FormulaCache;
 import app.vip.model.ItemId;
 
-import com.dramelio.recopos.databinding.ActivityAddLossRecordBinding;
 import com.dramelio.recopos.mvvm.model.bean.LossRecordAddBean;
 import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;

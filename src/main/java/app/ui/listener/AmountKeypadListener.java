@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateRefundOrCancelCardBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.RechargePayment;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;

@@ -3,7 +3,6 @@ package app.ui.listener;
 import app.business.SessionState;
 import android.widget.CheckedTextView;
 
-import com.dramelio.recopos.databinding.ActivitySettingHardwareNewBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityAttendanceClockBinding;
 import com.dramelio.recopos.mvvm.view.activity.AttendanceClockActivity;
 import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockFragment;
 import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockLoginFragment;

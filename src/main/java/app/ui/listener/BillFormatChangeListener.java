@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditBinding;
 import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatEditActivity;
 import com.dramelio.recopos.mvvm.view.adapter.SettingBillFormatEditTextAdapter;
 

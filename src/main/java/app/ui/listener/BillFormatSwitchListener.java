@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivitySettingBillFormatBinding;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatActivity;
 import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.dramelio.recopos.databinding.ActivityBookTableBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
 import com.dramelio.recopos.mvvm.view.activity.BookTableRecordAddOrEditActivity;

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.model.setting.SimpleDate;
 
-import com.dramelio.recopos.databinding.ActivityBookTableBinding;
 import com.dramelio.recopos.mvvm.model.bean.BookingRecordQueryCondition;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;

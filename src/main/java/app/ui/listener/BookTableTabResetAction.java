@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivityBookTableBinding;
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
 
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivityCreditReportBinding;
 import com.dramelio.recopos.databinding.DialogCalendarBinding;
 import com.dramelio.recopos.mvvm.view.activity.CreditReportActivity;
 

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.check.util.AppUtils;
 
-import com.dramelio.recopos.databinding.ActivityCreditReportBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.CreditReportActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;

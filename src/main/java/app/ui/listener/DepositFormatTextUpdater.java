@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivityBookTableRecordAddOrEditBinding;
 import com.dramelio.recopos.mvvm.view.activity.BookTableRecordAddOrEditActivity;
 
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.widget.TextView;
 
-import com.dramelio.recopos.databinding.ActivityBookTableRecordAddOrEditBinding;
 import com.dramelio.recopos.mvvm.view.activity.BookTableRecordAddOrEditActivity;
 
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateReadCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
 
 import kotlin.Unit;

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.bluetooth.BluetoothDevice;
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivitySettingHardwareAddBinding;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareAddActivity;
 import com.dramelio.recopos.mvvm.view.adapter.SettingHardwareAddBluetoothPidAdapter;
 

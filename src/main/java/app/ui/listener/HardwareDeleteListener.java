@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivitySettingHardwareNewBinding;
 import com.dramelio.recopos.mvvm.model.bean.ShopSetting;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;

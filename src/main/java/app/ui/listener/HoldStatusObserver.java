@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivityProductOnHoldBinding;
 import com.dramelio.recopos.mvvm.view.activity.ProductOnHoldActivity;
 
 import kotlin.jvm.internal.Intrinsics;

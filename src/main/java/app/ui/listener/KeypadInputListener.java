@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.text.Editable;
 
-import com.dramelio.recopos.databinding.ActivityShopTableOpenBinding;
 import com.dramelio.recopos.mvvm.view.activity.ShopTableOpenActivity;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 

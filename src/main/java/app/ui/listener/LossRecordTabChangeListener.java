@@ -5,7 +5,6 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dramelio.recopos.databinding.ActivityAddLossRecordBinding;
 import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
 import com.melvitix.tool.base.BaseFragment;
 

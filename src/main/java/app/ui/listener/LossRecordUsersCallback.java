@@ -4,7 +4,6 @@ import com.dramelio.recopos.R;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dramelio.recopos.databinding.ActivityAddLossRecordBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
 import com.dramelio.recopos.mvvm.viewmodel.AddLossRecordViewModel;

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivityMainBinding;
 import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
 import com.dramelio.recopos.mvvm.model.bean.TitleItem;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;

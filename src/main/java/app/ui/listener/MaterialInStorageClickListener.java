@@ -3,7 +3,6 @@ package app.ui.listener;
 import com.dramelio.recopos.R;
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivityMaterialInStorageBinding;
 import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageActivity;
 import com.dramelio.recopos.mvvm.view.widget.FlowLayoutManager2;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dramelio.recopos.databinding.ActivityOrderPayBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.Tip;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivityOrderPayBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;

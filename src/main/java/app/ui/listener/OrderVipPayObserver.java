@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityOrderVipPayBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import app.bean.util.PosHelper;
 import app.vip.model.ExchangeRateHelper;
 
-import com.dramelio.recopos.databinding.ActivityOrderAntiSettlementBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.view.activity.OrderAntiSettlementKActivity;
 import com.dramelio.recopos.mvvm.view.adapter.OrderAntiSettlementPaymentAdapter;

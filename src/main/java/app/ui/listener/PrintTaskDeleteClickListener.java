@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivityPrintTaskBinding;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.view.activity.PrintTaskActivity;
 import com.dramelio.recopos.mvvm.view.adapter.PrintTaskQueueAdapter;

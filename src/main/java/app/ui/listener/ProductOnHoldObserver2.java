@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityProductOnHoldBinding;
 import com.dramelio.recopos.mvvm.view.activity.ProductOnHoldActivity;
 
 import kotlin.jvm.internal.Intrinsics;

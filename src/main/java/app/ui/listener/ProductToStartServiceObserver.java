@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivityProductToStartServiceBinding;
 import com.dramelio.recopos.mvvm.view.activity.ProductToStartServiceActivity;
 
 import kotlin.jvm.internal.Intrinsics;

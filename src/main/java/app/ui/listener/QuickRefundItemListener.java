@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.check.util.AppUtils;
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivityQuickOrderRefundBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.view.activity.QuickOrderRefundActivity;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dramelio.recopos.databinding.ActivityQuickOrderRefundBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.view.activity.QuickOrderRefundActivity;

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateReadCardBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
 import com.dramelio.recopos.mvvm.viewmodel.VipOperateReadCardViewModel;

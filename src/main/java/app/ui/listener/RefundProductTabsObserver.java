@@ -3,7 +3,6 @@ package app.ui.listener;
 import com.dramelio.recopos.R;
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityOrderRefundSelectProductBinding;
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity;
 import com.google.android.material.tabs.TabLayout;
 

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateActivateCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 
 import app.response.util.FormatUtils;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import com.dramelio.recopos.databinding.ActivityOrderRefundBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -3,7 +3,6 @@ package app.ui.listener;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivityProductOnHoldBinding;
 import com.dramelio.recopos.mvvm.view.activity.ProductOnHoldActivity;
 
 /**

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivitySemiFinishedPacketBinding;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
 
 import kotlin.jvm.internal.Intrinsics;

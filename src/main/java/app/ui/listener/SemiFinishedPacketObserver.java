@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivitySemiFinishedPacketBinding;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditBinding;
 import com.dramelio.recopos.databinding.ItemSettingBillFormatEditVariableChildBinding;
 import com.dramelio.recopos.mvvm.model.bean.billformat.FormatView;
 import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatEditActivity;

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditBinding;
 import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatEditActivity;
 
 public class SettingBillFormatHideClickListener implements View.OnClickListener {

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.check.util.AppUtils;
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivitySettingDailySettlementDetailsBinding;
 import com.dramelio.recopos.mvvm.view.activity.SettingDailySettlementDetailsActivity;
 import com.google.android.material.tabs.TabLayout;
 

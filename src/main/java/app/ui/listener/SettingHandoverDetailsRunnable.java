@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivitySettingHandoverDetailsBinding;
 import com.dramelio.recopos.mvvm.view.activity.SettingHandoverDetailsActivity;
 import com.google.android.material.tabs.TabLayout;
 

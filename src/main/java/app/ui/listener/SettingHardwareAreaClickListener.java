@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivitySettingHardwareNewBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
 import com.dramelio.recopos.mvvm.view.adapter.SettingHardwareOptionPrintAreaAdapter;

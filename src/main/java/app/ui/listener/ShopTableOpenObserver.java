@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityShopTableOpenBinding;
 import com.dramelio.recopos.mvvm.view.activity.ShopTableOpenActivity;
 
 import kotlin.jvm.internal.Intrinsics;

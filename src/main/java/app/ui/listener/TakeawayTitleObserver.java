@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer;
 import app.business.AppHelper;
 import app.response.util.FormatUtils;
 
-import com.dramelio.recopos.databinding.ActivityTakeawayPlatformReconciliationBinding;
 import com.dramelio.recopos.mvvm.view.activity.TakeawayPlatformReconciliationActivity;
 
 import java.util.List;

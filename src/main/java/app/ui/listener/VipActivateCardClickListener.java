@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateActivateCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.dramelio.recopos.databinding.ActivityVipCardDetailInfoBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.VipCardDetailInfoActivity;
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.dramelio.recopos.databinding.ActivityVipChangeNameBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
 import com.dramelio.recopos.mvvm.viewmodel.VipChangeNameViewModel;
 

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.text.Editable;
 
-import com.dramelio.recopos.databinding.ActivityVipChangeNameBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateManageBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardDevice;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardDeviceDto;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateManageBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateManageActivity;
 
 import java.util.List;

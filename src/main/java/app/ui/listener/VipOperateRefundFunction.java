@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import android.app.Activity;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateRefundOrCancelCardBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipStatement;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateRefundOrCancelCardActivity;

@@ -14,7 +14,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivityVipChangePhoneNumBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 import com.dramelio.recopos.mvvm.view.activity.VipChangePhoneNumActivity;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.dramelio.recopos.databinding.ActivityVipOperateReadCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.ActivityVipStatementFilterConditionBinding;
 import com.dramelio.recopos.databinding.DialogCalendarBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivity;

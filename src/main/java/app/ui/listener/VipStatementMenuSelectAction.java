@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.databinding.ActivityVipStatementBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;

@@ -47,9 +47,9 @@ public class DialogShopTableRefundReasonBindingImpl extends DialogShopTableRefun
 
     static {
         sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(com.dramelio.recopos.R.id.primaryText, 4);
-        sViewsWithIds.put(com.dramelio.recopos.R.id.reasonLabel, 5);
-        sViewsWithIds.put(com.dramelio.recopos.R.id.imageView, 6);
+        sViewsWithIds.put(R.id.primaryText, 4);
+        sViewsWithIds.put(R.id.reasonLabel, 5);
+        sViewsWithIds.put(R.id.imageView, 6);
     }
 
     public DialogShopTableRefundReasonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

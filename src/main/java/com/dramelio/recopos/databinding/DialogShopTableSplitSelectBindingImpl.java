@@ -22,8 +22,8 @@ public class DialogShopTableSplitSelectBindingImpl extends DialogShopTableSplitS
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(com.dramelio.recopos.R.id.toolbar, 1);
-        sViewsWithIds.put(com.dramelio.recopos.R.id.titleTextView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.titleTextView, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
 

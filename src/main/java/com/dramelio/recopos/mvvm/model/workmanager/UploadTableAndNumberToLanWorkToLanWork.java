@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.work.WorkerParameters;
 
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
-import com.dramelio.recopos.mvvm.model.dao.dto.OrderNumber;
-import com.dramelio.recopos.mvvm.model.dao.dto.OrderTable;
 import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi;
 import com.dramelio.recopos.mvvm.model.lan.ptop.OrderNumberAndOrderTable;
 

@@ -13,7 +13,6 @@ import app.bean.util.IMinCashBoxDriver;
 import app.ui.dialog.DepositCheckOutDialog;
 import app.check.util.AppUtils;
 
-import com.dramelio.recopos.databinding.ActivityBookTableDepositPayBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -4,7 +4,6 @@ import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
-import com.dramelio.recopos.mvvm.view.widget.booktablecalendarview.BookTableCalendarView;
 
 import app.ui.dialog.DataPickDialog;
 

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 
-import com.dramelio.recopos.databinding.ActivityOrderPayBinding;
 import com.dramelio.recopos.databinding.DialogOrderPayCheckOutBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.ServiceDiscountResult;

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivityOrderSettlementBinding;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.SimpleCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;

@@ -10,7 +10,6 @@ import app.bean.util.PosHelper;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemOrderingInadequateBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
-import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 
 import org.jetbrains.annotations.NotNull;
 

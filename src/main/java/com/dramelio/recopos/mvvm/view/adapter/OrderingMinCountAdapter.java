@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemOrderingMinCountBinding;
-import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -3,7 +3,6 @@ package com.dramelio.recopos.mvvm.view.fragment;
 import android.view.View;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.FragmentAttendanceClockLoginBinding;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceClockViewModel;
 

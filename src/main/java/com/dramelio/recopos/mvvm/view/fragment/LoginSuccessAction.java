@@ -1,6 +1,5 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
-import com.dramelio.recopos.databinding.FragmentAttendanceClockLoginBinding;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceClockViewModel;
 

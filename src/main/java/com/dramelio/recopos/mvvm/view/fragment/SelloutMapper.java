@@ -1,6 +1,5 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
-import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.ScanOrderConfirmResult;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 
@@ -9,7 +8,6 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * Second step of the confirm chain. It runs the sellout check on the list emitted by the previous
