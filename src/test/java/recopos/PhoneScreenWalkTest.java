@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,78 +16,263 @@ import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.FragmentGuideApplyAdditionBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplyBaseInfoBindingImpl;
+import com.dramelio.recopos.mvvm.view.activity.GuideActivity;
+import com.dramelio.recopos.mvvm.view.activity.LicenceActivity;
 import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;
+import com.dramelio.recopos.mvvm.view.activity.SettingHandoverAndDailyActivity;
+import com.dramelio.recopos.mvvm.view.activity.StartActivity;
+import com.dramelio.recopos.mvvm.view.fragment.GuideApplyAdditionFragment;
+import com.dramelio.recopos.mvvm.view.fragment.GuideApplyBaseInfoFragment;
+import com.dramelio.recopos.mvvm.view.fragment.GuideApplyPolicyFragment;
+import com.dramelio.recopos.mvvm.view.fragment.GuideBannerFragment;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SellOutFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
 import com.google.android.material.tabs.TabLayout;
+
+import app.report.settlement.ShopInfoStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 46: the screens on a phone of 360 by 740 dp. The walk starts as the program does, behind
- * the licence, and goes in by touch: the login keypad, each tab of the main screen. On each screen
- * every control and text that is shown must have a size, lie on the screen (scrolled to, where
- * it sits in a scrolling list) and be what a touch at its middle reaches. Each screen's views,
- * with their sizes and places, go to target/screens/phone-*.txt beside its picture.
+ * Issue 46: the screens on a phone of 360 by 740 dp. The walk starts as the program does and goes
+ * in by touch: the first start's guide and the licence screen, then, behind the licence, the login
+ * keypad, each tab of the main screen with its lists and dialogs, and each screen of the More tab.
+ * On each screen every control and text that is shown must have a size, lie on the screen
+ * (scrolled to, where it sits in a scrolling list), be what a touch at its middle reaches and be
+ * seen (the screen is drawn otherwise without it). Each screen's views, with their sizes and
+ * places, go to target/screens/phone-*.txt beside its picture.
  */
 @Config(qualifiers = "w360dp-h740dp-port-xhdpi")
 public class PhoneScreenWalkTest extends ProgramTest {
-    protected final List<String> faults = new ArrayList<>();
+    private final List<String> faults = new ArrayList<>();
+    private Dialog lastDialog;
 
     @Test
     public void eachScreenWithinThreeTouchesOfTheStartShowsItsControls() throws Exception {
-        LoginActivity login = loginScreen();
-        check(login, "login");
-        for (char digit : "1001".toCharArray()) tap(login, keypadKey(login.getWindow().getDecorView(), String.valueOf(digit)));
-        tap(login, login.Binding.inputPassword);
-        for (char digit : "1234".toCharArray()) tap(login, keypadKey(login.getWindow().getDecorView(), String.valueOf(digit)));
-        tap(login, login.Binding.loginButton);
-        await(login::isFinishing);
-        MainActivity main = open(MainActivity.class);
+        firstStart();
+        MainActivity main = signIn();
         TabLayout tabs = main.Binding.mainTabs;
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tap(main, tabs.getTabAt(i).view);
-            idle();
-            check(main, "main-tab" + (i + 1));
+            if (i != 1) check(main, "main-tab" + (i + 1)); // the tables tab is checked with a table picked, below
         }
-        // The More tab's entries, each opening its screen.
+        moreEntries(main);
+        orderingTab(main);
+        otherTabs(main);
+        assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    /** No shop file: the guide's pages up to the trial application's success, and the licence screen. */
+    private void firstStart() throws Exception {
+        ShopInfoStore.clearShop();
+        Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        GuideActivity guide = open(GuideActivity.class);
+        NavHostFragment host = (NavHostFragment) guide.getSupportFragmentManager().getPrimaryNavigationFragment();
+        check(guide, "guide-banner");
+        tap(guide, ((GuideBannerFragment) current(host)).binding.pageTitle);
+        GuideApplyBaseInfoFragment base = (GuideApplyBaseInfoFragment) current(host);
+        FragmentGuideApplyBaseInfoBindingImpl person = (FragmentGuideApplyBaseInfoBindingImpl) base.binding;
+        tap(guide, person.dropdownView);
+        check(shadowOf(app).getLatestPopupWindow().getContentView().getRootView(), "guide-country-menu");
+        tapItem(guide, base.getViewModel().countryPopup.getListView(), 0);
+        person.nameEdit.setText("Budi Santoso");
+        person.phoneEdit.setText("081234567890");
+        check(guide, "guide-base-info");
+        tap(guide, person.titleView);
+        await(() -> current(host) instanceof GuideApplyAdditionFragment);
+        FragmentGuideApplyAdditionBindingImpl shop = (FragmentGuideApplyAdditionBindingImpl) ((GuideApplyAdditionFragment) current(host)).binding;
+        shop.shopNameEdit.setText("Warung Baru");
+        shop.addressEdit.setText("Jl. Baru No. 2, Jakarta");
+        shop.edShopCount.setText("2");
+        shop.userEmailEdit.setText("budi@warung.example");
+        tap(guide, shop.viewShopAddressText); // the business-type menu
+        PopupWindow types = shadowOf(app).getLatestPopupWindow();
+        check(types.getContentView().getRootView(), "guide-type-menu");
+        tapItem(guide, list(types.getContentView().getRootView()), 0);
+        check(guide, "guide-addition");
+        tap(guide, shop.labelText);
+        GuideApplyPolicyFragment policy = (GuideApplyPolicyFragment) current(host);
+        check(guide, "guide-policy");
+        tap(guide, policy.binding.agreeCheckBox);
+        tap(guide, policy.binding.actionText);
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.guide_apply_success);
+        check(guide, "guide-success");
+
+        LicenceActivity licence = Robolectric.buildActivity(LicenceActivity.class).setup().get();
+        for (char c : "1234567890123456".toCharArray()) tap(licence, keypadKey(licence.getWindow().getDecorView(), String.valueOf(c)));
+        check(licence, "licence");
+    }
+
+    /** Behind the licence: the login screen, the user number and PIN typed on its keypad, the main screen. */
+    private MainActivity signIn() throws Exception {
+        LoginActivity login = loginScreen();
+        for (char digit : "1001".toCharArray()) tap(login, keypadKey(login.getWindow().getDecorView(), String.valueOf(digit)));
+        tap(login, login.Binding.inputPassword);
+        for (char digit : "1234".toCharArray()) tap(login, keypadKey(login.getWindow().getDecorView(), String.valueOf(digit)));
+        tap(login, login.Binding.togglePassword);
+        check(login, "login");
+        tap(login, login.Binding.loginButton);
+        await(login::isFinishing);
+        return open(MainActivity.class);
+    }
+
+    /** The More tab's entries, each opening its screen; the handover screen starts the shift that ordering needs. */
+    private void moreEntries(MainActivity main) throws Exception {
         MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
         RecyclerView entries = more.binding.recyclerSettings;
         for (int i = 0; i < more.settingAdapter.getItemCount(); i++) {
             entries.scrollToPosition(i);
             idle();
-            tap(main, entries.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.image_view));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) continue;
-            @SuppressWarnings("unchecked")
-            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-            idle();
-            check(screen, "more-" + (i + 1) + "-" + screen.getClass().getSimpleName());
+            Activity screen = screen(main, entries.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.image_view), "more-" + (i + 1));
+            if (screen instanceof SettingHandoverAndDailyActivity) {
+                tap(screen, ((SettingHandoverFragment) ((SettingHandoverAndDailyActivity) screen).fragments.get(0)).binding.confirmButton);
+                View start = dialog("shift-start").findViewById(R.id.start_button).getRootView();
+                for (char c : "100000".toCharArray()) tap(screen, keypadKey(start.findViewById(R.id.keypad_view), String.valueOf(c)));
+                tap(screen, start.findViewById(R.id.start_button));
+            }
             screen.finish();
             idle();
         }
-        faults.forEach(System.out::println);
-        assertTrue(String.join("\n", faults), faults.isEmpty());
+    }
+
+    /** The ordering tab: a category, a dish, its line's count and price, the remarks, and checkout. */
+    private void orderingTab(MainActivity main) throws Exception {
+        tap(main, main.Binding.mainTabs.getTabAt(0).view);
+        screen(main, main.Binding.tvUserName, "user").finish();
+        screen(main, main.Binding.ivPrinterStatus, "printer").finish();
+        OrderingFragment ordering = (OrderingFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag1");
+        tap(main, ordering.binding.categoryRv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.category_item));
+        pause();
+        tap(main, ordering.binding.productRv.findViewHolderForAdapterPosition(0).itemView);
+        check(main, "ordering");
+        pause();
+        View line = ordering.binding.orderRv.findViewHolderForAdapterPosition(0).itemView;
+        tap(main, line.findViewById(R.id.planNameText));
+        dialog("line-count").dismiss();
+        pause();
+        tap(main, line.findViewById(R.id.footerTextView));
+        dialog("line-price").dismiss();
+        pause();
+        tap(main, ordering.binding.remarksBtn);
+        dialog("remarks").dismiss();
+        pause();
+        screen(main, ordering.binding.settleBtn, "checkout").finish();
+        idle();
+    }
+
+    /** The tables with a table picked and its opening screen, the sell-out tab's lists, the report's date range. */
+    private void otherTabs(MainActivity main) throws Exception {
+        TabLayout tabs = main.Binding.mainTabs;
+        tap(main, tabs.getTabAt(1).view);
+        ShopTableFragment floor = (ShopTableFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag2");
+        ShopTableMiddleListFragment tables = null;
+        for (Fragment f : floor.getChildFragmentManager().getFragments()) {
+            if (f instanceof ShopTableMiddleListFragment) tables = (ShopTableMiddleListFragment) f;
+        }
+        tap(main, tables.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        check(main, "main-tab2");
+        screen(main, ((ShopTableInfoStatusFreeFragment) floor.getChildFragmentManager().findFragmentByTag("ShopTableInfoStatusFreeFragment")).binding.statusView, "table-open").finish();
+        idle();
+
+        tap(main, tabs.getTabAt(2).view);
+        SellOutFragment sell = (SellOutFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag3");
+        tap(main, sell.binding.recyclerPrimary.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.category_item));
+        screen(main, sell.binding.recyclerSecondary.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_layout), "sell-out").finish();
+        screen(main, sell.binding.buttonSecondary, "sold-out-list").finish();
+        idle();
+
+        tap(main, tabs.getTabAt(3).view);
+        ReportFragment report = (ReportFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag4");
+        tap(main, report.binding.textViewRange);
+        dialog("report-dates").dismiss();
+        idle();
+    }
+
+    /** The ordering tab drops a second touch within 600 ms of the first. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(700);
+        idle();
+    }
+
+    /** The screen that a touch on the control starts: set up, checked, and handed back to be closed. */
+    private Activity screen(Activity from, View control, String name) throws Exception {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before this touch are not its own
+        }
+        tap(from, control);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(name + ": no screen opened", next != null);
+        @SuppressWarnings("unchecked")
+        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        check(screen, name + "-" + screen.getClass().getSimpleName());
+        return screen;
+    }
+
+    /** The dialog that a touch showed, checked. */
+    private Dialog dialog(String name) throws Exception {
+        idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(name + ": no dialog shown", shown != null && shown != lastDialog && shown.isShowing());
+        lastDialog = shown;
+        check(shown.getWindow().getDecorView(), name);
+        return shown;
+    }
+
+    private static Fragment current(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Touches a row of a popup menu's list, which then takes it as its pick. */
+    private void tapItem(Activity activity, ListView list, int position) {
+        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        tap(activity, item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static ListView list(View root) {
+        if (root instanceof ListView) return (ListView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A key of the numeric keypad: the shown view whose text is the digit. */
@@ -103,7 +289,7 @@ public class PhoneScreenWalkTest extends ProgramTest {
     }
 
     /** Touches the control as a person does: only one that is shown, has a size and is reached at its middle. */
-    protected void tap(Activity activity, View control) {
+    private void tap(Activity activity, View control) {
         if (control == null) {
             faults.add(activity.getClass().getSimpleName() + ": control to touch not shown");
             return;
@@ -114,12 +300,12 @@ public class PhoneScreenWalkTest extends ProgramTest {
         idle();
     }
 
-    protected void check(Activity activity, String name) throws Exception {
+    private void check(Activity activity, String name) throws Exception {
         check(activity.getWindow().getDecorView(), name);
     }
 
     /** Checks a window's views (a screen's, or a dialog's decor view) and writes its picture and views. */
-    protected void check(View root, String name) throws Exception {
+    private void check(View root, String name) throws Exception {
         idle();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
