@@ -53,10 +53,8 @@ import com.google.android.material.tabs.TabLayout;
 import app.report.settlement.ShopInfoStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -122,7 +120,7 @@ public class PhoneScreenWalkTest extends ProgramTest {
         tap(guide, shop.viewShopAddressText); // the business-type menu
         PopupWindow types = shadowOf(app).getLatestPopupWindow();
         check(types.getContentView().getRootView(), "guide-type-menu");
-        tapItem(guide, list(types.getContentView().getRootView()), 0);
+        tapItem(guide, (ListView) find(types.getContentView().getRootView(), v -> v instanceof ListView), 0);
         check(guide, "guide-addition");
         tap(guide, shop.labelText);
         GuideApplyPolicyFragment policy = (GuideApplyPolicyFragment) current(host);
@@ -264,28 +262,9 @@ public class PhoneScreenWalkTest extends ProgramTest {
         idle();
     }
 
-    private static ListView list(View root) {
-        if (root instanceof ListView) return (ListView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView found = list(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A key of the numeric keypad: the shown view whose text is the digit. */
+    /** A key of a numeric keypad: the shown view whose text is the digit. */
     private static View keypadKey(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = keypadKey(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return find(root, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** Touches the control as a person does: only one that is shown, has a size and is reached at its middle. */
@@ -307,16 +286,10 @@ public class PhoneScreenWalkTest extends ProgramTest {
     /** Checks a window's views (a screen's, or a dialog's decor view) and writes its picture and views. */
     private void check(View root, String name) throws Exception {
         idle();
-        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(drawn));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (OutputStream png = new FileOutputStream(new File(dir, "phone-" + name + ".png"))) {
-            drawn.compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
+        Bitmap drawn = picture(root, "phone-" + name);
         List<View> shown = new ArrayList<>();
         collect(root, shown);
-        try (Writer out = new FileWriter(new File(dir, "phone-" + name + ".txt"))) {
+        try (Writer out = new FileWriter(new File("target/screens", "phone-" + name + ".txt"))) {
             dump(root, "", out);
             for (View view : shown) {
                 String fault = fault(root, view);

@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -210,7 +211,11 @@ public abstract class ProgramTest {
 
     /** Writes a PNG of the screen as shown to target/screens/name.png. */
     public static void picture(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        picture(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Writes a PNG of a window (a screen's or a dialog's decor view) to target/screens/name.png and hands back the drawing. */
+    protected static Bitmap picture(View root, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -218,6 +223,7 @@ public abstract class ProgramTest {
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return bitmap;
     }
 
     private NetworkPrinter shopPrinter;
@@ -362,7 +368,7 @@ public abstract class ProgramTest {
         }
         ReportAdapter rows = report.getViewModel().reportAdapter;
         await(() -> rows.getItemCount() == 1);
-        RecyclerView list = list(report.requireView(), rows);
+        RecyclerView list = (RecyclerView) find(report.requireView(), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == rows);
         idle();
         ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
         return open(ReportDetailsNormalActivity.class);
@@ -383,11 +389,12 @@ public abstract class ProgramTest {
         assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
     }
 
-    private static RecyclerView list(View root, RecyclerView.Adapter<?> adapter) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) return (RecyclerView) root;
+    /** The first view under root, in layout order, that matches. */
+    protected static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) root).getChildAt(i), adapter);
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) return found;
             }
         }
