@@ -14,7 +14,7 @@ public final class AccountInfoProvider implements PosCredentials {
      * Returns the application version name.
      */
     @Override
-    public String getPosToken() {
+    public String getPosVersion() {
         String appVersionName = PosHelper.getVersionName(BaseApplication.appContext);
         return appVersionName;
     }
@@ -23,7 +23,7 @@ public final class AccountInfoProvider implements PosCredentials {
      * Returns the current shop's token, or an empty string when there is no shop.
      */
     @Override
-    public String getPosVersion() {
+    public String getPosToken() {
         Shop shop2 = ShopInfoStore.getCurrentShop();
         String token = shop2 == null ? null : shop2.getToken();
         // Never returns null: a missing shop and a shop without a token both give an empty string.
