@@ -163,7 +163,7 @@ public class ActivityToMakingSemiFinishedProductBindingImpl extends ActivityToMa
         if ((dirtyFlags & 0x9L) != 0) {
             // Runs on editing changes and on full rebinds, so the button text is already correct
             // after the first pass.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, confirmButtonEditingConfirmConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, confirmButtonEditingConfirmConfirm);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Setting a null adapter detaches the current one.

@@ -317,6 +317,9 @@ public class StockJobsTest extends ProgramTest {
         RecyclerView departments = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
         holder(departments, 0).itemView.findViewById(R.id.tv_name).performClick(); // Dapur
         ToMakingSemiFinishedProductActivity make = open(ToMakingSemiFinishedProductActivity.class);
+        idle();
+        assertEquals(make.getString(R.string.title_making), make.Binding.confirmButton.getText().toString()); // a new batch
+        assertEquals(make.getString(R.string.cancel), make.Binding.cancelButton.getText().toString());
 
         NumericKeypadView.OnKeyActionListener keys = make.Binding.keypad.keyListener;
         keys.onKeyInput("5"); // no recipe picked yet: the keypad does nothing
