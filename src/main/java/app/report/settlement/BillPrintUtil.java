@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -338,6 +339,13 @@ public class BillPrintUtil {
     }
 
     /**
+     * Whether id is one whole id of ids, a JSON array or a comma-joined list of ids.
+     */
+    private static boolean containsId(String ids, String id) {
+        return Arrays.asList(ids.split("[\\[\\]\",\\s]+")).contains(id);
+    }
+
+    /**
      * 统计id包含在pids中的商品数量，套餐按其子商品统计
      */
     public static int countMatchedProducts(String pids, final List<Product> products) {
@@ -346,13 +354,13 @@ public class BillPrintUtil {
         for (Product product :
                 products) {
             if (product.isPacket() && AppUtils.isNotEmpty(product.getProducts())) {
-                sumAllAvailableProducts.addAll(CollectionsKt.filter(product.getProducts(), p -> !p.isSplitLine() && pids.contains(p.getId())));
+                sumAllAvailableProducts.addAll(CollectionsKt.filter(product.getProducts(), p -> !p.isSplitLine() && containsId(pids, p.getId())));
             } else {
-                // Matching uses substring containment in the pids string, not exact id equality.
+                // Matching is by whole id in the pids string, not by a part of another id.
                 // Split lines are never counted, and a packet itself is never counted: only the
                 // filtered children of a packet with children are. The result counts rows, not
                 // quantities.
-                if (!product.isPacket() && !product.isSplitLine() && pids.contains(product.getId())) {
+                if (!product.isPacket() && !product.isSplitLine() && containsId(pids, product.getId())) {
                     sumAllAvailableProducts.add(product);
                 }
             }
@@ -2148,9 +2156,9 @@ public class BillPrintUtil {
             objOrder = JsonUtil.deepCopyByClass(orderDto, OrderDto.class);
         }
 
-        // ids is matched as a substring, so any id text found anywhere in the string qualifies the
-        // product.
-        if (product.isCommodity() || ids.contains(product.getId())) {
+        // ids is matched by whole id, so an id that is only a part of another id in the string
+        // does not qualify the product.
+        if (product.isCommodity() || containsId(ids, product.getId())) {
             // A weighed product yields exactly one task with its full weight, because splitting by
             // count is meaningless for weight.
             if (product.isWeightType()) {
@@ -3757,7 +3765,7 @@ public class BillPrintUtil {
                             List<Product> packageProducts = new ArrayList<>();
                             for (Product _product : product.getProducts()) {
                                 //如果是包裹子商品则需要打印子商品退菜
-                                if (_product.isCommodity() || refundPackageId.contains(_product.getId())) {
+                                if (_product.isCommodity() || containsId(refundPackageId, _product.getId())) {
                                     Product addProduct = JsonUtil.deepCopyByClass(_product, Product.class);
                                     // A package child prints its per-package count times the
                                     // package refund quantity. For example, 2 per package with 3
@@ -3776,7 +3784,7 @@ public class BillPrintUtil {
                         }
                     } else {
                         //单品和套餐可单选退菜
-                        if (product.isCommodity() || refundPackageId.contains(product.getId())) {
+                        if (product.isCommodity() || containsId(refundPackageId, product.getId())) {
                             if (product.getCompatRefundQuantity() > 0) {
                                 // A single item prints its refunded quantity as its count, read
                                 // from the original item.
@@ -3809,7 +3817,7 @@ public class BillPrintUtil {
                     if(product.getProducts()!=null) {
                         for (Product item : product.getProducts()) {
                             //如果商品再退货包裹中,才打印
-                            if (refundPackageId.contains(item.getId()) && item.getCompatRefundQuantity() > 0) {
+                            if (containsId(refundPackageId, item.getId()) && item.getCompatRefundQuantity() > 0) {
                                 Product refundProduct = item.clone();
                                 // Takeaway refunds multiply the child count by the package count,
                                 // not by a refund quantity. For example, 2 per package and 2
@@ -3821,7 +3829,7 @@ public class BillPrintUtil {
                         }
                     }
                 } else {
-                    if (refundPackageId.contains(product.getId()) && product.getCompatRefundQuantity() > 0) {
+                    if (containsId(refundPackageId, product.getId()) && product.getCompatRefundQuantity() > 0) {
                         // The refund order's own product object is added here, not a copy.
                         products.add(product);
                     }
@@ -3915,7 +3923,7 @@ public class BillPrintUtil {
                             if (_product.getProducts() != null) {
                                 for (Product product2 : _product.getProducts()) {
                                     //如果商品再退货包裹中,才打印
-                                    if (product2.isCommodity() || refundPackageId.contains(product2.getId())) {
+                                    if (product2.isCommodity() || containsId(refundPackageId, product2.getId())) {
                                         Product refundProduct = product2.clone();
                                         // Child count times package count, e.g. 3 per package and
                                         // 2 packages prints 6.
@@ -3939,7 +3947,7 @@ public class BillPrintUtil {
                     } else {
                         // Non-package products also print when their id equals
                         // StoragePaths.splitProductIdKey.
-                        if ((_product.isCommodity() || refundPackageId.contains(_product.getId()) || _product
+                        if ((_product.isCommodity() || containsId(refundPackageId, _product.getId()) || _product
                                 .getId().equals(StoragePaths.splitProductIdKey)) && isPrintable(_product)) {
                             products.add(_product);
                         }
@@ -4215,7 +4223,7 @@ public class BillPrintUtil {
                         if (item.getCategoryId().equals("0")) {
                             for (Product product : item.getProducts()) {
                                 //如果商品再退货包裹中,才打印
-                                if (product.isCommodity() || refundPackageId.contains(product.getId())) {
+                                if (product.isCommodity() || containsId(refundPackageId, product.getId())) {
                                     if (product.getCompatRefundQuantity() > 0) {
                                         OrderDto orderInfo = JsonUtil.deepCopyByClass(order, OrderDto.class);
                                         Product copyProduct = JsonUtil.deepCopyByClass(product, Product.class);
@@ -4230,7 +4238,7 @@ public class BillPrintUtil {
                                 }
                             }
                         } else {
-                            if (item.isCommodity() || refundPackageId.contains(item.getId())) {
+                            if (item.isCommodity() || containsId(refundPackageId, item.getId())) {
                                 if (item.getCompatRefundQuantity() > 0) {
                                     OrderDto orderInfo = JsonUtil.deepCopyByClass(order, OrderDto.class);
                                     Product copyItem = JsonUtil.deepCopyByClass(item, Product.class);
@@ -4249,7 +4257,7 @@ public class BillPrintUtil {
                             for (Product product : item.getProducts()) {
                                 //套餐打印详单子商品
                                 if (isPrintable(product)) {
-                                    if (product.isCommodity() || refundPackageId.contains(product.getId())) {
+                                    if (product.isCommodity() || containsId(refundPackageId, product.getId())) {
                                         OrderDto orderInfo = JsonUtil.deepCopyByClass(order, OrderDto.class);
                                         Product copyProduct = product.clone();
                                         double quantity = product.getCompatCount() * item.getCompatCount();
@@ -4261,7 +4269,7 @@ public class BillPrintUtil {
                             }
                         } else {
                             if (isPrintable(item)) {
-                                if (item.isCommodity() || refundPackageId.contains(item.getId())) {
+                                if (item.isCommodity() || containsId(refundPackageId, item.getId())) {
                                     OrderDto orderInfo = JsonUtil.deepCopyByClass(order, OrderDto.class);
                                     // The order is copied, but the item placed in it is the
                                     // order's own product.
@@ -4359,7 +4367,7 @@ public class BillPrintUtil {
                 for (Product product : takeAwayOrder.getProducts()) {
                     if (product.getCategoryId().equals("0")) {
                         for (Product selectedProduct : product.getProducts()) {
-                            if (selectedProduct.isCommodity() || productIds.contains(selectedProduct.getId())) {//根据商品id查询当前硬件是否应该打印
+                            if (selectedProduct.isCommodity() || containsId(productIds, selectedProduct.getId())) {//根据商品id查询当前硬件是否应该打印
                                 if (selectedProduct.isWeightType()) {//处理称重类型的商品
                                     Product temp = JsonUtil.deepCopyByClass(selectedProduct, Product.class);
                                     awayOrder.setProducts(Collections.singletonList(temp));
@@ -4374,7 +4382,7 @@ public class BillPrintUtil {
                                 }
                             }
                         }
-                    } else if (product.isCommodity() || productIds.contains(product.getId())) {//根据商品id查询当前硬件是否应该打印
+                    } else if (product.isCommodity() || containsId(productIds, product.getId())) {//根据商品id查询当前硬件是否应该打印
                         if (product.isWeightType()) {//处理称重类型的商品
                             Product temp = JsonUtil.deepCopyByClass(product, Product.class);
                             awayOrder.setProducts(Collections.singletonList(temp));
@@ -4399,7 +4407,7 @@ public class BillPrintUtil {
                     for (Product product : order.getProducts()) {
                         if (product.getCategoryId().equals("0")) {
                             for (Product selectedProduct : product.getProducts()) {
-                                if (selectedProduct.isCommodity() || productIds.contains(selectedProduct.getId())) {//根据商品id查询当前硬件是否应该打印
+                                if (selectedProduct.isCommodity() || containsId(productIds, selectedProduct.getId())) {//根据商品id查询当前硬件是否应该打印
                                     if (selectedProduct.getCompatRefundQuantity() > 0) {//退货数量大于0，才生成退货流水
                                         if (selectedProduct.isWeightType()) {//处理称重类型的商品
                                             Product temp = JsonUtil.deepCopyByClass(selectedProduct, Product.class);//创建一个商品副本
@@ -4419,7 +4427,7 @@ public class BillPrintUtil {
                                     }
                                 }
                             }
-                        } else if (product.isCommodity() || productIds.contains(product.getId())) {//根据商品id查询当前硬件是否应该打印
+                        } else if (product.isCommodity() || containsId(productIds, product.getId())) {//根据商品id查询当前硬件是否应该打印
                             if (product.getCompatRefundQuantity() > 0) {//退货数量大于0，才生成退货流水
                                 if (product.isWeightType()) {//处理称重类型的商品
                                     Product temp = JsonUtil.deepCopyByClass(product, Product.class);
@@ -4444,7 +4452,7 @@ public class BillPrintUtil {
                         if (product.getCategoryId().equals("0")) {
                             for (Product selectedProduct : product.getProducts()) {
                                 if (isPrintable(selectedProduct)) {
-                                    if (selectedProduct.isCommodity() || productIds.contains(selectedProduct.getId())) {//根据商品id查询当前硬件是否应该打印
+                                    if (selectedProduct.isCommodity() || containsId(productIds, selectedProduct.getId())) {//根据商品id查询当前硬件是否应该打印
                                         if (selectedProduct.isWeightType()) {//处理称重类型的商品
                                             Product temp = JsonUtil.deepCopyByClass(selectedProduct, Product.class);
                                             orderCopy.setProducts(Collections.singletonList(temp));
@@ -4468,7 +4476,7 @@ public class BillPrintUtil {
                                 }
                             }
                         } else if (isPrintable(product)) {
-                            if (product.isCommodity() || productIds.contains(product.getId())) {//根据商品id查询当前硬件是否应该打印
+                            if (product.isCommodity() || containsId(productIds, product.getId())) {//根据商品id查询当前硬件是否应该打印
                                 if (product.isWeightType()) {//处理称重类型的商品
                                     Product temp = JsonUtil.deepCopyByClass(product, Product.class);
                                     orderCopy.setProducts(Collections.singletonList(temp));

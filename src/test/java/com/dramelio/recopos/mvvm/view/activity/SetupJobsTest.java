@@ -240,6 +240,29 @@ public class SetupJobsTest extends ProgramTest {
     }
 
     @Test
+    public void kitchenPrinterOfOneDishGetsNoSlipForADishWhoseIdIsOnlyAPartOfThatDishsId() throws Exception {
+        MainActivity main = logInWithoutPrinters();
+        SettingHardwareActivityNew hardware = hardwareScreen(main);
+        addPrinter(hardware, "Dapur", false); // nothing listens: its slips wait in the queue
+        hardware.finish();
+        // It prints the kitchen slip after ordering, for the dish "p-10" only.
+        HardwareDto dapur = SessionState.hardwareList.get(0);
+        dapur.setProductIds(List.of("p-10"));
+        dapur.getBillsAfterOrdering().stream().filter(b -> b.getType() == 2).forEach(b -> b.setStatus(1));
+
+        // An order of Nasi Goreng ("p-1") and of a dish kept under "p-10", sent to the kitchen.
+        Product nasiGoreng = PosHelper.toProduct(BaseDao.getDaoSession().getProductDtoDao().load("p-1"));
+        Product dish10 = PosHelper.toProduct(BaseDao.getDaoSession().getProductDtoDao().load("p-2"));
+        dish10.setId("p-10");
+        OrderDto order = PosHelper.createBillOrder(null);
+        order.setProducts(List.of(nasiGoreng, dish10));
+        BillPrintUtil.createPrintTasksForEvent(order, null, 1, false);
+        List<PrintTask> slips = tasks(0);
+        assertEquals(1, slips.size()); // not one for Nasi Goreng as well
+        assertEquals("p-10", slips.get(0).getOrderDto().getProducts().get(0).getId());
+    }
+
+    @Test
     public void receiptTemplateGetsATextLineWithAVariableIsSavedAndTheNextReceiptFollowsIt() throws Exception {
         printer = NetworkPrinter.start(PrinterManager.PORT);
         MainActivity main = logInWithoutPrinters();
