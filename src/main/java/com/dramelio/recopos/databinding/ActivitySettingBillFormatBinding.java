@@ -88,7 +88,7 @@ public abstract class ActivitySettingBillFormatBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.billFormatLayout = billFormatLayout;
         this.cardViewA = cardViewA;
-        this.cardViewB = cardViewC;
+        this.cardViewB = cardViewB;
         this.frameLayoutA = frameLayoutA;
         this.frameLayoutB = frameLayoutB;
         this.frameLayoutC = frameLayoutC;
