@@ -15,9 +15,9 @@ class OrderSettlementResultCallback(private val activity: OrderSettlementActivit
             result.data?.let {
                 val memberCardInfo = it.getSerializableExtra("memberCardInfo") as MemberCardInfo
                 activity.viewModel.memberCardInfoLiveData.value = memberCardInfo
-                // authMode is 0 when the extra is absent; the view model keeps it in personCountLiveData.
+                // authMode is 0 when the extra is absent; the view model keeps it in authModeLiveData.
                 val authMode = it.getIntExtra("authMode", 0)
-                activity.viewModel.personCountLiveData.value = authMode
+                activity.viewModel.authModeLiveData.value = authMode
                 // Changing card drops gifts, bargains and coupon; the UI refreshes before
                 // onMemberCardSelected runs.
                 activity.viewModel.buyGiftSelectionsLiveData.value?.clear()

@@ -44,8 +44,8 @@ public final class SettlementNavigationTask implements Action {
       int settlementType = ((Number)activity.settlementType$delegate.getValue()).intValue();
       if(settlementType == 1) {
          MemberCardInfo memberCardInfo = (MemberCardInfo)activity.getViewModel().memberCardInfoLiveData.getValue();
-         Integer authMode = (Integer)activity.getViewModel().personCountLiveData.getValue();
-         // A missing person count is sent as 0 under the "authMode" extra.
+         Integer authMode = (Integer)activity.getViewModel().authModeLiveData.getValue();
+         // A missing auth mode is sent as 0 under the "authMode" extra.
          if(authMode == null) {
             authMode = Integer.valueOf(0);
          }
@@ -53,7 +53,7 @@ public final class SettlementNavigationTask implements Action {
          activity.startActivity(AnkoInternals.createIntent(activity, SplitBillByPercentageActivity.class, new Pair[]{new Pair<>("memberCardInfo", memberCardInfo), new Pair<>("authMode", authMode)}));
       } else if(settlementType == 2) {
          MemberCardInfo memberCardInfo = (MemberCardInfo)activity.getViewModel().memberCardInfoLiveData.getValue();
-         Integer authMode = (Integer)activity.getViewModel().personCountLiveData.getValue();
+         Integer authMode = (Integer)activity.getViewModel().authModeLiveData.getValue();
          if(authMode == null) {
             authMode = Integer.valueOf(0);
          }
@@ -62,7 +62,7 @@ public final class SettlementNavigationTask implements Action {
       } else {
          OrderTakeawayDtoParcelable takeaway = activity.getViewModel().getTakeawayParcelable();
          MemberCardInfo memberCardInfo = (MemberCardInfo)activity.getViewModel().memberCardInfoLiveData.getValue();
-         Integer authMode = (Integer)activity.getViewModel().personCountLiveData.getValue();
+         Integer authMode = (Integer)activity.getViewModel().authModeLiveData.getValue();
          // Only the pay screen also receives the takeaway data; its last argument is always 0
          // here.
          activity.startActivity(ShopTableOrderPayActivity.createIntent(activity, takeaway, memberCardInfo, authMode == null?0:authMode.intValue(), 0));

@@ -212,6 +212,7 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals(58000.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001);
         settle.Binding.cashBtn.performClick();
         OrderPayActivity pay = payScreen();
+        assertEquals(2, pay.settlementType); // the card was found by its code: that auth mode goes to the settlement
         String id = pay.order.getId();
         ((com.dramelio.recopos.databinding.ItemOrderPayOptionBinding) androidx.databinding.DataBindingUtil.getBinding(
                 row(pay.Binding.listFour, 0))).optionView.performClick(); // the member card
