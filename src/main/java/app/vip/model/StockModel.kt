@@ -19,6 +19,7 @@ import com.dramelio.recopos.mvvm.model.lan.LanModel
 import app.report.settlement.ShopInfoStore
 import com.dramelio.recopos.mvvm.view.util.extensions.firstOrNull
 import com.dramelio.recopos.mvvm.view.util.extensions.singleDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,7 +35,10 @@ object StockModel {
         // Only the master shop pulls backend stock operations.
         if (!SessionState.shop.isMaster) return
         try {
-            GlobalScope.launch(singleDispatcher) {
+            GlobalScope.launch(singleDispatcher + CoroutineExceptionHandler { _, e ->
+                e.printStackTrace()
+                ExceptionLogger.reportException(e, "")
+            }) {
                 BaseApplication.getRetrofit().create(StockApi::class.java).let { api ->
                     api.fetchOperateRecords(
                         ShopInfoStore.getCurrentShop()?.token.orEmpty(),

@@ -41,6 +41,7 @@ import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsCheckStorageAsList
 import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList;
 import com.dramelio.recopos.mvvm.model.bean.WaitInventoryProduct;
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ExceptionLog;
 import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
@@ -62,12 +63,16 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import app.bean.util.PosHelper;
+import app.business.SessionState;
+import app.core.BaseApplication;
 import app.model.setting.SettingItem;
 import app.ui.dialog.AttendanceTakePhotoDialog;
+import app.vip.model.StockModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -86,6 +91,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraDeviceImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageReader;
+import org.robolectric.shadows.ShadowProcess;
 
 import recopos.ProgramTest;
 import recopos.oss.OssStore;
@@ -170,6 +176,33 @@ public class StockJobsTest extends ProgramTest {
         JsonObject uploaded = stub("inventory").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(6, uploaded.get("operationType").getAsInt());
         assertEquals(2, uploaded.getAsJsonArray("inStorageDetail").size());
+    }
+
+    /** The master till asks the cloud for back-office stock operations while the cloud is out of reach. */
+    @Test
+    public void aStockOperationDownloadThatFailsIsLoggedAndTheTillRunsOn() throws Exception {
+        logIn("1001", "1234");
+        assertTrue(SessionState.getShop().isMaster());
+        int port;
+        try (ServerSocket gone = new ServerSocket(0)) {
+            port = gone.getLocalPort();
+        }
+        BaseApplication.initRetrofit("http://127.0.0.1:" + port + "/pos/");
+        try {
+            StockModel.INSTANCE.downloadAndDealWithStockOperate();
+            await(() -> failure(":" + port) != null);
+        } finally {
+            BaseApplication.initRetrofit(cloud.baseUrl());
+        }
+        assertFalse(failure(":" + port).getMessage(), failure(":" + port).getMessage().startsWith("Crash"));
+        assertFalse("the till is not restarted", ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    private static ExceptionLog failure(String text) {
+        for (ExceptionLog log : BaseDao.getDaoSession().getExceptionLogDao().loadAll()) {
+            if (log.getMessage() != null && log.getMessage().contains(text)) return log;
+        }
+        return null;
     }
 
     @Test
