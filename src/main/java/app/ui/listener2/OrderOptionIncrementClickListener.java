@@ -46,9 +46,8 @@ public final class OrderOptionIncrementClickListener implements View.OnClickList
             } catch (NumberFormatException e) {
                 return;
             }
-            // A maxQty of 0 or less blocks any increment, and with maxQty 3 a count of 3 stays at
-            // 3.
-            if (option.getMaxQty() > 0 && option.getMaxQty() > count) {
+            // A maxQty of 0 or less sets no cap, and with maxQty 3 a count of 3 stays at 3.
+            if (option.getMaxQty() <= 0 || option.getMaxQty() > count) {
                 SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
                 Specs specs = adapter.getSpecs();
                 Intrinsics.checkNotNullExpressionValue(option, "item");
