@@ -51,10 +51,10 @@ public final class ProductMerger {
                 // own entry.
                 int index = arrayList.indexOf(product);
                 if (index != -1 && !product.isWeightType()) {
-                    Product product2 = (Product) arrayList.get(index);
-                    // Sums into the first occurrence in place. That object is also in the input
-                    // list, so the caller's product changes too. For example, counts 2 and 3
-                    // become one entry with 5.
+                    // Sums into a copy of the first occurrence, so the caller's product keeps its
+                    // count. For example, counts 2 and 3 become one entry with 5.
+                    Product product2 = ((Product) arrayList.get(index)).clone();
+                    arrayList.set(index, product2);
                     product2.setCompatCount(product2.getCompatCount() + product.getCompatCount());
                 } else {
                     arrayList.add(product);
@@ -92,6 +92,7 @@ public final class ProductMerger {
             if (index == -1 || product.isWeightType()) {
                 arrayList.add(product);
             } else {
+                arrayList.set(index, ((Product) arrayList.get(index)).clone());
                 ((Product) arrayList.get(index)).setCompatRefundQuantity(((Product) arrayList.get(index)).getCompatRefundQuantity() + product.getCompatRefundQuantity());
                 ((Product) arrayList.get(index)).setCompatCount(((Product) arrayList.get(index)).getCompatCount() + product.getCompatCount());
             }
