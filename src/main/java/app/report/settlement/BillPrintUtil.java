@@ -341,7 +341,7 @@ public class BillPrintUtil {
     /**
      * Whether id is one whole id of ids, a JSON array or a comma-joined list of ids.
      */
-    private static boolean containsId(String ids, String id) {
+    static boolean containsId(String ids, String id) {
         return Arrays.asList(ids.split("[\\[\\]\",\\s]+")).contains(id);
     }
 

@@ -1,10 +1,9 @@
 package app.report.settlement;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
-import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The id string is split at brackets, quotes, commas and spaces, so only a whole id in it matches.
+ * Only a whole id in the id string matches (BillPrintUtil.containsId).
  */
-public final class ProductIdInSetPredicate implements Function1{public final String productIds; public ProductIdInSetPredicate(String str) {this.productIds = str;} @Override public final Object invoke(Object obj) {return Boolean.valueOf(Arrays.asList(this.productIds.split("[\\[\\]\",\\s]+")).contains(((Product) obj).getId()));}}
+public final class ProductIdInSetPredicate implements Function1{public final String productIds; public ProductIdInSetPredicate(String str) {this.productIds = str;} @Override public final Object invoke(Object obj) {return Boolean.valueOf(BillPrintUtil.containsId(this.productIds, ((Product) obj).getId()));}}
