@@ -157,7 +157,7 @@ public class ItemMakeSemiFinishedProductDetailsBindingImpl extends ItemMakeSemiF
                     recordMeasureName = null;
                 }
                 SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
-                String id = record.getId();
+                String id = record != null ? record.getId() : null;
                 // Loads the formula materials for this record's id through the shared repository
                 // instance.
                 List<SemiFinishedProductFormulaMaterialMapperDto> materials = repository.loadMaterials(id, 4, false);
@@ -186,7 +186,7 @@ public class ItemMakeSemiFinishedProductDetailsBindingImpl extends ItemMakeSemiF
                     materialsText = builder.toString();
                     categoryName = null;
                 }
-                summaryText = SemiFinishedProductRepository.INSTANCE.buildMaterialsSummary(record);
+                summaryText = record != null ? SemiFinishedProductRepository.INSTANCE.buildMaterialsSummary(record) : null;
                 // Concatenation uses Double.toString: 2 becomes "2.0" and 1e7 becomes "1.0E7".
                 // With no record it stays "0.0".
                 amountText = "" + recordCookMaterialAmount;

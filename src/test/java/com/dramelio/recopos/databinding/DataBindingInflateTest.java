@@ -70,6 +70,17 @@ public class DataBindingInflateTest {
     }
 
     @Test
+    public void makeRecordRowDrawsBeforeItHasARecord() {
+        BaseDao.setupDatabase(activity.getApplication());
+        // As SemiFinishedProductDetailsAdapter does, but drawn before its record is set.
+        ItemMakeSemiFinishedProductDetailsBindingImpl row = (ItemMakeSemiFinishedProductDetailsBindingImpl)
+                ItemMakeSemiFinishedProductDetailsBinding.inflate(activity.getLayoutInflater(), new FrameLayout(activity), false);
+        row.executePendingBindings();
+        assertEquals("0.0", row.mboundView3.getText().toString());
+        assertEquals("", row.mboundView4.getText().toString());
+    }
+
+    @Test
     public void fragmentAndDialogLayoutsShowTheirVariables() {
         // As BaseFragment does: inflated for a container, not attached.
         LayoutInflater inflater = activity.getLayoutInflater();
