@@ -43,9 +43,9 @@ public class ItemReportDetailLeftAddTipsBindingImpl extends ItemReportDetailLeft
             , (FrameLayout) bindings[4]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (TextView) bindings[5]
             , (TextView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

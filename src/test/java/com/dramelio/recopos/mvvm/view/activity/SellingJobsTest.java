@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.databinding.DataBindingUtil;
@@ -1260,6 +1261,12 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(50100.0, tipped.getSettlementSum(), 0.001); // 45,100 and the tip
         assertEquals(1, tipped.getPayments().stream().filter(p -> p.getIsTips() == 1 && p.getValue() == 5000.0).count());
         assertEquals(View.GONE, pay.checkOutBinding.tipButton.getVisibility()); // one tip an order
+
+        // The order's details show the tip payment's cashier in the price column and its till in the amount column
+        ReportDetailsNormalActivity details = reportDetails(main);
+        View tip = row(details.Binding.leftAddTipsList, 0).itemView;
+        assertTrue(((TextView) tip.findViewById(R.id.tv_price)).getText().toString().startsWith(details.getString(R.string.activity_report_details_cashier) + ":"));
+        assertTrue(((TextView) tip.findViewById(R.id.tv_amount)).getText().toString().startsWith("POS:"));
     }
 
     /** The tip dialog of the paid order's check-out, from its tip button; its list of amounts. */
