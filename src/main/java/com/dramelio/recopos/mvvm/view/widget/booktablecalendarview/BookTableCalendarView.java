@@ -260,7 +260,7 @@ public class BookTableCalendarView extends FrameLayout implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.previousButton:
+            case R.id.previous_button:
                 // January steps back to December of the previous year.
                 if (currentMonth <= 1) {
                     currentYear--;
@@ -270,7 +270,7 @@ public class BookTableCalendarView extends FrameLayout implements View.OnClickLi
                 }
                 switchMode(2);
                 break;
-            case R.id.nextButton:
+            case R.id.next_button:
                 // December steps on to January of the next year.
                 if (currentMonth >= 12) {
                     currentYear++;
