@@ -51,8 +51,8 @@ public class WidgetBookTableCalendarBindingImpl extends WidgetBookTableCalendarB
       Object[] bindings) {
     // Views are passed by slot number in the parameter order of the base constructor, so the slots
     // here must stay in step with sViewsWithIds.
-    super(bindingComponent, root, 0, (ImageView) bindings[3],
-        (ImageView) bindings[1],
+    super(bindingComponent, root, 0, (ImageView) bindings[1],
+        (ImageView) bindings[3],
         (LinearLayout) bindings[6], (RecyclerView) bindings[8],
         (RecyclerView) bindings[5],
         (RecyclerView) bindings[7],

@@ -257,6 +257,21 @@ public class MemberJobsTest extends ProgramTest {
     }
 
     @Test
+    public void bookingCalendarStepsToTheNextMonthAndBack() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        BookTableActivity book = entry(main, R.string.title_book_table, BookTableActivity.class);
+        com.dramelio.recopos.databinding.WidgetBookTableCalendarBinding calendar = book.Binding.calendarView.binding;
+        Calendar month = Calendar.getInstance();
+        String shown = (month.get(Calendar.MONTH) + 1) + "-" + month.get(Calendar.YEAR);
+        assertEquals(shown, calendar.titleText.getText().toString());
+        calendar.nextButton.performClick();
+        month.add(Calendar.MONTH, 1);
+        assertEquals((month.get(Calendar.MONTH) + 1) + "-" + month.get(Calendar.YEAR), calendar.titleText.getText().toString());
+        calendar.previousButton.performClick();
+        assertEquals(shown, calendar.titleText.getText().toString());
+    }
+
+    @Test
     public void tableIsBookedWithADepositEditedLookedUpAndCancelledWithItsDepositRefundedAndAGuestArrives() throws Exception {
         // No booking time is left for today from 23:45 on, and the app reads the JVM's own clock, which
         // no test can set: a run that starts after 23:40 (a slow run's margin) waits for the next day.
