@@ -39,9 +39,9 @@ public class ItemSupermarketOrderingInadequateBindingImpl extends ItemSupermarke
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
+            , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[3]
-            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1440,6 +1440,9 @@ public class SellingJobsTest extends ProgramTest {
         assertNull(started(SupermarketOrderSettlementActivity.class)); // 3 bottles, 1 in stock
         android.app.Dialog shortage = ShadowDialog.getLatestDialog();
         assertEquals(1, ((RecyclerView) shortage.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        View shortRow = row((RecyclerView) shortage.findViewById(R.id.recycler_view), 0).itemView;
+        assertEquals("3.0", ((android.widget.TextView) shortRow.findViewById(R.id.secondText)).getText().toString()); // bottles asked for
+        assertEquals("1.0", ((android.widget.TextView) shortRow.findViewById(R.id.fourthText)).getText().toString()); // bottles in stock
         shortage.findViewById(R.id.confirm_button).performClick(); // unpack
 
         SupermarketUnpackActivity unpack = open(SupermarketUnpackActivity.class);
