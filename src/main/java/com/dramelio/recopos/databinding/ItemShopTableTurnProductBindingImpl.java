@@ -37,8 +37,8 @@ public class ItemShopTableTurnProductBindingImpl extends ItemShopTableTurnProduc
     private ItemShopTableTurnProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             , (EditText) bindings[5]
             , (TextView) bindings[4]
             , (LinearLayout) bindings[0]

@@ -66,6 +66,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
+import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.ui.listener2.SplitBillNumericKeypadListener;
 import app.vip.model.SplitBillHelper;
@@ -997,6 +998,10 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(2, dishes.getAdapter().getItemCount());
         ItemShopTableTurnProductBinding ikan = DataBindingUtil.getBinding(row(dishes, 1).itemView);
         assertTrue(ikan.titleText.getText().toString(), ikan.titleText.getText().toString().startsWith("Ikan Bakar"));
+        double ikanTotal = 0;
+        for (Product p : tableOrders("t-1").get(0).getProducts()) if ("Ikan Bakar".equals(p.getName())) ikanTotal = p.getFinalPrice();
+        assertEquals(PosHelper.formatPrice(ikanTotal), // the dish's total is in its subtotal column
+                ((android.widget.TextView) ikan.getRoot().findViewById(R.id.subtotal_text)).getText().toString());
         ikan.contentLayout.performClick();
         assertEquals(1, pick.transferViewModel.selectedProduct.getValue().size());
         pick.binding.textViewTotal.performClick();
