@@ -1088,6 +1088,8 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(41000.0, stored.get(0).getRefundSum(), 0.001);
         assertEquals(List.of("Ayam Bakar", "Teh Manis"), stored.get(0).getProducts().stream().map(Product::getName).toList());
         assertEquals(List.of(21000.0, 20000.0), stored.get(0).getPayments().stream().map(p -> p.getValue()).toList());
+        assertEquals("dev-1", stored.get(0).getAntiSettlements().get(0).getDeviceId()); // this till
+        assertEquals("POS 1", stored.get(0).getAntiSettlements().get(0).getDeviceName());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick(); // the success message
         idle();

@@ -37,8 +37,8 @@ public class AntiSettlement implements Serializable {
     public AntiSettlement(String id, long createTime) {
         this.id = id;
         this.createTime = createTime;
-        this.deviceId = SessionState.getShop() == null ? "" : getDeviceId();
-        this.deviceName = SessionState.getShop() == null ? "" : getDeviceName();
+        this.deviceId = SessionState.getShop() == null ? "" : SessionState.getShop().getDeviceId();
+        this.deviceName = SessionState.getShop() == null ? "" : SessionState.getShop().getDeviceName();
         // User id and nickname are captured from the session at construction time and stay empty
         // when no user is logged in.
         UserDao user = SessionState.currentUser;
