@@ -865,6 +865,24 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     @Test
+    public void olderVersionsOrderRefundsEachUnitsShareOfItsServiceCharge() throws Exception {
+        MainActivity main = openShift();
+        String id = paidInCash(settleCounterOrder(main, "Ikan Bakar", "Jus Alpukat", "Jus Alpukat", "Jus Alpukat"), "100000");
+        // As an order of an older version of the app holds it: 1,000 of service charge on the three juices
+        ColdOrderDto old = coldOrder(id);
+        old.setVersionCode(47);
+        List<Product> lines = old.getProducts();
+        lines.get(1).setServiceChargeAmount(1000.0);
+        old.setProducts(lines);
+        BaseDao.getDaoSession().getColdOrderDtoDao().update(old);
+
+        OrderRefundActivity refund = refundOfRow(main, 1);
+        assertEquals("Jus Alpukat", SessionState.refundProducts.get(0).getProduct().getName());
+        assertEquals(3.0, SessionState.refundProducts.get(0).getCompatRefundQuantity(), 0.001);
+        assertEquals(50499.99, refund.suggestAmount, 0.001); // three juices and their 10% tax, each with 333.33 of the charge
+    }
+
+    @Test
     public void discountedOrderRefundedInPartRecordsTheDishsShareOfItsPrice() throws Exception {
         MainActivity main = openShift();
         OrderSettlementActivity settle = settleCounterOrder(main);
@@ -873,18 +891,7 @@ public class SellingJobsTest extends ProgramTest {
         discount.binding.totalText.performClick();
         idle();
         paidInCash(settle, "50000");
-        OrderRefundSelectProductActivity select = refundSelection(main);
-        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
-                select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
-        idle();
-        ((ItemShopTableRefundBinding) DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
-        idle();
-        Thread.sleep(1010);
-        select.Binding.confirmText.performClick();
-        OrderRefundConfirmActivity confirm = open(OrderRefundConfirmActivity.class);
-        Thread.sleep(1010);
-        confirm.Binding.actionText.performClick();
-        OrderRefundActivity refund = open(OrderRefundActivity.class);
+        OrderRefundActivity refund = refundOfRow(main, 0);
         refund.Binding.keypadView.keyListener.onKeyInput("10000"); // a part of the discounted dish's amount
         idle();
         refund.Binding.refundButton.performClick();
@@ -893,6 +900,22 @@ public class SellingJobsTest extends ProgramTest {
         RefundRecord record = refunds().get(0).getProducts().get(0).getRefundRecords().get(0);
         assertEquals(35000.0 * 10000 / refund.suggestAmount, record.getRefundProductPrice(), 0.02);
         assertEquals(record.getRefundProductPrice(), record.getRefundAverageProductPrice(), 0.02); // one dish
+    }
+
+    /** The refund screen of one row of the settled order, its whole count chosen on the dish selection. */
+    private OrderRefundActivity refundOfRow(MainActivity main, int row) throws Exception {
+        OrderRefundSelectProductActivity select = refundSelection(main);
+        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
+                select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
+        idle();
+        ((ItemShopTableRefundBinding) DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(row).itemView)).itemLayout.performClick();
+        idle();
+        Thread.sleep(1010);
+        select.Binding.confirmText.performClick();
+        OrderRefundConfirmActivity confirm = open(OrderRefundConfirmActivity.class);
+        Thread.sleep(1010);
+        confirm.Binding.actionText.performClick();
+        return open(OrderRefundActivity.class);
     }
 
     /** Takes a counter order of Ayam Bakar and Teh Manis and pays it in cash; its id. */

@@ -310,7 +310,7 @@ public class ShopTableRefundProductProxy implements IShopTableRefundProduct, Ser
 
             // Per unit: net price + tax + takeaway + service charge ÷ remaining quantity, all
             // multiplied by the refund quantity. The remaining quantity must be non-zero. The
-            // divisions keep the dividend's scale, so 1.0 ÷ 3 gives 0.3.
+            // service charge is divided to two decimals, so 1.0 ÷ 3 gives 0.33.
             return BigDecimal.valueOf(orderProduct.getFinalPrice())
                     .subtract(BigDecimal.valueOf(orderProduct.getAverageDiscountPrice()))
                     .subtract(BigDecimal.valueOf(orderProduct.getAverageServiceDiscountPrice()))
@@ -319,7 +319,7 @@ public class ShopTableRefundProductProxy implements IShopTableRefundProduct, Ser
                     // 单品服务费 / (数量 - 已退数量)
                     .add(BigDecimal.valueOf(orderProduct.getServiceChargeAmount())
                             .divide(BigDecimal.valueOf(orderProduct.getCompatCount())
-                                    .subtract(BigDecimal.valueOf(orderProduct.getCompatRefundQuantity())), RoundingMode.HALF_UP))
+                                    .subtract(BigDecimal.valueOf(orderProduct.getCompatRefundQuantity())), 2, RoundingMode.HALF_UP))
                     // 退款数量
                     .multiply(BigDecimal.valueOf(this.getCompatRefundQuantity()))
                     .doubleValue();
