@@ -225,7 +225,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
             if (isSuccess) {
                 handleSuccessfulSettlement(result);
             } else {
-                handleFailedSettlement(errorCode, errorMsg, vipCreditSettlementReq);
+                handleFailedSettlement(errorCode, errorMsg, request);
             }
             return Unit.INSTANCE;
         }
@@ -310,7 +310,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         // Set button listeners
         dialogBinding.confirmButton.setOnClickListener(
                 new CreditPayConfirmClickListener(errorCode, this, errorDialog));
-        // The request given here is the one this handler was built with.
+        // The request given here is the one that was sent, so a retry sends it again.
         dialogBinding.cancelButton.setOnClickListener(
                 new CreditSettlementConfirmListener(this, request, errorDialog));
 

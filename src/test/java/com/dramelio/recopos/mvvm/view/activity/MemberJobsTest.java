@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.bean.util.PosHelper;
+import app.core.BaseApplication;
 import app.model.setting.SettingItem;
 
 import java.io.InputStream;
@@ -429,9 +430,28 @@ public class MemberJobsTest extends ProgramTest {
                 row(credit.Binding.reportList, 0))).tvSettlement.performClick();
         CreditSettlementPayActivity settle = open(CreditSettlementPayActivity.class);
         settle.Binding.keypadView.keyListener.onKeyInput("45000"); // paid in cash
+        // The cloud is busy at the first try; the error dialog's retry sends that same settlement.
+        String[] firstTry = {null};
+        com.sun.net.httpserver.HttpServer busy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", ex -> {
+            firstTry[0] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] reply = "{\"code\":500,\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        busy.start();
+        BaseApplication.initRetrofit("http://127.0.0.1:" + busy.getAddress().getPort() + "/pos/");
         settle.Binding.changeText.performClick();
+        ProgramTest.await(() -> firstTry[0] != null);
+        BaseApplication.initRetrofit(cloud.baseUrl());
+        busy.stop(0);
+        dialogButton(R.id.cancel_button); // retry
         ProgramTest.await(() -> member("id", "m-2").get("principal").getAsDouble() == 0);
         assertTrue(stub("creditTurnovers").getAsJsonArray().get(0).getAsJsonObject().get("settled").getAsBoolean());
+        JsonArray rows = stub("memberStatements").getAsJsonArray();
+        assertEquals(JsonParser.parseString(firstTry[0]).getAsJsonObject().getAsJsonObject("data").get("posPaymentNo"),
+                rows.get(rows.size() - 1).getAsJsonObject().get("posPaymentNo"));
         assertEquals(0.0, member("id", "m-2").get("principal").getAsDouble(), 0.001);
         credit.finish();
 
