@@ -17,11 +17,11 @@ class ClearEarliestOrdersWork(context: Context, params: WorkerParameters) : Coro
         val orderDtoDao = BaseDao.getDaoSession().orderDtoDao
         val queryBuilder = orderDtoDao.queryBuilder()
         // Conditions are ANDed: an order is deleted only if created over 90 days ago
-        // (7,776,000,000 ms, so the L keeps the product Long) and its Id is empty.
+        // (7,776,000,000 ms, so the L keeps the product Long) and its Id is set.
         queryBuilder.where(
             OrderDtoDao.Properties.CreateTime.lt(
                 System.currentTimeMillis() - 90 * 24 * 60 * 60 * 1000L
-            ), OrderDtoDao.Properties.Id.isNotNull, OrderDtoDao.Properties.Id.eq("")
+            ), OrderDtoDao.Properties.Id.isNotNull, OrderDtoDao.Properties.Id.notEq("")
         )
         val delQuery = queryBuilder.buildDelete()
         // Orders already loaded into the session stay attached after this delete.
