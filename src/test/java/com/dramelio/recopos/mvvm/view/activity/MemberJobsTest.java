@@ -25,12 +25,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import app.bean.util.PosHelper;
 import app.core.BaseApplication;
 import app.model.setting.SettingItem;
 
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
@@ -432,7 +434,7 @@ public class MemberJobsTest extends ProgramTest {
         settle.Binding.keypadView.keyListener.onKeyInput("45000"); // paid in cash
         // The cloud is busy at the first try; the error dialog's retry sends that same settlement.
         String[] firstTry = {null};
-        com.sun.net.httpserver.HttpServer busy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         busy.createContext("/", ex -> {
             firstTry[0] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] reply = "{\"code\":500,\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8);

@@ -1024,7 +1024,7 @@ public class SellingJobsTest extends ProgramTest {
         double ikanTotal = 0;
         for (Product p : tableOrders("t-1").get(0).getProducts()) if ("Ikan Bakar".equals(p.getName())) ikanTotal = p.getFinalPrice();
         assertEquals(PosHelper.formatPrice(ikanTotal), // the dish's total is in its subtotal column
-                ((android.widget.TextView) ikan.getRoot().findViewById(R.id.subtotal_text)).getText().toString());
+                ((TextView) ikan.getRoot().findViewById(R.id.subtotal_text)).getText().toString());
         ikan.contentLayout.performClick();
         assertEquals(1, pick.transferViewModel.selectedProduct.getValue().size());
         pick.binding.textViewTotal.performClick();
@@ -1471,8 +1471,8 @@ public class SellingJobsTest extends ProgramTest {
         android.app.Dialog shortage = ShadowDialog.getLatestDialog();
         assertEquals(1, ((RecyclerView) shortage.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         View shortRow = row((RecyclerView) shortage.findViewById(R.id.recycler_view), 0).itemView;
-        assertEquals("3.0", ((android.widget.TextView) shortRow.findViewById(R.id.secondText)).getText().toString()); // bottles asked for
-        assertEquals("1.0", ((android.widget.TextView) shortRow.findViewById(R.id.fourthText)).getText().toString()); // bottles in stock
+        assertEquals("3.0", ((TextView) shortRow.findViewById(R.id.secondText)).getText().toString()); // bottles asked for
+        assertEquals("1.0", ((TextView) shortRow.findViewById(R.id.fourthText)).getText().toString()); // bottles in stock
         shortage.findViewById(R.id.confirm_button).performClick(); // unpack
 
         SupermarketUnpackActivity unpack = open(SupermarketUnpackActivity.class);
