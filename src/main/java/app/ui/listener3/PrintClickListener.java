@@ -3,9 +3,13 @@ package app.ui.listener3;
 import android.view.View;
 
 import app.bean.util.PosHelper;
+import app.business.AppHelper;
 import app.ui2.ViewDialog;
+import app.util.ToastUtils;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogSettingDailySettlementDetailsPrintBinding;
+import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil;
 import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 
 import java.util.Collection;
@@ -33,11 +37,18 @@ public final class PrintClickListener implements View.OnClickListener {
         Collection details = fragment.getViewModel().getDataSource().getValue();
         // Nothing is printed without report details.
         if (details != null && !details.isEmpty()) {
-            // The loading indicator is shown before printing starts, and nothing here hides it.
-            // With null or empty details, nothing happens and the dialog stays open.
+            // The loading indicator is shown before printing starts; a failure hides it and shows a
+            // notice. With null or empty details, nothing happens and the dialog stays open.
             PosHelper.showProgressDialog(fragment.requireActivity());
             ReportPrintLambda printAction = new ReportPrintLambda(fragment, this.binding, this.dialog);
-            AsyncKt.doAsync(fragment, throwable -> { throwable.printStackTrace(); return Unit.INSTANCE; }, printAction);
+            AsyncKt.doAsync(fragment, throwable -> {
+                throwable.printStackTrace();
+                UIThreadUtil.INSTANCE.postUI(() -> {
+                    PosHelper.dismissProgressDialog();
+                    ToastUtils.showShortToast(AppHelper.getStringById(R.string.operation_failed));
+                });
+                return Unit.INSTANCE;
+            }, printAction);
         }
     }
 }
