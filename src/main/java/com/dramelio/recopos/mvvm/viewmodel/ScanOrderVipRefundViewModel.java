@@ -358,7 +358,7 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
             return;
         }
         Intrinsics.checkNotNull(vipSettlementRefundReq);
-        RefundResultCallback callback = new RefundResultCallback(null);
+        RefundResultCallback callback = new RefundResultCallback(result);
         Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
         Intrinsics.checkNotNullParameter(callback, "result");
         VipRefundCancelJob refundCancelJob = new VipRefundCancelJob(vipSettlementRefundReq, callback);
