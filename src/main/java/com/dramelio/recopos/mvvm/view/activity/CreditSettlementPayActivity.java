@@ -181,9 +181,9 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         // The result goes to resultHandler together with the request that was sent, so a retry
         // can reuse it.
         Function4<Boolean, String, SettlementCreditResult, Integer, Unit> callback = (success, message, result, httpCode) ->
-                resultHandler.invoke(success, result, httpCode, message, sentRequest);
+                isDestroyed() ? Unit.INSTANCE : resultHandler.invoke(success, result, httpCode, message, sentRequest);
         // GlobalScope is not cancelled with the activity, so the callback can run after this
-        // screen has finished.
+        // screen has been destroyed; it then shows nothing, as no dialog can show on it.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> VipCreditSettlementActionKt.vipCreditSettlementAction(sentRequest, callback, continuation));
     }

@@ -30,12 +30,15 @@ import com.sun.net.httpserver.HttpServer;
 import app.bean.util.PosHelper;
 import app.core.BaseApplication;
 import app.model.setting.SettingItem;
+import app.util.ActivityStack;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -432,11 +435,13 @@ public class MemberJobsTest extends ProgramTest {
                 row(credit.Binding.reportList, 0))).tvSettlement.performClick();
         CreditSettlementPayActivity settle = open(CreditSettlementPayActivity.class);
         settle.Binding.keypadView.keyListener.onKeyInput("45000"); // paid in cash
-        // The cloud is busy at the first try; the error dialog's retry sends that same settlement.
+        // The cloud is busy at each try; the error dialog's retry sends that same settlement.
         String[] firstTry = {null};
+        CountDownLatch turned = new CountDownLatch(1); // the first reply comes after the screen is turned
         HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         busy.createContext("/", ex -> {
             firstTry[0] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            try { turned.await(); } catch (InterruptedException e) { throw new IOException(e); }
             byte[] reply = "{\"code\":500,\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, reply.length);
             ex.getResponseBody().write(reply);
@@ -444,6 +449,15 @@ public class MemberJobsTest extends ProgramTest {
         });
         busy.start();
         BaseApplication.initRetrofit("http://127.0.0.1:" + busy.getAddress().getPort() + "/pos/");
+        settle.Binding.changeText.performClick();
+        ProgramTest.await(() -> firstTry[0] != null);
+        settle.recreate();
+        turned.countDown();
+        ProgramTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress closed, no error shown on the screen gone
+        settle = (CreditSettlementPayActivity) ActivityStack.getTopActivity(); // the turned screen tries again
+        settle.Binding.keypadView.keyListener.onKeyInput("45000");
+        firstTry[0] = null;
         settle.Binding.changeText.performClick();
         ProgramTest.await(() -> firstTry[0] != null);
         BaseApplication.initRetrofit(cloud.baseUrl());
