@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogShopTableOrderSettlementDiscountBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableOrderSettlementDiscountViewModel;
 
@@ -28,8 +29,12 @@ import app.model.setting.DiscountOption;
 
 public class OrderSettlementDiscountDialogFragment extends DialogFragment implements View.OnClickListener {
 
-    public final OrderSettlementViewModel viewModel;
+    public OrderSettlementViewModel viewModel;
     public DialogShopTableOrderSettlementDiscountBinding binding;
+
+    // Used when the framework re-creates the shown dialog; the view model is then the screen's own.
+    public OrderSettlementDiscountDialogFragment() {
+    }
 
     public OrderSettlementDiscountDialogFragment(OrderSettlementViewModel viewModel) {
         this.viewModel = viewModel;
@@ -104,6 +109,7 @@ public class OrderSettlementDiscountDialogFragment extends DialogFragment implem
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ShopTableOrderSettlementDiscountViewModel shopTableOrderSettlementDiscountViewModel = new ViewModelProvider(this).get(ShopTableOrderSettlementDiscountViewModel.class);
+        if (viewModel == null) viewModel = ((OrderSettlementActivity) requireActivity()).getViewModel();
         OrderSettlementViewModel orderSettlementViewModel = viewModel;
         MutableLiveData<DiscountOption> discountStrategyMutableLiveData = orderSettlementViewModel.settlementLiveData;
         viewModel.updateProductsTotal(viewModel.products);

@@ -68,6 +68,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.bean.util.PosHelper;
 import app.business.SessionState;
+import app.util.ActivityStack;
 import app.ui.listener2.SplitBillNumericKeypadListener;
 import app.vip.model.SplitBillHelper;
 import app.vip.model.OrderDtoKt;
@@ -885,8 +886,10 @@ public class SellingJobsTest extends ProgramTest {
     @Test
     public void discountedOrderRefundedInPartRecordsTheDishsShareOfItsPrice() throws Exception {
         MainActivity main = openShift();
-        OrderSettlementActivity settle = settleCounterOrder(main);
-        OrderSettlementDiscountDialogFragment discount = discountDialog(settle); // 10% off the order
+        discountDialog(settleCounterOrder(main)).requireActivity().recreate(); // the screen turned with the dialog open
+        idle();
+        OrderSettlementActivity settle = (OrderSettlementActivity) ActivityStack.getTopActivity();
+        OrderSettlementDiscountDialogFragment discount = (OrderSettlementDiscountDialogFragment) settle.getSupportFragmentManager().findFragmentByTag("discount"); // 10% off the order
         discount.binding.secondInput.setText("10");
         discount.binding.totalText.performClick();
         idle();
