@@ -97,7 +97,7 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
         Binding.tvOrderNumber.setText(order.getOrderNumber());//订单号
         Binding.tvSettlementSum.setText(PosHelper.formatAmount(order.getSettlementSum(), false));//消费金额
         //仅一笔类型为 11 的支付时显示原支付参考号
-        if (order.getPayments().size() == 1 && order.getPayments().get(0).getType() == 11) {
+        if (order.getPayments() != null && order.getPayments().size() == 1 && order.getPayments().get(0).getType() == 11) {
             Binding.layoutRemark.setVisibility(View.VISIBLE);
             // Reference ids are joined by newlines with none trailing, e.g. [A, B] gives "A\nB".
             StringBuilder remark = new StringBuilder();
@@ -125,8 +125,10 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
 
         // The refund total is the sum of the listed payment values, rounded to 2 decimals.
         double refundSum = 0;
-        for (Payment payment : (List<Payment>) paymentAdapter.items) {
-            refundSum += payment.getValue();
+        if (order.getPayments() != null) {
+            for (Payment payment : (List<Payment>) paymentAdapter.items) {
+                refundSum += payment.getValue();
+            }
         }
         Binding.tvRefundTotal.setText(PosHelper.formatAmount(AppUtils.roundHalfUp(refundSum, 2), false));
 

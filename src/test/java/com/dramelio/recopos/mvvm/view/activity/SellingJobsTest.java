@@ -1123,6 +1123,8 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(stored.get(0).getOrderNumber(), details.Binding.tvOrderNumber.getText().toString());
         assertEquals("41,000", details.Binding.tvRefundTotal.getText().toString());
         assertTrue(refund.isFinishing());
+        SessionState.lastOrder.setPayments(null); // a refund with no payments listed opens too
+        assertEquals("0", Robolectric.buildActivity(ReportDetailsRefundActivity.class).setup().get().Binding.tvRefundTotal.getText().toString());
     }
 
     /** The quick refunds (order type 4) stored in the settled (cold) orders. */
