@@ -309,10 +309,10 @@ class ShopSettingModel {
                 scanCode!!.apply {
                     setTakeAwayAutoOrder(data.takeawayIsAutoOrder == 1)
                     setTakeawayUnderStock(data.takeawayUnderStock)
-                    // scanCode.updateTime comes from setUpdateTime(), not from data.updateTime.
-                    // The next push is compared against that value.
-                    setUpdateTime()
                 }
+                // scanCode.updateTime takes the pushed time, not the local clock, so the next push
+                // is compared against the sender's timestamp.
+                scanCode = scanCode!!.copy(updateTime = newUpdateTime)
                 enableScanTakeAway = data.enableScanTakeAway == 1
                 enableDidiTakeAway = data.enableDidiTakeAway == 1
                 enableRappiTakeAway = data.enableRappiTakeAway == 1

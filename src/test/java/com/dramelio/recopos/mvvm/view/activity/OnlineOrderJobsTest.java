@@ -274,10 +274,15 @@ public class OnlineOrderJobsTest extends ProgramTest {
         logIn("1001", "1234");
         connectMqtt();
         JsonObject setting = new JsonObject();
+        setting.addProperty("enableGrabTakeAway", 1);
+        setting.addProperty("updateTime", System.currentTimeMillis() - 60_000); // the cloud's clock runs a minute behind the till's
+        send("takeOutUpdate", setting);
+        await(() -> SessionState.getShop().getEnableGrabTakeAway());
         for (String flag : new String[]{"takeawayIsAutoOrder", "enableScanTakeAway", "enableGrabTakeAway"}) setting.addProperty(flag, 1);
-        setting.addProperty("updateTime", System.currentTimeMillis());
-        send("takeOutUpdate", setting); // takeaway settings from the cloud
+        setting.addProperty("updateTime", System.currentTimeMillis() - 30_000);
+        send("takeOutUpdate", setting); // takeaway settings from the cloud, later by its clock
         await(() -> SessionState.getShop().getScanCode().isTakeAwayAutoOrder());
+        assertTrue(SessionState.getShop().getScanCode().isTakeAwayAutoOrder());
         assertTrue(ShopInfoStore.getCurrentShop().getEnableGrabTakeAway()); // kept in the shop file
 
         JsonObject grab = platformOrder("gb-1", product("p-1", "s-1", 25000, 2));
