@@ -50,11 +50,13 @@ object StockModel {
                     response?.data?.run {
                         // The first pass only validates (withSave false) and its results are
                         // reported to the backend; the operations are applied locally by the
-                        // second pass, and only after that report gets a 200.
+                        // second pass, and only after that report gets a 200. The LAN then gets
+                        // the stock they leave.
                         dealWithOperates(this, false).run {
                             uploadOperateResults(
                                 this, onSuccess = {
                                     dealWithOperates(response?.data!!, true)
+                                    dispatchToLan(null)
                                     uploadAllEdit()
                                 }
                             )

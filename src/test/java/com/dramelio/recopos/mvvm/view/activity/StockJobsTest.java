@@ -61,17 +61,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpServer;
 
 import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.core.BaseApplication;
+import app.report.settlement.HistoryBuffers;
 import app.model.setting.SettingItem;
 import app.ui.dialog.AttendanceTakePhotoDialog;
+import app.vip.model.CommodityModel;
 import app.vip.model.StockModel;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -80,6 +85,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.greendao.database.Database;
 import org.junit.Before;
@@ -196,6 +203,48 @@ public class StockJobsTest extends ProgramTest {
         }
         assertFalse(failure(":" + port).getMessage(), failure(":" + port).getMessage().startsWith("Crash"));
         assertFalse("the till is not restarted", ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    /** The master till deals with a back-office stock operation (one more bottle delivery) and tells the LAN the stock it leaves. */
+    @Test
+    public void aStockOperationFromTheBackOfficeIsAppliedAndItsStockSentToTheLan() throws Exception {
+        logIn("1001", "1234");
+        await(() -> CommodityModel.INSTANCE.findStock("dept-0", "u-btl") != null); // 1 bottle in Gudang
+        CountDownLatch asked = new CountDownLatch(1);
+        HttpServer backOffice = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backOffice.createContext("/", ex -> {
+            String data = "\"success\"";
+            if (ex.getRequestURI().getPath().endsWith("/getOperateRecord")) {
+                try {
+                    asked.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                data = "[{\"id\": \"op-1\", \"shopId\": \"shop-1001\", \"operateId\": \"u-btl\", \"type\": 2, \"deptId\": \"dept-0\","
+                        + " \"operateType\": 3, \"quantityType\": 1, \"quantity\": 5, \"totalPrice\": 12500, \"channel\": 1}]";
+            }
+            byte[] reply = ("{\"code\": 200, \"data\": " + data + "}").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        backOffice.start();
+        BaseApplication.initRetrofit("http://127.0.0.1:" + backOffice.getAddress().getPort() + "/pos/");
+        BooleanSupplier sentToTheLan = () -> HistoryBuffers.recentStack.toList().stream().anyMatch(sent -> sent.getSecond().contains("\"stockQuantity\":6.0"));
+        try {
+            StockModel.INSTANCE.downloadAndDealWithStockOperate();
+            // The stock sent at once is dropped from this session's cache before the back office
+            // answers: CommodityModel applies the operation through the session of the class's
+            // first test, which it keeps.
+            BaseDao.getDaoSession().clear();
+            asked.countDown();
+            await(sentToTheLan);
+        } finally {
+            BaseApplication.initRetrofit(cloud.baseUrl());
+            backOffice.stop(0);
+        }
+        assertEquals(6.0, CommodityModel.INSTANCE.findStock("dept-0", "u-btl").getStockQuantity(), 1e-9);
+        assertTrue("the LAN gets the stock left", sentToTheLan.getAsBoolean());
     }
 
     private static ExceptionLog failure(String text) {
