@@ -26,12 +26,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.app.printer.BTPrinter;
+import com.dramelio.recopos.databinding.DialogCheckInternetBinding;
 import com.dramelio.recopos.databinding.ItemBrabeViaEditBinding;
 import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
 import com.dramelio.recopos.databinding.ItemExchangeRateEditBinding;
@@ -550,6 +552,11 @@ public class SetupJobsTest extends ProgramTest {
         assertEquals(SessionState.getShop().getDeviceName(), text(holder(rows, 0).itemView, R.id.content));
         assertEquals("POS 1", SessionState.getShop().getDeviceName());
         assertEquals(DeviceSerial.loadSerial(), text(holder(rows, 3).itemView, R.id.content));
+        TextView check = info.binding.getRoot().findViewById(R.id.third_info_text);
+        check.performClick(); // the check that it names opens
+        idle();
+        DialogCheckInternetBinding checking = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.deviceList));
+        assertEquals(check.getText().toString(), checking.titleText.getText().toString());
     }
 
     @Test
