@@ -36,8 +36,8 @@ public class ItemSellOutProductBindingImpl extends ItemSellOutProductBinding  {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             );
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];

@@ -386,7 +386,7 @@ public class ClosingJobsTest extends ProgramTest {
         assertEquals(1, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getIsSellout());
         assertEquals(2.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getSurplus(), 0);
         product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
-        assertEquals(main.getString(R.string.have_remaining), product.priceText.getText().toString());
+        assertEquals(main.getString(R.string.have_remaining), ((TextView) product.getRoot().findViewById(R.id.quantity_text)).getText().toString()); // the quantity line
         await(() -> stockOf("s-20") != null);
         assertNotNull("the sell-out reaches the cloud", stockOf("s-20"));
         assertEquals(2.0, stockOf("s-20").get("surplusNum").getAsDouble(), 0);
