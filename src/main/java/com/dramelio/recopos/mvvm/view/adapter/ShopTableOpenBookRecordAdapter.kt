@@ -27,8 +27,10 @@ class ShopTableOpenBookRecordAdapter : BaseListAdapter<ShopTableBookingRecordDto
         val record = getItem(position) as ShopTableBookingRecordDto
         viewHolder.binding.apply {
             bookingRecord = record
-            // The switch is set before the listener is added, so restoring arrivalStatus (1 is
-            // checked, any other value unchecked) is not reported to the new listener.
+            // The reused row's listeners are dropped and the switch is set before the listener is
+            // added, so restoring arrivalStatus (1 is checked, any other value unchecked) is
+            // reported to no listener.
+            switchView.checkedListeners.clear()
             switchView.setChecked(record.arrivalStatus == 1)
             switchView.addOnCheckedChangeListener(BookRecordSwitchListener(this@ShopTableOpenBookRecordAdapter,
                     record,

@@ -375,12 +375,20 @@ public class MemberJobsTest extends ProgramTest {
         java.util.List<?> floorTables = ((com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter) tableList.binding.recyclerView.getAdapter()).getCurrentList();
         for (int i = 0; i < floorTables.size(); i++) if ("A2".equals(((com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto) floorTables.get(i)).getTableName())) a2 = i;
         tap(tableList.binding.recyclerView, a2);
+        com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto sari = new com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto();
+        sari.setId("b-sari"); // Sari has booked for today too
+        sari.setBookingDate(System.currentTimeMillis());
+        com.dramelio.recopos.mvvm.model.dao.BaseDao.getDaoSession().getShopTableBookingRecordDtoDao().insert(sari);
         ((com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment) floor.getChildFragmentManager()
                 .findFragmentByTag("ShopTableInfoStatusFreeFragment")).binding.statusView.performClick();
         ShopTableOpenActivity opening = open(ShopTableOpenActivity.class);
-        ProgramTest.await(() -> opening.getViewModel().bookRecordAdapter.getItemCount() == 1);
+        ProgramTest.await(() -> opening.getViewModel().bookRecordAdapter.getItemCount() == 2);
+        int tonoAt = "b-sari".equals(((com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto) opening.getViewModel().bookRecordAdapter.getCurrentList().get(0)).getId()) ? 1 : 0;
+        View tonoRow = row(opening.Binding.bookRecordList, tonoAt);
         ((com.dramelio.recopos.databinding.ItemOpenTableBookTableInfoBinding) androidx.databinding.DataBindingUtil.getBinding(
-                row(opening.Binding.bookRecordList, 0))).switchView.getChildAt(0).performClick(); // arrived
+                tonoRow)).switchView.getChildAt(0).performClick(); // arrived
+        // the row reused for Sari, as a scrolled list does
+        opening.getViewModel().bookRecordAdapter.onBindViewHolder(opening.Binding.bookRecordList.getChildViewHolder(tonoRow), 1 - tonoAt);
         opening.Binding.keypad.keyListener.onKeyInput("2");
         Thread.sleep(510); // the screen takes a second tap only after 500 ms
         idle();
