@@ -33,14 +33,14 @@ public class SettingCheckOutTaxAdapter extends BaseRecyclerViewAdapter {
     }
 
     public void bindTax(ItemSettingCheckOutTaxBinding binding, Tax item) {
+        // Rows are recycled, so the previous row's listener is dropped before the switch is set.
+        binding.switchButton.checkedListeners.clear();
         // Only isEnable == 1 turns the switch on.
         if (item.getIsEnable() == 1){
             binding.switchButton.setChecked(true);
         }else {
             binding.switchButton.setChecked(false);
         }
-        // Rows are recycled, so the previous row's listener is dropped before the new one is added.
-        binding.switchButton.checkedListeners.clear();
         TaxSwitchListener checkListener = new TaxSwitchListener(this,item);
         binding.switchButton.addOnCheckedChangeListener((view, checked) -> checkListener.onCheckedChanged(null, checked));
     }

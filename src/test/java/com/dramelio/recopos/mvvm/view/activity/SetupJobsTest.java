@@ -41,6 +41,7 @@ import com.dramelio.recopos.databinding.ItemServiceChargeBinding;
 import com.dramelio.recopos.databinding.ItemSettingCheckOutTaxBinding;
 import com.dramelio.recopos.databinding.ItemSoundPlaySettingDeviceBinding;
 import com.dramelio.recopos.mvvm.model.bean.ServiceChargeResult;
+import com.dramelio.recopos.mvvm.model.bean.Tax;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
@@ -52,6 +53,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.PrintTask;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.view.adapter.SettingCheckOutTaxAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingBrabeViaFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutExchangeRateFragment;
@@ -500,8 +502,12 @@ public class SetupJobsTest extends ProgramTest {
         SettingCommonFragment common = (SettingCommonFragment) screen.get().fragments.get(0);
         SettingCheckOutTaxFragment tax = (SettingCheckOutTaxFragment) common.getChildFragmentManager().findFragmentById(R.id.sixth_fragment);
         assertEquals(View.VISIBLE, tax.binding.rootLayout.getVisibility()); // the taxes, each with its switch
-        ItemSettingCheckOutTaxBinding pb1 = DataBindingUtil.getBinding(holder(tax.binding.rootLayout.findViewById(R.id.recyclerView), 0).itemView);
+        RecyclerView taxes = tax.binding.rootLayout.findViewById(R.id.recyclerView);
+        ItemSettingCheckOutTaxBinding pb1 = DataBindingUtil.getBinding(holder(taxes, 0).itemView);
         pb1.switchButton.setChecked(false);
+        Tax next = new Tax();
+        next.setIsEnable(1);
+        ((SettingCheckOutTaxAdapter) taxes.getAdapter()).bindTax(pb1, next); // the row reused for a tax that is on, as on a longer list
         assertEquals(0, SessionState.getShop().getTaxes().get(0).getIsEnable());
         await(() -> cloudTax().get("isEnable").getAsInt() == 0);
         assertEquals("tax-1", cloudTax().get("id").getAsString());
