@@ -81,6 +81,8 @@ class EditOrderProductSelloutMaterialAdapter :BaseSelloutListAdapter(itemCallbac
             }else "1"
 
 
+        // The reused row's listener is dropped first, so the shown text does not reach it.
+        binding.quantityInput.setTextChangedListener(null)
         binding.quantityInput.setText(text)
         // Listeners are built again on every bind so they act on this row's detail and binding,
         // not on the item the reused row showed before.

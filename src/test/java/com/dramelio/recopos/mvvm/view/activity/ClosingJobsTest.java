@@ -48,6 +48,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.DaoSession;
 import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
@@ -441,6 +442,23 @@ public class ClosingJobsTest extends ProgramTest {
         sellOut = tab(main, 2, SellOutFragment.class);
         product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
         assertEquals(main.getString(R.string.sell_out), product.priceText.getText().toString());
+    }
+
+    @Test
+    public void aSellOutRowShowingTheNextMaterialLeavesTheCountOfTheOneItShowedBefore() throws Exception {
+        MainActivity main = logInForTheDay();
+        SellOutFragment sellOut = tab(main, 2, SellOutFragment.class);
+        clickCategory(sellOut, sellOut.categoryAdapter, "cat-1");
+        assertEquals("p-1", ((ProductDto) sellOut.productAdapter.getItem(0)).getId());
+        ((ItemSellOutProductBinding) DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, 0).itemView)).contentLayout.performClick();
+        SellOutRealActivity edit = open(SellOutRealActivity.class);
+        RecyclerView.ViewHolder first = row(recyclerOf(edit.getWindow().getDecorView(), edit.materialAdapter), 0);
+        ItemEditOrderProductSelloutBinding material = DataBindingUtil.getBinding(first.itemView);
+        material.quantityInput.setText("3");
+        material.plusContainer.performClick(); // 3 of the first material left
+        String id = ((MaterialDto) edit.materialAdapter.getCurrentList().get(0)).getMaterialId();
+        edit.materialAdapter.onBindViewHolder(first, 1); // the row reused for the next material, as a scrolled list does
+        assertEquals(3.0, edit.materialAdapter.getOrCreateDetail(id, 3).getSurplus(), 0);
     }
 
     @Test
