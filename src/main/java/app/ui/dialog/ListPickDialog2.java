@@ -81,11 +81,10 @@ public final class ListPickDialog2 {
     /**
      * Each set bit in mask replaces the passed flag with a default. 16, 32 and 64 force
      * allowMultiple, showCheckAll and showHeader off. 128 and 256 force the two button flags on.
-     * Example: mask 144 (16|128) gives single choice and showConfirmButton true. onCancel is
-     * always passed as null.
+     * Example: mask 144 (16|128) gives single choice and showConfirmButton true. 512 passes
+     * onCancel as null.
      */
     public ListPickDialog2(Activity activity, String title, List data, List selected, boolean allowMultiple, boolean showCheckAll, boolean showHeader, boolean showConfirmButton, boolean showCancelButton, Function0 onCancel, Function1 onConfirm, int mask) {
-        this(activity, title, data, selected, (mask & 16) != 0 ? false : allowMultiple, (mask & 32) != 0 ? false : showCheckAll, (mask & 64) != 0 ? false : showHeader, (mask & 128) != 0 ? true : showConfirmButton, (mask & 256) != 0 ? true : showCancelButton, null, onConfirm);
-        int cancelMask = mask & 512;
+        this(activity, title, data, selected, (mask & 16) != 0 ? false : allowMultiple, (mask & 32) != 0 ? false : showCheckAll, (mask & 64) != 0 ? false : showHeader, (mask & 128) != 0 ? true : showConfirmButton, (mask & 256) != 0 ? true : showCancelButton, (mask & 512) != 0 ? null : onCancel, onConfirm);
     }
 }
