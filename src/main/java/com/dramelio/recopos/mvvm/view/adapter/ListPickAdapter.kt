@@ -46,8 +46,9 @@ class ListPickAdapter(
             }
         }
         // Lists must come in through this method, since binding reads selectedStates for every
-        // position.
-        submitList(list)
+        // position. Every row is bound again once the list is in, as the diff sees no change in
+        // the same names with another selection.
+        submitList(list) { notifyItemRangeChanged(0, itemCount) }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
