@@ -59,6 +59,8 @@ class EditOrderProductSelloutOptionAdapter : BaseSelloutListAdapter(itemCallback
         }
 
 
+        // The reused row's listener is dropped first, so the shown text does not reach it.
+        binding.quantityInput.setTextChangedListener(null)
         // A surplus above 0 is shown as its toInt() value. A surplus of 0 or less, or any
         // exception while converting, shows "1".
         try {

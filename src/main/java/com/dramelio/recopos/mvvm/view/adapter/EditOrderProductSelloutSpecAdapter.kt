@@ -61,6 +61,8 @@ class EditOrderProductSelloutSpecAdapter(val productName: String) : BaseSelloutL
 
         // Weight specs use input format 2, as material rows do; all other specs use 1.
         binding.quantityInput.setFormat(if(!spec.isWeight()) 1 else 2)
+        // The reused row's listener is dropped first, so the shown text does not reach it.
+        binding.quantityInput.setTextChangedListener(null)
         // A surplus above 0 is shown through formatDecimal(). A surplus of 0 or less,
         // or an exception while formatting, shows "1".
         try {

@@ -34,6 +34,8 @@ public class SellOutEditAdapter extends BaseRecyclerViewAdapter<Specs, ItemMainS
         //监听勾选变化
         binding.firstCheckBox.setOnCheckedChangeListener(new SellOutCheckedListener(this, specs, binding));
 
+        // The reused row's count listener is dropped first, so the restored count does not reach it.
+        binding.numberEdit.setTextChangedListener(null);
         //恢复数量
         if (specs.getSellOutCount() > 0) binding.numberEdit.setText(String.valueOf(specs.getSellOutCount()));
         else binding.numberEdit.setText("1");
