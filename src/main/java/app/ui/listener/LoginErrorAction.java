@@ -9,8 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Error callback of LoginViewModel.clearTableData: closes the login progress dialog and shows the
- * error message. The callback may run off the main thread, so both are posted to the UI thread.
+ * Error callback of LoginViewModel.clearTableData and of PrintClickListener's print: closes the
+ * progress dialog and shows the error message. The callback may run off the main thread, so both
+ * are posted to the UI thread.
  */
 public final class LoginErrorAction implements Function1<String, Unit> {
     public static final LoginErrorAction INSTANCE = new LoginErrorAction();

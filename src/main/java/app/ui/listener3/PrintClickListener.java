@@ -4,17 +4,15 @@ import android.view.View;
 
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
+import app.ui.listener.LoginErrorAction;
 import app.ui2.ViewDialog;
-import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogSettingDailySettlementDetailsPrintBinding;
-import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil;
 import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 
 import java.util.Collection;
 
-import kotlin.Unit;
 import org.jetbrains.anko.AsyncKt;
 
 /**
@@ -43,11 +41,7 @@ public final class PrintClickListener implements View.OnClickListener {
             ReportPrintLambda printAction = new ReportPrintLambda(fragment, this.binding, this.dialog);
             AsyncKt.doAsync(fragment, throwable -> {
                 throwable.printStackTrace();
-                UIThreadUtil.INSTANCE.postUI(() -> {
-                    PosHelper.dismissProgressDialog();
-                    ToastUtils.showShortToast(AppHelper.getStringById(R.string.operation_failed));
-                });
-                return Unit.INSTANCE;
+                return LoginErrorAction.INSTANCE.invoke(AppHelper.getStringById(R.string.operation_failed));
             }, printAction);
         }
     }
