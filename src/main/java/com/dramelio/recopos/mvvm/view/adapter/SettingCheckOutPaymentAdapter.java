@@ -29,6 +29,8 @@ public class SettingCheckOutPaymentAdapter extends BaseRecyclerViewAdapter {
         ItemSettingCheckOutPaymentBinding itemBinding = (ItemSettingCheckOutPaymentBinding) binding;
         Payment payment = (Payment) item;
         itemBinding.textView.setText(payment.getName());
+        // Rows are recycled, so the previous row's listener is dropped before the switch is set.
+        itemBinding.switchButton.checkedListeners.clear();
         // Only isEnable == 1 shows the switch on; every other value shows it off.
         if (payment.getIsEnable() == 1) {
             itemBinding.switchButton.setChecked(true);
@@ -36,8 +38,6 @@ public class SettingCheckOutPaymentAdapter extends BaseRecyclerViewAdapter {
             itemBinding.switchButton.setChecked(false);
         }
         // Replaced on every bind, so the listener holds this row's payment and position.
-        // Rows are recycled, so the previous row's listener is dropped before the new one is added.
-        itemBinding.switchButton.checkedListeners.clear();
         SettingCheckOutPaymentCheckListener checkListener = new SettingCheckOutPaymentCheckListener(this,payment,position, itemBinding);
         itemBinding.switchButton.addOnCheckedChangeListener((view, checked) -> checkListener.onCheckedChanged(null, checked));
     }

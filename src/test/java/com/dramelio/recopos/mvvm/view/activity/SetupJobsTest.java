@@ -38,6 +38,7 @@ import com.dramelio.recopos.databinding.ItemBrabeViaEditBinding;
 import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
 import com.dramelio.recopos.databinding.ItemExchangeRateEditBinding;
 import com.dramelio.recopos.databinding.ItemServiceChargeBinding;
+import com.dramelio.recopos.databinding.ItemSettingCheckOutPaymentBinding;
 import com.dramelio.recopos.databinding.ItemSettingCheckOutTaxBinding;
 import com.dramelio.recopos.databinding.ItemSoundPlaySettingDeviceBinding;
 import com.dramelio.recopos.mvvm.model.bean.ServiceChargeResult;
@@ -58,6 +59,7 @@ import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingBrabeViaFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutExchangeRateFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutNumberTableFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutPaymentFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutRoundingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutSecondNameFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutServiceChargeFragment;
@@ -403,6 +405,11 @@ public class SetupJobsTest extends ProgramTest {
         SettingCheckOutRoundingFragment rounding = (SettingCheckOutRoundingFragment) common.getChildFragmentManager().findFragmentById(R.id.extra_fragment3);
         rounding.binding.roundingSwitch.setChecked(true);
         rounding.digitsSelector.selectItem(1); // to the thousand
+        // The payments: the first row reused for a payment that is off, as on a longer list, leaves the first payment on.
+        SettingCheckOutPaymentFragment pay = (SettingCheckOutPaymentFragment) common.getChildFragmentManager().findFragmentById(R.id.extra_fragment4);
+        ItemSettingCheckOutPaymentBinding firstRow = DataBindingUtil.getBinding(holder(pay.binding.recyclerView, 0).itemView);
+        pay.paymentAdapter.bindItem(firstRow, new Payment(), 1);
+        assertEquals(1, SessionState.getShop().getPayments().get(0).getIsEnable());
 
         // The service charge page: the dine-in charge switched on.
         SettingCheckOutServiceChargeFragment charges = page(basic, R.string.service_charge_setting);
