@@ -10,6 +10,12 @@ import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto
 
 class LossRecordAdapter : BaseListAdapter<LossRecordDto>(ItemCallbackImp()) {
 
+    // Every row is bound again once the list is in, as the diff does not rebind a record that
+    // only moved, and its row number and position would stay those of its old place.
+    override fun submitList(list: List<LossRecordDto>?) {
+        super.submitList(list) { notifyItemRangeChanged(0, itemCount) }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder<ItemLossRecordBinding>
         val item = getItem(position)
@@ -45,8 +51,8 @@ class LossRecordAdapter : BaseListAdapter<LossRecordDto>(ItemCallbackImp()) {
         }
 
         override fun areContentsTheSame(oldItem: LossRecordDto, newItem: LossRecordDto): Boolean {
-            // Contents match when ids match, so an item with the same id and a changed field is
-            // not rebound.
+            // Contents match when ids match, so the diff itself does not rebind an item with the
+            // same id and a changed field.
             return oldItem.id == newItem.id
         }
     }

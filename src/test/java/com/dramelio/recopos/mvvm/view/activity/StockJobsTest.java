@@ -511,6 +511,12 @@ public class StockJobsTest extends ProgramTest {
         tap(first(losses.getWindow().getDecorView(), RecyclerView.class), 0);
         LossRecordDetailActivity detail = open(LossRecordDetailActivity.class);
         assertEquals(2, detail.lossMaterialAdapter.getItemCount());
+        // Back on the list, a later loss fetched from the cloud comes in on top: the first one is numbered 2.
+        BaseDao.insert(BaseDao.getDaoSession().getLossRecordDtoDao(), new LossRecordDto("loss-2", saved.getTime() + 1000, "u-2", "", 2000.0, "u-1", saved.getTime() + 1000, 1, "dept-1", "Dapur"));
+        losses.getViewModel().currentPage.postValue(1); // as its onResume does
+        RecyclerView rows = first(losses.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("2", first(holder(rows, 1).itemView, TextView.class).getText().toString()); // the row number
 
         // Uploaded with its materials, and the cloud's stock follows.
         await(() -> stub("lossRecords").getAsJsonArray().size() == 1 && cloudStock("mat-2", "dept-1") == 54.0);
