@@ -69,17 +69,18 @@ class AddLossRecordAdapter(
         selectedPosition = -1
     }
 
-    // Flags are rebuilt before handing the list on, so the new rows bind against a flag list of
-    // the new size. For example, 5 materials give five false flags and no selection.
+    // Flags are rebuilt once the new list is committed, so rows still bound to the old list keep
+    // a flag list of its size. For example, 5 materials give five false flags and no selection.
     override fun submitList(list: List<MaterialDto>?) {
-        checkedStates.clear()
-        if (!list.isNullOrEmpty()) {
-            list.forEach {
-                checkedStates.add(false)
+        super.submitList(list, Runnable {
+            checkedStates.clear()
+            if (!list.isNullOrEmpty()) {
+                list.forEach {
+                    checkedStates.add(false)
+                }
             }
-        }
-        selectedPosition = -1
-        super.submitList(list)
+            selectedPosition = -1
+        })
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
