@@ -106,9 +106,11 @@ class LossRecordAddOptionAdapter : BaseListAdapter<Option>(object : DiffUtil.Ite
 
     override fun submitList(list: MutableList<Option>?, commitCallback: Runnable?) {
         // States are reset once the new list is committed so that rows bind against correctly
-        // sized states. Every submit clears all selections, even for the same list.
+        // sized states. Every submit clears all selections, even for the same list, and every row
+        // is bound again, as the diff sees no change in the same options.
         super.submitList(list, Runnable {
             initCheckedStates(list)
+            notifyItemRangeChanged(0, itemCount)
             commitCallback?.run()
         })
     }
