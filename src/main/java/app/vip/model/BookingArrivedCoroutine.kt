@@ -1,10 +1,11 @@
 package app.vip.model
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 
 class BookingArrivedCoroutine(private val recordDto: ShopTableBookingRecordDto) {
     suspend operator fun invoke() {
-        // Passes an empty lambda and null, so invoke() reports no result.
-        BookingShopTableModel.saveBookRecord(recordDto, {}, null)
+        // A saved arrival refreshes the booking lists; a failed save shows its message as a toast.
+        BookingShopTableModel.saveBookRecord(recordDto, BookTableTimestampCallback) { showMessage(it) }
     }
 }

@@ -396,6 +396,10 @@ public class MemberJobsTest extends ProgramTest {
         ProgramTest.await(() -> booking("Tono").get("arrivalStatus").getAsInt() == 1);
         assertEquals(1, booking("Tono").get("arrivalStatus").getAsInt());
         assertEquals("t-2", booking("Tono").get("shopTableId").getAsString());
+        // The floor reads today's bookings again: Tono's, arrived, is no longer waiting there.
+        com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel floorModel = com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel.getInstance(floor);
+        ProgramTest.await(() -> floorModel.bookingRecords.getValue().stream().noneMatch(r -> "Tono".equals(r.getCustomName())));
+        assertTrue(floorModel.bookingRecords.getValue().stream().noneMatch(r -> "Tono".equals(r.getCustomName())));
 
         // An arrived booking can no longer be cancelled.
         java.util.List<?> records = list.getViewModel().searchAdapter.getCurrentList();
