@@ -637,8 +637,11 @@ object ProductCacheManager {
                             it.deptName = getDefaultDepartment()!!.name
                         }
                         // Keeps the id equal to formulaId + deptId, the key that addRecord writes
-                        // and reduceRecord loads.
+                        // and reduceRecord loads. The row under the old key goes, and one already
+                        // stored under the new key adds its counts to this one.
                         if (it.id.isNullOrEmpty() || it.id != it.formulaId + it.deptId) {
+                            if (it.id != null) deleteByKey(it.id)
+                            load(it.formulaId + it.deptId)?.let { stored -> it.count += stored.count; it.compatCount += stored.compatCount }
                             it.id = it.formulaId + it.deptId
                         }
                         it
@@ -713,6 +716,8 @@ object ProductCacheManager {
                             it.deptName = getDefaultDepartment()!!.name
                         }
                         if (it.id.isNullOrEmpty() || it.id != it.formulaId + it.deptId) {
+                            if (it.id != null) deleteByKey(it.id)
+                            load(it.formulaId + it.deptId)?.let { stored -> it.count += stored.count; it.compatCount += stored.compatCount }
                             it.id = it.formulaId + it.deptId
                         }
                         it

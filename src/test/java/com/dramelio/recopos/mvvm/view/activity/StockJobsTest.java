@@ -3,6 +3,7 @@ package com.dramelio.recopos.mvvm.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryRecordDtoDao;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryResultAdapter;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
@@ -310,6 +313,21 @@ public class StockJobsTest extends ProgramTest {
         assertEquals(2, uploaded.get("operationType").getAsInt());
         assertEquals(2, uploaded.getAsJsonArray("materialRecords").size());
         assertEquals(0, stub("waitRawInventory").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt());
+    }
+
+    @Test
+    public void dishesLeftWaitingWithoutADepartmentWaitInTheDefaultStoreWithItsOwn() throws Exception {
+        // An older till kept 3 sold fried rice with no department, under the recipe's id alone; the
+        // default store (Gudang, dept-0) has 2 of its own waiting.
+        WaitRawInventoryRecordDtoDao waiting = BaseDao.getDaoSession().getWaitRawInventoryRecordDtoDao();
+        waiting.insert(new WaitRawInventoryRecordDto("f-1", "f-1", 3, 3.0, "", "", System.currentTimeMillis(), "shop-1001"));
+        waiting.insert(new WaitRawInventoryRecordDto("f-1dept-0", "f-1", 2, 2.0, "dept-0", "Gudang", System.currentTimeMillis(), "shop-1001"));
+        logIn("1001", "1234"); // the start's sync puts them in order
+        await(() -> BaseDao.getDaoSession().getWaitRawInventoryMaterialDtoDao().count() == 2);
+        waiting.detachAll();
+        assertNull(waiting.load("f-1"));
+        assertEquals(5.0, waiting.load("f-1dept-0").getCompatCount(), 1e-9);
+        assertEquals(5, waiting.load("f-1dept-0").getCount());
     }
 
     @Test
