@@ -5,6 +5,7 @@ import app.core.BaseApplication
 import app.bean.util.PosHelper
 import app.business.SessionState
 import app.crash.ExceptionLogger
+import app.util.JsonUtil
 import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean
 import com.dramelio.recopos.mvvm.model.bean.StockOperate
 import com.dramelio.recopos.mvvm.model.bean.StockOperateDealWithResult
@@ -331,11 +332,13 @@ object StockModel {
     }
 
     fun uploadAllEdit() {
-        // The lock covers only taking the snapshot and starting the upload. On a 200 exactly the
-        // snapshot rows are deleted, so rows inserted after the snapshot remain for the next
-        // upload; on any other outcome every row is kept and sent again.
+        // The lock covers only taking the snapshot and starting the upload. The snapshot is
+        // detached, so saves meanwhile load rows of their own. On a 200 the snapshot rows still
+        // stored as sent are deleted, so rows inserted or saved again after the snapshot remain
+        // for the next upload; on any other outcome every row is kept and sent again.
         synchronized(stockOperateEditDtoDao) {
             stockOperateEditDtoDao.loadAll().let { loadAll ->
+                stockOperateEditDtoDao.detachAll()
                 if (loadAll.isNotEmpty()) {
                     GlobalScope.launch(Dispatchers.IO) {
                         try {
@@ -343,7 +346,7 @@ object StockModel {
                                 PosHelper.wrapBean(loadAll), ShopInfoStore.getCurrentShop()?.token.orEmpty()
                             )?.let { it as Bean<String> }?.let {
                                 if (it.code == 200) {
-                                    BaseDao.deleteInTx(stockOperateEditDtoDao, loadAll)
+                                    BaseDao.deleteInTx(stockOperateEditDtoDao, loadAll.filter { sent -> JsonUtil.toJson(sent) == JsonUtil.toJson(stockOperateEditDtoDao.load(sent.id)) })
                                 }
                             }
                         } catch (e: Exception) {
