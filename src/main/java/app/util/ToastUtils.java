@@ -66,12 +66,10 @@ public class ToastUtils {
 
     public static Toast makeToast(final String message, final int duration) {
         Toast toast = new Toast(BaseApplication.appContext);
-        View view = getToastView();
-        // getToastView returns one shared view, so setting its text here also changes the text of
-        // any toast still holding that view.
+        View view = LayoutInflater.from(BaseApplication.appContext).inflate(R.layout.toast_layout, null);
         TextView tv = view.findViewById(R.id.toast_text);
         tv.setText(message);
-        toast.setView(getToastView());
+        toast.setView(view);
         toast.setDuration(duration);
         // Sits 100dp above the bottom edge, converted to pixels by screen density. For example,
         // density 2.0 gives 200px.

@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import recopos.ProgramTest;
 
@@ -54,10 +55,12 @@ public class MainJobsTest extends ProgramTest {
         keys.onKeyInput("1002");
         login.Binding.loginButton.performClick(); // no password yet
         assertEquals(login.getString(R.string.tip_empty_pwd), toastText());
+        TextView emptyPwd = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         login.Binding.inputPassword.performClick();
         keys.onKeyInput("1234"); // the supervisor's PIN is not this user's
         login.Binding.loginButton.performClick();
         assertEquals(login.getString(R.string.tip_guide_login), toastText());
+        assertEquals(login.getString(R.string.tip_empty_pwd), emptyPwd.getText().toString()); // the first toast, still up, keeps its words
         assertFalse(login.isFinishing());
 
         keys.clear();
