@@ -29,7 +29,7 @@ public final class TakeAwayRefuseReasonObserver implements Observer {
         // Choosing a quick reason clears any typed text in the edit field; a null emission leaves
         // the field untouched.
         if (r != null) {
-            binding.reasonEditText.setText("");
+            binding.etReason.setText("");
         }
     }
 }

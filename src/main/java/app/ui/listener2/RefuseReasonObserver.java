@@ -22,7 +22,7 @@ public final class RefuseReasonObserver implements Observer {
         // Picking a quick reason empties the free-text input. A null reason leaves the input
         // unchanged.
         if (reason != null) {
-            dialogTakeAwayRefuseReasonBinding.reasonInput.setText("");
+            dialogTakeAwayRefuseReasonBinding.etReason.setText("");
         }
     }
 }

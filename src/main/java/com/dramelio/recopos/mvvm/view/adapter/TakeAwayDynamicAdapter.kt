@@ -142,7 +142,7 @@ class TakeAwayDynamicAdapter(
                     val viewModel = ViewModelProvider(activity).get(TakeAwayRefuseReasonDialogViewModel::class.java)
                     binding.viewModel = viewModel
                     binding.lifecycleOwner = activity
-                    binding.customReasonEdit.addTextChangedListener(ReasonTextWatcher(viewModel))
+                    binding.etReason.addTextChangedListener(ReasonTextWatcher(viewModel))
                     val reasonObserver = RefuseReasonObserver(binding)
                     viewModel.selectedReason.observeForever(reasonObserver)
                     binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
