@@ -44,6 +44,6 @@ public abstract class FragmentSettingTakeawayAggregationBinding extends ViewData
     this.takeawayList = takeawayList;
     this.takeawayTitleText = takeawayTitleText;
     this.takeawayValueText = takeawayValueText;
-    this.branchShopText = takeawayValueText;
+    this.branchShopText = takeawayTitleText;
   }
 }
