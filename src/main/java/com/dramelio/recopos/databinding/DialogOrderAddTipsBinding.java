@@ -37,7 +37,7 @@ public abstract class DialogOrderAddTipsBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.tipsList = tipsList;
         this.totalText = totalText;
-        this.amountView = totalText;
+        this.amountView = _root.findViewById(com.dramelio.recopos.R.id.valueInput);
         this.valueInput = _root.findViewById(com.dramelio.recopos.R.id.valueInput);
     }
 
