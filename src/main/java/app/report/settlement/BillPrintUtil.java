@@ -5083,10 +5083,10 @@ public class BillPrintUtil {
                         Specs specs = PosHelper.getDefaultSpecs(productTemp.getSpecs());
                         if (specs != null) {
                             if (productTemp.getId().equals(productId) && specs.getId().equals(specsId)) {
-                                // Matching lines are removed while num is not negative. For
-                                // example, a shortfall of 2 removes matches at num 2, 1 and 0,
-                                // which is three lines.
-                                if (num >= 0) {
+                                // Matching lines are removed while num is above zero. For
+                                // example, a shortfall of 2 removes matches at num 2 and 1, which
+                                // is two lines.
+                                if (num > 0) {
                                     num--;
                                 } else {
                                     productNew.put(i, productTemp);
@@ -5098,8 +5098,8 @@ public class BillPrintUtil {
                     }
                 }
                 for (int i = 0; i < index; i++) {
-                    // A bundle is dropped whole when any one child matches while num is not
-                    // negative. Each dropped bundle uses only one unit of num.
+                    // A bundle is dropped whole when any one child matches while num is above
+                    // zero. Each dropped bundle uses only one unit of num.
                     if (products.get(i).getCategoryId().equals("0")) {
                         boolean found = false;
                         // Category "0" lines must have a non-null child list here.
@@ -5109,7 +5109,7 @@ public class BillPrintUtil {
                             Specs specs = PosHelper.getDefaultSpecs(productTemp.getSpecs());
                             if (specs != null) {
                                 if (productTemp.getId().equals(productId) && specs.getId().equals(specsId)) {
-                                    if (num >= 0) {
+                                    if (num > 0) {
                                         num--;
                                         found = true;
                                         break;

@@ -43,6 +43,7 @@ import org.greenrobot.greendao.AbstractDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDtoDao;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
@@ -73,6 +74,7 @@ import app.ui.listener2.SplitBillNumericKeypadListener;
 import app.vip.model.SplitBillHelper;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.CommodityModel;
+import app.vip.model.SelloutUtils;
 import app.util.JsonUtil;
 import app.util.DeviceSerial;
 import app.vip.model.HardwareSync;
@@ -203,6 +205,30 @@ public class SellingJobsTest extends ProgramTest {
         OrderSettlementActivity settle = open(OrderSettlementActivity.class);
         idle();
         assertEquals(194400.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001); // 154,000 and its 10% tax, and the Nasi Goreng (no tax)
+    }
+
+    @Test
+    public void counterOrderOfADishSoldOutMeanwhileDropsAsManyLinesAsItIsShort() throws Exception {
+        MainActivity main = openShift();
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        tapCategory(ordering, "Hidangan");
+        for (int i = 0; i < 3; i++) tapProduct(ordering, "Ayam Bakar");
+        assertEquals(3, ordering.orderOptionAdapter.getItemCount());
+        // meanwhile the dish is sold out with 2 more sold than there were
+        Product line = (Product) ordering.orderOptionAdapter.getItem(0);
+        SelloutDetailDto soldOut = PosHelper.getDefaultSpecs(line.getSpecs()).getSelloutDetail();
+        soldOut.setIsSellout(1);
+        soldOut.setSurplus(-2);
+        SelloutUtils.INSTANCE.saveDetail(soldOut);
+        try {
+            pause();
+            ordering.binding.settleBtn.performClick();
+            await(() -> ordering.orderOptionAdapter.getItemCount() < 3); // the shortage shown, the order cut
+            assertEquals(1, SessionState.draftOrder.getProducts().size()); // 3 lines, 2 short
+            assertEquals(1, ordering.orderOptionAdapter.getItemCount());
+        } finally {
+            SelloutUtils.INSTANCE.resetSellout();
+        }
     }
 
     @Test
