@@ -559,6 +559,10 @@ public class PrinterService {
         }
 
         List<Bitmap> splitBitmap = ImageSplitter.splitBitmap(bitmap2, targetSize);
+        // A null bitmap splits into nothing, so there is nothing to print.
+        if (bitmap == null) {
+            return;
+        }
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
