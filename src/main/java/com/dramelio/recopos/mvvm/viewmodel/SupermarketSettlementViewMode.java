@@ -38,7 +38,7 @@ public final class SupermarketSettlementViewMode extends OrderSettlementViewMode
                 copyListRequired.add(item);
             }
         }
-        // The base computation gets the products plus their dish items appended again.
+        // The base computation gets the dish items only (copyListRequired returns a new empty list).
         List<Tax> computeProductTaxes = super.calculateOptionTaxes(copyListRequired);
         // Goes on to merge only when taxes are enabled and prices include tax; otherwise the base
         // result is returned as is.
