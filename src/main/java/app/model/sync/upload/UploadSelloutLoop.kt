@@ -85,12 +85,7 @@ class UploadSelloutLoop {
                 val queueLog = "doWork  ${scope.hashCode()} 当前沽清任务队列: ${UploadSelloutQueue.queue}"
                 // an empty task is dropped and the next one follows after 1s; an upload attempt waits 10s
                 val emptyTask: Boolean = if (incrementalSync != null && incrementalSync == 0 && upParam.isAllEmpty()) {
-                    // An enqueue meanwhile may have replaced the queue; the head leaves only while it
-                    // is still this task.
-                    synchronized(UploadSelloutQueue::class.java) {
-                        if (UploadSelloutQueue.queue.firstOrNull() == incrementalSync) UploadSelloutQueue.queue.poll()
-                        UploadSelloutQueue.INSTANCE.persistQueue()
-                    }
+                    UploadSelloutQueue.pollIfHead(incrementalSync)
                     true
                 } else {
                     try {
@@ -101,12 +96,7 @@ class UploadSelloutLoop {
                             // Details are marked uploaded only for type 0 tasks, and only after
                             // the server accepts them.
                             if (incrementalSync != null && incrementalSync == 0) SelloutUtils.INSTANCE.markUploaded()
-                            // A task enqueued during the upload may have replaced the queue; the
-                            // head leaves only while it is still the task sent.
-                            synchronized(UploadSelloutQueue::class.java) {
-                                if (UploadSelloutQueue.queue.firstOrNull() == incrementalSync) UploadSelloutQueue.queue.poll()
-                                UploadSelloutQueue.INSTANCE.persistQueue()
-                            }
+                            UploadSelloutQueue.pollIfHead(incrementalSync)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

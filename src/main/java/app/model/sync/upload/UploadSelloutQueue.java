@@ -126,6 +126,17 @@ public final class UploadSelloutQueue {
     }
 
     /**
+     * Drops the head once its task is done. An enqueue meanwhile may have replaced the queue, so
+     * the head leaves only while it is still that task.
+     */
+    public static final synchronized void pollIfHead(Integer type) {
+        if (Intrinsics.areEqual(CollectionsKt.firstOrNull(queue), type)) {
+            queue.poll();
+        }
+        INSTANCE.persistQueue();
+    }
+
+    /**
      * Only a master shop queues work. Otherwise nothing is stored and no loop starts.
      */
     public static final synchronized void enqueue(int type, boolean needTryLaunchLoop) {
